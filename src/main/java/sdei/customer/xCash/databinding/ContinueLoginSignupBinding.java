@@ -1,0 +1,31 @@
+package sdei.customer.xCash.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import sdei.customer.xCash.features.loginRegistration.continueLoginSignup.LoginSignupViewModel;
+import sdei.customer.xCash.widgets.CustomTextView;
+import sdei.customer.xCash.widgets.viewPagers.images.ImagesViewPager;
+
+/**
+ * Abstract base for the login/signup layout binding. Only titleText is kept as a field, and the
+ * concrete class supplies setLoginModel.
+ */
+public abstract class ContinueLoginSignupBinding extends ViewDataBinding {
+    @Bindable
+    protected LoginSignupViewModel mLoginmodel;
+    @NonNull
+    public final CustomTextView titleText;
+
+    protected ContinueLoginSignupBinding(Object bindingComponent, View root, int localFieldCount
+        , ImagesViewPager ImagesViewPager, CustomTextView titleText) {
+        super(bindingComponent, root, localFieldCount);
+        this.titleText = titleText;
+    }
+    public abstract void setLoginModel(@Nullable LoginSignupViewModel loginModel);
+
+}

@@ -1,0 +1,43 @@
+package sdei.customer.xCash.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Six included ServiceLayoutBinding tabs and no bindable variables of its own.
+ */
+public abstract class ShortcutsBinding extends ViewDataBinding {
+    @NonNull
+    public final ServiceLayoutBinding firstTab;
+    @NonNull
+    public final ServiceLayoutBinding secondTab;
+    @NonNull
+    public final ServiceLayoutBinding thirdTab;
+    @NonNull
+    public final ServiceLayoutBinding fourthTab;
+    @NonNull
+    public final ServiceLayoutBinding fifthTab;
+    @NonNull
+    public final ServiceLayoutBinding sixthTab;
+
+    /**
+     * Each tab is assigned and then passed to N; a new tab needs both steps, in that order.
+     */
+    protected ShortcutsBinding(Object _bindingComponent, View _root, int _localFieldCount, ServiceLayoutBinding firstTab, ServiceLayoutBinding secondTab, ServiceLayoutBinding thirdTab, ServiceLayoutBinding fourthTab, ServiceLayoutBinding fifthTab, ServiceLayoutBinding sixthTab) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.firstTab = firstTab;
+        this.N(this.firstTab);
+        this.secondTab = secondTab;
+        this.N(this.secondTab);
+        this.thirdTab = thirdTab;
+        this.N(this.thirdTab);
+        this.fourthTab = fourthTab;
+        this.N(this.fourthTab);
+        this.fifthTab = fifthTab;
+        this.N(this.fifthTab);
+        this.sixthTab = sixthTab;
+        this.N(this.sixthTab);
+    }
+}

@@ -1,0 +1,39 @@
+package sdei.customer.xCash.features.appsFlyerLinkHandling.referralProgram.invitedList;
+
+import customer.dlc.xcash.R;
+
+import sdei.customer.xCash.databinding.WebProgressBinding;
+import sdei.customer.xCash.features.internal.base.BaseRecyclerAdapter;
+import sdei.customer.xCash.web.model.referral.InvitedFriend;
+
+/**
+ * Shows one invited friend per row, with the progress bar set from that friend's progress. Row
+ * count and items come from the data source.
+ */
+public class InvitedListAdapter extends BaseRecyclerAdapter<WebProgressBinding> {
+
+  private final InvitedDataSource dataSource;
+
+  public InvitedListAdapter(InvitedDataSource dataSource) {
+    this.dataSource = dataSource;
+    setShowSpace(false);
+  }
+
+  @Override
+  public int getItemLayout() {
+    return R.layout.inflator_invited_list;
+  }
+
+  @Override
+  protected void onBindItem(int position, BaseRecyclerAdapter<WebProgressBinding>.ViewHolder holder) {
+    InvitedFriend webViewModel = dataSource.getItem(position);
+    holder.binding.progressBar.setProgress(webViewModel.getProgress());
+    holder.binding.setWebModel(webViewModel);
+    holder.binding.q();
+  }
+
+  @Override
+  public int getDataCount() {
+    return dataSource.getItemCount();
+  }
+}

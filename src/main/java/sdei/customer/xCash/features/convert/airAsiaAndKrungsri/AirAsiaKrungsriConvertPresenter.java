@@ -1,0 +1,455 @@
+package sdei.customer.xCash.features.convert.airAsiaAndKrungsri;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.SeekBar;
+
+import androidx.databinding.ObservableField;
+
+import customer.dlc.xcash.R;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import sdei.customer.xCash.features.convert.convertIn.maybank.ConvertInDetails;
+import sdei.customer.xCash.features.fingerPrintScan.FingerprintActivity;
+import sdei.customer.xCash.features.internal.base.BasePresenter;
+import sdei.customer.xCash.features.setPin.SetPinActivity;
+import sdei.customer.xCash.features.showWebPage.ShowWebPageActivity;
+import sdei.customer.xCash.utilsG.AnalyticsTracker;
+import sdei.customer.xCash.utilsG.AnalyticsTracker2;
+import sdei.customer.xCash.utilsG.Callback;
+import sdei.customer.xCash.utilsG.CommonUtils;
+import sdei.customer.xCash.utilsG.DialogManager;
+import sdei.customer.xCash.web.ResultCallback;
+import sdei.customer.xCash.web.api.ConvertApi;
+import sdei.customer.xCash.web.model.BaseModel;
+import sdei.customer.xCash.web.model.TransactionCompleteModel;
+
+/**
+ * Presenter for the convert screen. A slider picks an amount, which is converted with the issuer
+ * rate into a second field; altFlow swaps which field holds the slider value.
+ */
+public class AirAsiaKrungsriConvertPresenter extends BasePresenter<AirAsiaKrungsriConvertView> implements ConvertFormViewModel {
+    /**
+     * ZERO, REQUEST_SET_PIN and REQUEST_REVIEW are request codes matched in onActivityResult; ONE
+     * (200) and ONE_HUNDRED (100) are amounts and step sizes.
+     */
+    private static final int ZERO = 77;
+    private static final int REQUEST_SET_PIN = 78;
+    private static final int REQUEST_REVIEW = 79;
+    private static final int ONE = 200;
+    private static final int ONE_HUNDRED = 100;
+
+    /**
+     * Until a balance loads, step, min and max are all 200, so the slider range is (200 - 200) /
+     * 200 = 0 stops.
+     */
+    protected int step = ONE;
+    protected int maxAmount = ONE;
+    protected int minAmount = ONE;
+    protected boolean altFlow;
+    protected ObservableField<String> bigPointAmount = new ObservableField<>();
+    protected ObservableField<String> pointsAmount = new ObservableField<>();
+    protected ObservableField<String> minAmountField = new ObservableField<>();
+    protected ObservableField<String> balanceText = new ObservableField<>();
+    /**
+     * Becomes true once a balance has set up the slider. It is exposed through getLoading, and
+     * onCardSelectClick sends a conversion only while it is true.
+     */
+    protected ObservableField<Boolean> readyFlag = new ObservableField<>();
+    protected String currentAmount = "0";
+    protected SeekBar seekBar;
+    protected ConvertInDetails pointIssuer;
+
+    public AirAsiaKrungsriConvertPresenter() {
+        bigPointAmount.set("");
+        pointsAmount.set("");
+        minAmountField.set("");
+        balanceText.set("");
+        readyFlag.set(false);
+    }
+
+    @Override
+    public void onPointsClick(View v) {
+        // SeekBar clamps progress to 0..max; a change fires the listener that recomputes both
+        // amount fields. Requires setupSeekBar to have run.
+        seekBar.setProgress(seekBar.getProgress() + 1);
+    }
+
+    @Override
+    public void onCardSelectClick(View v) {
+        if (getView().getUser().isRestricted()) {
+            DialogManager.getInstance().showRestrictedDialog(getView().getContext());
+        } else if (readyFlag.get()) {
+            if (getAltFlow()) {
+                confirmAltConvertIn();
+            } else {
+                confirmConvertIn();
+            }
+        } else {
+            FingerprintActivity.start(getView().getContext(), getView().getUser());
+        }
+    }
+
+    /**
+     * Strips commas and multiplies by the issuer rate, rounded. Example: "1,500" at rate "0.5"
+     * gives "750". Empty gives "0"; with no issuer, the unscaled amount is returned.
+     */
+    protected String formatRequestedAmount() {
+        String amount = currentAmount;
+        if (amount.contains(",")) {
+            amount = amount.replaceAll(",", "");
+        }
+        if (amount.isEmpty()) return "0";
+        if (pointIssuer != null) {
+            amount = getAltFlow() ? Math.round(Integer.parseInt(amount) * Float.parseFloat(pointIssuer.getRate())) + "" :
+                    Math.round(Integer.parseInt(amount) * Float.parseFloat(pointIssuer.getRate())) + "";
+        }
+
+        return amount;
+    }
+
+    public void confirmConvertIn() {
+        sendConvertIn();
+    }
+
+    public void confirmAltConvertIn() {
+        sendConvertInAlt();
+    }
+
+    public void loadPointIssuer(String Id, SeekBar seekbar) {
+        getView().showLoading();
+        subscribeRequest(createService(ConvertApi.class).getPointIssuers(Id), new ResultCallback<BaseModel<List<ConvertInDetails>>>() {
+            @Override
+            public void onSuccess(BaseModel<List<ConvertInDetails>> model) {
+                getView().hideLoading();
+                // Only the first issuer in the list is used. The slider is set up after it
+                // arrives, so conversions always have a rate.
+                pointIssuer = model.getData().get(0);
+                getView().showPointIssuer(pointIssuer);
+                setupSeekBar(seekbar);
+            }
+
+            @Override
+            public void onError(String error) {
+                getView().showAlert(error);
+            }
+        });
+    }
+
+    private void setupSeekBar(SeekBar seekBar) {
+        this.seekBar = seekBar;
+        // Progress p maps to minAmount + p * step. Integer division drops a partial step: min 100,
+        // step 100, max 1050 gives 9 stops, topping out at 1000.
+        seekBar.setMax((maxAmount - minAmount) / step);
+        seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                currentAmount = CommonUtils.formatAmount(String.valueOf((double) (minAmount + (progress * step))));
+                // In alt flow the slider value is the big-point amount and the points amount is
+                // derived; otherwise the roles are reversed.
+                if (getAltFlow()) {
+                    bigPointAmount.set(currentAmount);
+                    pointsAmount.set(CommonUtils.formatAmount(formatRequestedAmount()));
+                } else {
+                    pointsAmount.set(currentAmount);
+                    bigPointAmount.set(CommonUtils.formatAmount(formatRequestedAmount()));
+                }
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+
+            }
+        });
+    }
+
+    private void loadMemberBalance() {
+        getView().showLoading();
+        subscribeRequest(createService(ConvertApi.class).getMemberBalance(), new ResultCallback<BaseModel<MemberBalanceModel>>() {
+            @Override
+            public void onSuccess(BaseModel<MemberBalanceModel> model) {
+                getView().hideLoading();
+                AnalyticsTracker2.getInstance().logMemberBalance(model.getData().getFormattedBalance());
+                MemberBalanceModel balance = model.getData();
+
+                // A low balance only shows an alert. The slider and readyFlag keep their previous
+                // state.
+                if (balance.isBalanceLow()) {
+                    getView().showAlert(getView().getContext().getString(R.string.low_balance_to_convert_in));
+                } else {
+                    minAmountField.set("200");
+                    balanceText.set(balance.getFormattedBalance());
+                    maxAmount = Math.round(balance.getBalance());
+                    step = ONE;
+                    minAmount = ONE;
+                    // seekBar must already be set by setupSeekBar, so this depends on
+                    // loadPointIssuer having succeeded first.
+                    seekBar.setMax((maxAmount - minAmount) / step);
+                    readyFlag.set(true);
+                    // Below 400 the range (round(b) - 200) / 200 is 0, so progress cannot change
+                    // and the listener never fires. The amount is filled in by hand. For larger
+                    // balances the fields keep their old values until the slider moves.
+                    if (balance.getBalance() < 2 * ONE) {
+                        currentAmount = ONE + "";
+                        if (getAltFlow()) {
+                            bigPointAmount.set(currentAmount);
+                            pointsAmount.set(CommonUtils.formatAmount(formatRequestedAmount()));
+                        } else {
+                            pointsAmount.set(currentAmount);
+                            bigPointAmount.set(CommonUtils.formatAmount(formatRequestedAmount()));
+                        }
+                    }
+                    getView().showMemberBalance(balance);
+                }
+            }
+
+            @Override
+            public void onError(String error) {
+                getView().showError(error);
+                AnalyticsTracker2.getInstance().logMemberBalanceError(error);
+            }
+        });
+    }
+
+    private void sendConvertIn() {
+        getView().showLoading();
+        // The request sends the big-point field. In the normal flow that is the rate-converted
+        // value; in alt flow it is the slider value.
+        String amount = getKrungsriPoints().get();
+        if (amount.contains(",")) {
+            amount = amount.replaceAll(",", "");
+        }
+
+        subscribeRequest(createService(ConvertApi.class).convertIn(amount, pointIssuer.getId()),
+                new ResultCallback<BaseModel<TransactionCompleteModel>>() {
+                    @Override
+                    public void onSuccess(BaseModel<TransactionCompleteModel> model) {
+                        getView().hideLoading();
+                        // The success event carries the transaction ID. The failure event below
+                        // has none, but adds the failure message.
+                        Map<String, String> reqBody = new HashMap<>();
+                        reqBody.put("af_customer_user_id", getView().getUser().getUserId());
+                        reqBody.put("Phone Number", getView().getUser().getPhoneNumber());
+                        reqBody.put("Transaction ID", model.getData().getTransactionId());
+                        reqBody.put("Point Issuer ID", pointIssuer.getId());
+                        reqBody.put("amount", getAmount().get());
+                        reqBody.put("BigPoint", getKrungsriPoints().get());
+                        reqBody.put("Transaction Status", "Success");
+                        reqBody.put("Point Issuer Name", pointIssuer.getName());
+                        AnalyticsTracker.getInstance().trackConvertIn(getView().getContext(), reqBody);
+                        getView().showTransactionComplete(model.getData());
+                    }
+
+                    @Override
+                    public void onError(String error) {
+                        getView().showAlert(error);
+                        Map<String, String> reqBody = new HashMap<>();
+                        reqBody.put("af_customer_user_id", getView().getUser().getUserId());
+                        reqBody.put("Phone Number", getView().getUser().getPhoneNumber());
+                        reqBody.put("Point Issuer ID", pointIssuer.getId());
+                        reqBody.put("amount", getAmount().get());
+                        reqBody.put("BigPoint", getKrungsriPoints().get());
+                        reqBody.put("Transaction Status", "Fail");
+                        reqBody.put("Point Issuer Name", pointIssuer.getName());
+                        reqBody.put("Failure Message", error);
+                        AnalyticsTracker.getInstance().trackConvertIn(getView().getContext(), reqBody);
+                    }
+                });
+    }
+
+    /**
+     * Same as sendConvertIn, but it calls the alt API and alt tracking. On failure the alert is
+     * shown after tracking.
+     */
+    private void sendConvertInAlt() {
+        getView().showLoading();
+        String amount = getKrungsriPoints().get();
+        if (amount.contains(",")) {
+            amount = amount.replaceAll(",", "");
+        }
+        subscribeRequest(createService(ConvertApi.class).convertInAlt(amount, pointIssuer.getId()),
+                new ResultCallback<BaseModel<TransactionCompleteModel>>() {
+                    @Override
+                    public void onSuccess(BaseModel<TransactionCompleteModel> model) {
+                        getView().hideLoading();
+                        Map<String, String> reqBody = new HashMap<>();
+                        reqBody.put("af_customer_user_id", getView().getUser().getUserId());
+                        reqBody.put("Phone Number", getView().getUser().getPhoneNumber());
+                        reqBody.put("Transaction ID", model.getData().getTransactionId());
+                        reqBody.put("Point Issuer ID", pointIssuer.getId());
+                        reqBody.put("amount", getAmount().get());
+                        reqBody.put("BigPoint", getKrungsriPoints().get());
+                        reqBody.put("Transaction Status", "Success");
+                        reqBody.put("Point Issuer Name", pointIssuer.getName());
+                        AnalyticsTracker.getInstance().trackConvertInAlt(getView().getContext(), reqBody);
+                        getView().showTransactionComplete(model.getData());
+                    }
+
+                    @Override
+                    public void onError(String error) {
+                        Map<String, String> reqBody = new HashMap<>();
+                        reqBody.put("af_customer_user_id", getView().getUser().getUserId());
+                        reqBody.put("Phone Number", getView().getUser().getPhoneNumber());
+                        reqBody.put("Point Issuer ID", pointIssuer.getId());
+                        reqBody.put("amount", getAmount().get());
+                        reqBody.put("BigPoint", getKrungsriPoints().get());
+                        reqBody.put("Transaction Status", "Fail");
+                        reqBody.put("Point Issuer Name", pointIssuer.getName());
+                        reqBody.put("Failure Message", error);
+                        AnalyticsTracker.getInstance().trackConvertInAlt(getView().getContext(), reqBody);
+                        getView().showAlert(error);
+                    }
+                });
+    }
+
+    private void sendConvertOut() {
+        // Only the normal flow requires a user balance of at least 100. Float.parseFloat throws if
+        // the balance string is not numeric.
+        if (!getAltFlow() && Float.parseFloat(getView().getUser().getBalance()) < ONE_HUNDRED) {
+            getView().showError(getView().getContext().getString(R.string.low_balance_to_convertout_error));
+            return;
+        }
+        getView().showLoading();
+        subscribeRequest(createService(ConvertApi.class).getConvertOutUrl(), new ResultCallback<BaseModel<Object>>() {
+            @Override
+            public void onSuccess(BaseModel<Object> model) {
+                getView().hideLoading();
+                AnalyticsTracker2.getInstance().logConvertOut(model.getData().toString());
+                // The response data is used as the page URL, titled with the issuer name.
+                ShowWebPageActivity.start(getView().getContext(), pointIssuer.getName(), model.getData().toString());
+            }
+
+            @Override
+            public void onError(String error) {
+                getView().showError(error);
+                AnalyticsTracker2.getInstance().logConvertOutError(error);
+            }
+        });
+    }
+
+    public void proceedConvertOut() {
+        sendConvertOut();
+    }
+
+    @Override
+    public void onConfirmClick(View v) {
+        // Steps the slider down one stop. Progress is clamped at 0.
+        seekBar.setProgress(seekBar.getProgress() - 1);
+    }
+
+    public boolean getAltFlow() {
+        return altFlow;
+    }
+
+    public void setAltFlow(boolean altFlow) {
+        this.altFlow = altFlow;
+    }
+
+    @Override
+    public ObservableField<String> getPointsBalance() {
+        return balanceText;
+    }
+
+    @Override
+    public ObservableField<String> getCardName() {
+        return minAmountField;
+    }
+
+    @Override
+    public ObservableField<String> getKrungsriPoints() {
+        return bigPointAmount;
+    }
+
+    @Override
+    public ObservableField<String> getAmount() {
+        return pointsAmount;
+    }
+
+    @Override
+    public ObservableField<Boolean> getLoading() {
+        return readyFlag;
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+
+        if (resultCode == Activity.RESULT_OK) {
+            if (requestCode == REQUEST_SET_PIN) {
+                proceedConvertOut();
+            } else if (requestCode == ZERO) {
+                // Expects a "data" extra holding the entered PIN. It must match the user's PIN
+                // before convert-out proceeds.
+                if (data.getStringExtra("data").equals(getView().getUser().getPin())) {
+                    proceedConvertOut();
+                    AnalyticsTracker2.getInstance().logPinMatched();
+                } else {
+                    getView().showAlert(getView().getContext().getString(R.string.pin_not_matched_error));
+                    AnalyticsTracker2.getInstance().logPinMismatched();
+                }
+            } else if (requestCode == REQUEST_REVIEW) {
+                // After review, alt flow reloads the member balance from the server. The normal
+                // flow rebuilds from the user's cached balance.
+                if (getAltFlow()) {
+                    refreshBalance();
+                } else {
+                    setupConvertIn();
+                }
+            }
+        } else {
+            // A cancelled PIN setup offers a retry. Other cancelled requests are ignored.
+            if (requestCode == REQUEST_SET_PIN) {
+                DialogManager.getInstance().showConfirmDialog(getView().getContext(), getView().getContext().getString(R.string.try_6_digit_pin), new Callback<Boolean>() {
+                    @Override
+                    public void onValue(Boolean value) {
+                        if (value) {
+                            SetPinActivity.start(getView().getContext());
+                        }
+                    }
+                });
+            }
+        }
+
+    }
+
+    public void refreshBalance() {
+        loadMemberBalance();
+    }
+
+    /**
+     * Sets 100-point stops from the user's balance. Example: 550.4 rounds to 550, giving (550 -
+     * 100) / 100 = 4 stops, so amounts run 100 to 500.
+     */
+    public void setupConvertIn() {
+        float balance = Float.parseFloat(getView().getUser().getBalance());
+        if (!(balance < ONE_HUNDRED)) {
+            step = ONE_HUNDRED;
+            minAmount = step;
+            maxAmount = Math.round(balance);
+            minAmountField.set(ONE_HUNDRED + "");
+            balanceText.set(getView().getUser().getFormattedBalance());
+            seekBar.setMax((maxAmount - minAmount) / step);
+            readyFlag.set(true);
+
+            // Sets the first stop directly, because resetting the range may not change progress
+            // and so would not fire the listener.
+            currentAmount = step + "";
+            if (getAltFlow()) {
+                bigPointAmount.set(currentAmount);
+                pointsAmount.set(CommonUtils.formatAmount(formatRequestedAmount()));
+            } else {
+                pointsAmount.set(currentAmount);
+                bigPointAmount.set(CommonUtils.formatAmount(formatRequestedAmount()));
+            }
+        } else {
+            getView().showAlert(getView().getContext().getString(R.string.low_balance_to_convert_in));
+        }
+    }
+}

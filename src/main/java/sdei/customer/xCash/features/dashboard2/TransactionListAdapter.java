@@ -1,0 +1,49 @@
+package sdei.customer.xCash.features.dashboard2;
+
+import customer.dlc.xcash.R;
+
+import java.util.List;
+
+import sdei.customer.xCash.databinding.TransactionListBinding;
+import sdei.customer.xCash.features.internal.base.BaseRecyclerAdapter;
+import sdei.customer.xCash.web.model.TransactionListModel;
+
+public class TransactionListAdapter extends BaseRecyclerAdapter<TransactionListBinding> {
+
+    /**
+     * Holds the list passed in rather than a copy, so the caller's later changes show after a
+     * notify. It must not be null.
+     */
+    private List<TransactionListModel> stories;
+    private final TransactionClickListener clickListener;
+
+    public TransactionListAdapter(List<TransactionListModel> stories, TransactionClickListener clickListener) {
+        this.stories = stories;
+        this.clickListener = clickListener;
+    }
+
+    public List<TransactionListModel> getStories() {
+        return stories;
+    }
+
+    /**
+     * Every row gets the same listener as its binding's view model, plus its own transaction.
+     */
+    @Override
+    protected void onBindViewHolder(int position, ViewHolder holder) {
+        ((TransactionListBinding) holder.binding).setViewModel(clickListener);
+        ((TransactionListBinding) holder.binding).setTransaction(stories.get(position));
+        ((TransactionListBinding) holder.binding).q();
+    }
+
+    @Override
+    public int getItemCount() {
+        return stories.size();
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.inflator_transactionlist;
+    }
+
+}

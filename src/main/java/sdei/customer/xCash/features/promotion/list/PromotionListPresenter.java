@@ -1,0 +1,127 @@
+package sdei.customer.xCash.features.promotion.list;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import sdei.customer.xCash.features.internal.base.BasePresenter;
+import sdei.customer.xCash.features.promotionAds.promotions.previewPromotion.PromotionDetailsActivity;
+import sdei.customer.xCash.localDB.AppDatabase;
+import sdei.customer.xCash.web.ResultCallback;
+import sdei.customer.xCash.web.api.MerchantApi;
+import sdei.customer.xCash.web.api.PromotionApi;
+import sdei.customer.xCash.web.model.BaseModel;
+import sdei.customer.xCash.web.model.PromotionListModel;
+import sdei.customer.xCash.web.model.ShopDetailsModel;
+
+/**
+ * Holds the current promotion list and serves it to the adapter. shopId stays null for the general
+ * list.
+ */
+public class PromotionListPresenter extends BasePresenter<PromotionListView>
+    implements PromotionDataSource {
+
+
+  private List<PromotionListModel> promotions;
+  private String shopId;
+
+  @Override
+  public void onPromotionClick(View view, PromotionListModel model) {
+
+    // A null shopId opens the general preview; once a shop has been loaded, the shop preview opens
+    // instead.
+    if (shopId == null)
+      PromotionDetailsActivity.openPreview(getView().getViewContext(), model.getId(), "promotion");
+    else
+      PromotionDetailsActivity.openShopPreview(getView().getViewContext(), model.getId(), "promotion");
+  }
+
+  public void loadPromotions() {
+    // Reads the cached promotions. An empty cache triggers a server fetch, but the empty list is
+    // still shown in the meantime.
+    AppDatabase.getInstance(getView().getViewContext()).getMessageDao().getAll()
+        .subscribeOn(io.reactivex.g0.a.c())
+        .observeOn(io.reactivex.z.c.a.c())
+        .subscribe(new io.reactivex.observers.c_2<List<PromotionListModel>>() {
+          @Override
+          public void onNext(List<PromotionListModel> list) {
+            // nothing cached yet, fetch from the server
+            if (list.isEmpty())
+              loadShopPromotions();
+            // The list is stored before showPromotions because the adapter reads rows through
+            // getPromotion.
+            promotions = list;
+            getView().showPromotions(promotions);
+          }
+
+          @Override
+          public void onComplete() {
+          }
+
+          @Override
+          public void onError(Throwable e) {
+          }
+        });
+  }
+
+  public void loadShopPromotions() {
+    subscribeRequest(
+        ((PromotionApi) createService(PromotionApi.class)).getPromotionList(),
+        new ResultCallback<BaseModel<List<PromotionListModel>>>() {
+          @Override
+          public void onError(String message) {
+            getView().showMessage(message);
+          }
+
+          @Override
+          public void onSuccess(BaseModel<List<PromotionListModel>> data) {
+            getView().hideLoading();
+            // Server results replace the list. loadShopPromotions does not call showPromotions
+            // itself.
+            promotions = data.getData();
+            // Results are cached only when non-empty, so an empty response leaves the cache as it
+            // was.
+            if (!promotions.isEmpty())
+              AppDatabase.getInstance(getView().getViewContext()).getMessageDao().insertAll(data.getData())
+                  .r(io.reactivex.g0.a.c())
+                  .n(io.reactivex.z.c.a.c())
+                  .o();
+          }
+        });
+  }
+
+  public void loadShopDetails(String shopId) {
+    getView().showLoading();
+    // Setting shopId here is what makes later clicks open the shop preview.
+    this.shopId = shopId;
+    subscribeRequest(
+        ((MerchantApi) createService(MerchantApi.class)).getShop(shopId),
+        new ResultCallback<BaseModel<ShopDetailsModel>>() {
+          @Override
+          public void onError(String message) {
+            // On failure an empty list is still shown, so the screen gets an adapter.
+            getView().showPromotions(new ArrayList<>());
+          }
+
+          @Override
+          public void onSuccess(BaseModel<ShopDetailsModel> data) {
+            getView().hideLoading();
+            promotions = data.getData().getPromotionsList();
+            getView().showPromotions(promotions);
+          }
+        });
+  }
+
+  @Override
+  public PromotionListModel getPromotion(int position) {
+    // Position must be below getCount(), and promotions must already be set.
+    return promotions.get(position);
+  }
+
+  @Override
+  public int getCount() {
+    // Returns zero before any load, so the adapter can ask for the count before data arrives.
+    return promotions == null ? 0 : promotions.size();
+  }
+}

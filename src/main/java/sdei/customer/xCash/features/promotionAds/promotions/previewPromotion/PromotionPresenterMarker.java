@@ -1,0 +1,7 @@
+package sdei.customer.xCash.features.promotionAds.promotions.previewPromotion;
+
+/**
+ * Declares nothing; PromotionDetailsPresenter implements it.
+ */
+public interface PromotionPresenterMarker {
+}

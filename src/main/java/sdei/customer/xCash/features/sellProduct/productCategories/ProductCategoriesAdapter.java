@@ -1,0 +1,64 @@
+package sdei.customer.xCash.features.sellProduct.productCategories;
+
+import customer.dlc.xcash.R;
+
+import java.util.List;
+
+import sdei.customer.xCash.databinding.ProductCategoryItemBinding3;
+import sdei.customer.xCash.features.internal.base.BaseRecyclerAdapter;
+import sdei.customer.xCash.utilsG.ViewClickListener;
+import sdei.customer.xCash.utilsG.imagebinding.ImageBindingAdapters;
+
+/**
+ * Category strip items. Clicks go to the ViewClickListener passed in, which is the presenter.
+ */
+public class ProductCategoriesAdapter  extends BaseRecyclerAdapter<ProductCategoryItemBinding3> {
+
+    private List<ProductCategoryModel> categories;
+    private ViewClickListener presenterHelper;
+
+    public ProductCategoriesAdapter(List<ProductCategoryModel> categories, ViewClickListener presenterHelper) {
+        this.categories = categories;
+        this.presenterHelper = presenterHelper;
+
+        setLoadMoreEnabled(false);
+    }
+
+    @Override
+    protected void bindItem(int position, BindingHolder holder) {
+        holder.binding.setListener(presenterHelper);
+
+        ProductCategoryModel category=categories.get(position);
+        holder.binding.setCategory(category);
+        // The selection flag is set by the presenter on click, and shows after the adapter is
+        // refreshed.
+        if (category.isSelected()){
+            holder.binding.nameText.g();
+        }else {
+            holder.binding.nameText.h();
+        }
+        // The "All" entry is built locally without an image, so it uses a local drawable.
+        if (category.getIdString().equals("-1")){
+            holder.binding.iconImage.setImageResource(R.drawable.ic_all_categories);
+        }else {
+            ImageBindingAdapters.loadCircleImage(holder.binding.iconImage,category.getImage());
+
+        }
+
+        holder.binding.q();
+    }
+
+    @Override
+    public int getItemCount() {
+        if (categories==null){
+            return 8;
+        }else {
+            return categories.size();
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.inflator_product_categories;
+    }
+}

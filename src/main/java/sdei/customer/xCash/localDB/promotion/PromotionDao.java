@@ -1,0 +1,28 @@
+package sdei.customer.xCash.localDB.promotion;
+
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.Query;
+
+import io.reactivex.Completable;
+import io.reactivex.m;
+
+import java.util.List;
+
+import sdei.customer.xCash.web.model.PromotionListModel;
+
+@Dao
+public interface PromotionDao {
+    @Query("SELECT * FROM PromotionListModel")
+    m<List<PromotionListModel>> getAllPromotions();
+
+    @Insert
+    Completable insertAll(List<PromotionListModel> promotions);
+
+    /**
+     * Separate from insertAll. A full refresh must chain both calls, and they do not run as one
+     * unit.
+     */
+    @Query("DELETE FROM PromotionListModel")
+    Completable deleteAll();
+}

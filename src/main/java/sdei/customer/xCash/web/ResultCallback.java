@@ -1,0 +1,9 @@
+package sdei.customer.xCash.web;
+
+/**
+ * ApiHelper calls onSuccess only for successful models. onError's message may be null.
+ */
+public interface ResultCallback<G> {
+    void onSuccess(G ring);
+    void onError(String errorMsg);
+}

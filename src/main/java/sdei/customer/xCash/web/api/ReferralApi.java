@@ -1,0 +1,45 @@
+package sdei.customer.xCash.web.api;
+
+import io.reactivex.m;
+
+import java.util.List;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+
+import sdei.customer.xCash.web.model.BaseModel;
+import sdei.customer.xCash.web.model.referral.InvitedFriend;
+import sdei.customer.xCash.web.model.referral.ReferralInfo;
+
+/**
+ * Referral calls. Every response is wrapped in BaseModel, so check isSuccess before reading
+ * getData; the BaseModel<Object> calls leave data untyped and callers use only status and message.
+ */
+public interface ReferralApi
+{
+    @FormUrlEncoded
+    @POST("customer/verifyReferralCode")
+    m<BaseModel<Object>> verifyReferral(@Field("code") String code, @Field("type") String type);
+
+    @GET("customer/getReferralCode")
+    m<BaseModel<Object>> getReferralCode();
+
+    @FormUrlEncoded
+    @POST("customer/inviteFriend")
+    m<BaseModel<Object>> inviteFriend(@Field("code") String code);
+
+    /**
+     * Joined friends arrive as a list inside data.
+     */
+    @GET("customer/joinedFriendList")
+    m<BaseModel<List<InvitedFriend>>> getJoinedFriendList();
+
+    @GET("customer/referEarnText")
+    m<BaseModel<ReferralInfo>> getReferEarnText();
+
+    @FormUrlEncoded
+    @POST("customer/userRegisteredViaCompanyInvitation")
+    m<BaseModel<Object>> registerViaCompanyInvitation(@Field("code") String code, @Field("phone_number") String  phoneNumber);
+}
