@@ -12,25 +12,25 @@ import java.util.List;
 
 import sdei.customer.xCash.databinding.ActivityListWithDarkToolbarBinding;
 import sdei.customer.xCash.databinding.ActivityPromotionDetailsBinding;
-import sdei.customer.xCash.databinding.ActivityStatementListOnlyBindingImpl;
-import sdei.customer.xCash.databinding.ActivityTermsAndConditionsBindingImpl;
-import sdei.customer.xCash.databinding.ActivityThe1ConvertInBindingImpl;
-import sdei.customer.xCash.databinding.ActivityTopUpHistoryBindingImpl;
-import sdei.customer.xCash.databinding.ActivityTopUpMainBindingImpl;
-import sdei.customer.xCash.databinding.ActivityTransactionCompleteBindingImpl;
-import sdei.customer.xCash.databinding.ActivityTransactionWaitBindingImpl;
-import sdei.customer.xCash.databinding.ActivityTransferDeepLinkBindingImpl;
-import sdei.customer.xCash.databinding.ActivityTransferMainBindingImpl;
-import sdei.customer.xCash.databinding.ActivityUseVoucherConfirmationBindingImpl;
-import sdei.customer.xCash.databinding.ActivityVideoTrimmerBindingImpl;
-import sdei.customer.xCash.databinding.ActivityViewConversionRateBindingImpl;
-import sdei.customer.xCash.databinding.ActivityViewProfileBindingImpl;
-import sdei.customer.xCash.databinding.ActivityVoucherCodeVerificationBindingImpl;
-import sdei.customer.xCash.databinding.ActivityVoucherDetailsBindingImpl;
-import sdei.customer.xCash.databinding.ActivityVoucherOverLayConfirmationBindingImpl;
-import sdei.customer.xCash.databinding.ActivityWithdrawBindingImpl;
-import sdei.customer.xCash.databinding.ActivityXcashStatementTabBindingImpl;
-import sdei.customer.xCash.databinding.ActivityXpointXpayHandlerBindingImpl;
+import sdei.customer.xCash.databinding.XCashStatementBinding2;
+import sdei.customer.xCash.databinding.ActivityTermsAndConditionsBinding;
+import sdei.customer.xCash.databinding.ConvertInBinding2;
+import sdei.customer.xCash.databinding.HistoryFragmentBinding;
+import sdei.customer.xCash.databinding.RecyclerViewBinding;
+import sdei.customer.xCash.databinding.TransactionCompleteBinding2;
+import sdei.customer.xCash.databinding.TransactionWaitBinding2;
+import sdei.customer.xCash.databinding.LoadingBinding;
+import sdei.customer.xCash.databinding.TransferMainBinding;
+import sdei.customer.xCash.databinding.VoucherConfirmationBinding;
+import sdei.customer.xCash.databinding.ProgressBinding2;
+import sdei.customer.xCash.databinding.TransferFormBinding;
+import sdei.customer.xCash.databinding.ViewProfileBinding;
+import sdei.customer.xCash.databinding.CodeVerificationBinding2;
+import sdei.customer.xCash.databinding.ActivityVoucherDetailsBinding;
+import sdei.customer.xCash.databinding.CheckoutBarBinding;
+import sdei.customer.xCash.databinding.BottomSheetBinding;
+import sdei.customer.xCash.databinding.TabsBinding;
+import sdei.customer.xCash.databinding.CheckoutBinding;
 import sdei.customer.xCash.databinding.AddCreditCardBinding2;
 import sdei.customer.xCash.databinding.AddEmailBinding2;
 import sdei.customer.xCash.databinding.AddMoreCardsBinding;
@@ -38,7 +38,7 @@ import sdei.customer.xCash.databinding.AppSettingsBinding2;
 import sdei.customer.xCash.databinding.AppSettingsBinding4;
 import sdei.customer.xCash.databinding.ChipCloudBinding;
 import sdei.customer.xCash.databinding.ContactDetailBinding;
-import sdei.customer.xCash.databinding.ContentBottomSheetBindingImpl;
+import sdei.customer.xCash.databinding.TwoLineTextBinding;
 import sdei.customer.xCash.databinding.ContinueLoginSignupBinding2;
 import sdei.customer.xCash.databinding.ConvertInBinding6;
 import sdei.customer.xCash.databinding.ConvertOutBindingImpl2;
@@ -49,84 +49,84 @@ import sdei.customer.xCash.databinding.EditProfileBinding2;
 import sdei.customer.xCash.databinding.EventDetailsBinding2;
 import sdei.customer.xCash.databinding.FabViewBinding;
 import sdei.customer.xCash.databinding.ForgotPasswordBinding2;
-import sdei.customer.xCash.databinding.FragmentCategorytabListBindingImpl;
-import sdei.customer.xCash.databinding.FragmentConvertInBindingImpl;
-import sdei.customer.xCash.databinding.FragmentConvertOutBindingImpl;
-import sdei.customer.xCash.databinding.FragmentCoverImagePagerBindingImpl;
-import sdei.customer.xCash.databinding.FragmentDataFourBindingImpl;
-import sdei.customer.xCash.databinding.FragmentDataLessThanFourBindingImpl;
-import sdei.customer.xCash.databinding.FragmentGrid6DataBindingImpl;
-import sdei.customer.xCash.databinding.FragmentGridDataBindingImpl;
-import sdei.customer.xCash.databinding.FragmentGridPager6BindingImpl;
-import sdei.customer.xCash.databinding.FragmentGridPagerBindingImpl;
-import sdei.customer.xCash.databinding.FragmentGridPagerMainBindingImpl;
-import sdei.customer.xCash.databinding.FragmentHomeBindingImpl;
-import sdei.customer.xCash.databinding.FragmentImagePagerBindingImpl;
-import sdei.customer.xCash.databinding.FragmentImagePagerWraperBindingImpl;
-import sdei.customer.xCash.databinding.FragmentInfoBindingImpl;
-import sdei.customer.xCash.databinding.FragmentIntroSlideBindingImpl;
-import sdei.customer.xCash.databinding.FragmentMerchantDetailTabBindingImpl;
-import sdei.customer.xCash.databinding.FragmentMoreBindingImpl;
-import sdei.customer.xCash.databinding.FragmentNewsAnnouncementsBindingImpl;
-import sdei.customer.xCash.databinding.FragmentProfileGraphBindingImpl;
-import sdei.customer.xCash.databinding.FragmentPromotionAdListBindingImpl;
-import sdei.customer.xCash.databinding.FragmentPromotionListBindingImpl;
-import sdei.customer.xCash.databinding.FragmentShopDetailTabBindingImpl;
-import sdei.customer.xCash.databinding.FragmentShopDetailTabHuewaiBindingImpl;
-import sdei.customer.xCash.databinding.FragmentShopsListBindingImpl;
-import sdei.customer.xCash.databinding.FragmentShowPointsAllBindingImpl;
-import sdei.customer.xCash.databinding.FragmentSummaryListBindingImpl;
+import sdei.customer.xCash.databinding.MerchantListBinding2;
+import sdei.customer.xCash.databinding.RecyclerTitleBinding;
+import sdei.customer.xCash.databinding.ConvertListBinding;
+import sdei.customer.xCash.databinding.CoverImageBinding2;
+import sdei.customer.xCash.databinding.InflatorDataBinding;
+import sdei.customer.xCash.databinding.SeeAllBinding;
+import sdei.customer.xCash.databinding.CategoryGridBinding;
+import sdei.customer.xCash.databinding.GridPagerBinding;
+import sdei.customer.xCash.databinding.GridPagerBinding2;
+import sdei.customer.xCash.databinding.MerchantItemBinding;
+import sdei.customer.xCash.databinding.FragmentGridDataBinding;
+import sdei.customer.xCash.databinding.CashHomeBinding;
+import sdei.customer.xCash.databinding.ImageFrameBinding;
+import sdei.customer.xCash.databinding.ImagesPagerBinding2;
+import sdei.customer.xCash.databinding.HtmlTextBinding;
+import sdei.customer.xCash.databinding.ImageTextBinding;
+import sdei.customer.xCash.databinding.RecyclerTextBinding;
+import sdei.customer.xCash.databinding.DashboardBinding;
+import sdei.customer.xCash.databinding.NewsAnnouncementBinding;
+import sdei.customer.xCash.databinding.GraphTabBinding;
+import sdei.customer.xCash.databinding.TabsViewPagerBinding;
+import sdei.customer.xCash.databinding.ProgressListBinding;
+import sdei.customer.xCash.databinding.DetailsBinding;
+import sdei.customer.xCash.databinding.DetailTextBinding;
+import sdei.customer.xCash.databinding.VoucherListBinding;
+import sdei.customer.xCash.databinding.RingChartBinding2;
+import sdei.customer.xCash.databinding.SwipeRefreshBinding;
 import sdei.customer.xCash.databinding.FriendsEarnBinding;
 import sdei.customer.xCash.databinding.HeaderErrorBinding;
-import sdei.customer.xCash.databinding.InflatorCategoriesBindingImpl;
-import sdei.customer.xCash.databinding.InflatorCategoryTabBindingImpl;
-import sdei.customer.xCash.databinding.InflatorConvertInBindingImpl;
-import sdei.customer.xCash.databinding.InflatorConvertInCardsBindingImpl;
-import sdei.customer.xCash.databinding.InflatorConvertOutBindingImpl;
-import sdei.customer.xCash.databinding.InflatorCreditCardBindingImpl;
-import sdei.customer.xCash.databinding.InflatorData4BindingImpl;
-import sdei.customer.xCash.databinding.InflatorFaqBindingImpl;
-import sdei.customer.xCash.databinding.InflatorGoldProductsListingBindingImpl;
-import sdei.customer.xCash.databinding.InflatorImageListingBindingImpl;
-import sdei.customer.xCash.databinding.InflatorInvitedListBindingImpl;
-import sdei.customer.xCash.databinding.InflatorLineupBindingImpl;
-import sdei.customer.xCash.databinding.InflatorListDistrictBindingImpl;
-import sdei.customer.xCash.databinding.InflatorMerchantViaTypeBindingImpl;
-import sdei.customer.xCash.databinding.InflatorMessagesListBindingImpl;
-import sdei.customer.xCash.databinding.InflatorNearByBindingImpl;
-import sdei.customer.xCash.databinding.InflatorNewsAnnouncementsBindingImpl;
-import sdei.customer.xCash.databinding.InflatorNotificationListBindingImpl;
-import sdei.customer.xCash.databinding.InflatorPaymentBankListBindingImpl;
-import sdei.customer.xCash.databinding.InflatorProductCategoriesBindingImpl;
-import sdei.customer.xCash.databinding.InflatorProductMerchantsGridBindingImpl;
-import sdei.customer.xCash.databinding.InflatorProductWithCategoryBindingImpl;
-import sdei.customer.xCash.databinding.InflatorProductsGridBindingImpl;
-import sdei.customer.xCash.databinding.InflatorPromoteListBindingImpl;
-import sdei.customer.xCash.databinding.InflatorSearchBindingImpl;
-import sdei.customer.xCash.databinding.InflatorSearchShopBindingImpl;
-import sdei.customer.xCash.databinding.InflatorSelectAddressBindingImpl;
-import sdei.customer.xCash.databinding.InflatorSelectedBranchesBindingImpl;
-import sdei.customer.xCash.databinding.InflatorSelectedTimeslotsBindingImpl;
-import sdei.customer.xCash.databinding.InflatorShopHorizontalBindingImpl;
-import sdei.customer.xCash.databinding.InflatorSummaryBindingImpl;
-import sdei.customer.xCash.databinding.InflatorTopupHistoryBindingImpl;
-import sdei.customer.xCash.databinding.InflatorTopupOperatorBindingImpl;
-import sdei.customer.xCash.databinding.InflatorTransactionlistBindingImpl;
-import sdei.customer.xCash.databinding.InflatorUserTransferBindingImpl;
-import sdei.customer.xCash.databinding.InflatorVouchersHorizontalListingBindingImpl;
-import sdei.customer.xCash.databinding.InflatorVouchersListingBindingImpl;
-import sdei.customer.xCash.databinding.InflatorXpaynativeCardListingBindingImpl;
-import sdei.customer.xCash.databinding.ItemPlanDetailBindingImpl;
-import sdei.customer.xCash.databinding.LayoutHorizontalRecyclerViewBindingImpl;
-import sdei.customer.xCash.databinding.LayoutMobileNumberVerifyBindingImpl;
-import sdei.customer.xCash.databinding.LayoutRecyclerViewBindingImpl;
-import sdei.customer.xCash.databinding.LayoutRecyclerViewWithToolbarBindingImpl;
-import sdei.customer.xCash.databinding.LayoutRecyclerViewWrapHeightBindingImpl;
-import sdei.customer.xCash.databinding.LayoutSpecialCollectionRateBindingImpl;
-import sdei.customer.xCash.databinding.LayoutToolbarwithXcashBindingImpl;
-import sdei.customer.xCash.databinding.LayoutToolbarwithXcashDarkBindingImpl;
-import sdei.customer.xCash.databinding.LayoutTopupCategoriesBindingImpl;
-import sdei.customer.xCash.databinding.LayoutWarningAlertBindingImpl;
+import sdei.customer.xCash.databinding.ServiceItemBinding;
+import sdei.customer.xCash.databinding.FrameTextBinding2;
+import sdei.customer.xCash.databinding.ConvertInItemBinding;
+import sdei.customer.xCash.databinding.ConvertItemBinding;
+import sdei.customer.xCash.databinding.ConvertOutItemBinding;
+import sdei.customer.xCash.databinding.CreditCardItemBinding;
+import sdei.customer.xCash.databinding.MerchantBinding;
+import sdei.customer.xCash.databinding.FaqItemBinding;
+import sdei.customer.xCash.databinding.ProductItemBinding;
+import sdei.customer.xCash.databinding.ImageCardBinding;
+import sdei.customer.xCash.databinding.PointBalanceBinding;
+import sdei.customer.xCash.databinding.LineUpCardBinding;
+import sdei.customer.xCash.databinding.DistrictItemBinding;
+import sdei.customer.xCash.databinding.MerchantCardBinding;
+import sdei.customer.xCash.databinding.SwipeMarkBinding;
+import sdei.customer.xCash.databinding.MerchantCardBinding2;
+import sdei.customer.xCash.databinding.NewsAnnouncementItemBinding;
+import sdei.customer.xCash.databinding.NotificationItemBinding;
+import sdei.customer.xCash.databinding.DirectDebitBankItemBinding;
+import sdei.customer.xCash.databinding.ProductCategoryBinding3;
+import sdei.customer.xCash.databinding.ProductCategoryItemBinding;
+import sdei.customer.xCash.databinding.ProductCategoryItemBinding2;
+import sdei.customer.xCash.databinding.ProductListingItemBinding;
+import sdei.customer.xCash.databinding.PromotionItemBinding;
+import sdei.customer.xCash.databinding.SelectableItemBinding;
+import sdei.customer.xCash.databinding.ShopItemBinding;
+import sdei.customer.xCash.databinding.DeliveryAddressItemBinding;
+import sdei.customer.xCash.databinding.TextItemBinding;
+import sdei.customer.xCash.databinding.TimeSlotItemBinding;
+import sdei.customer.xCash.databinding.ShopDetailsItemBinding;
+import sdei.customer.xCash.databinding.SummaryItemBinding;
+import sdei.customer.xCash.databinding.TopUpHistoryItemBinding;
+import sdei.customer.xCash.databinding.TopUpServiceInfoBinding;
+import sdei.customer.xCash.databinding.TransactionItemBinding;
+import sdei.customer.xCash.databinding.TransferUserItemBinding;
+import sdei.customer.xCash.databinding.VoucherItemBinding2;
+import sdei.customer.xCash.databinding.VoucherItemBinding3;
+import sdei.customer.xCash.databinding.CreditCardBinding2;
+import sdei.customer.xCash.databinding.PlanItemBinding;
+import sdei.customer.xCash.databinding.ProgressListBinding2;
+import sdei.customer.xCash.databinding.ConvertOutBindingImpl;
+import sdei.customer.xCash.databinding.ListRefreshBinding2;
+import sdei.customer.xCash.databinding.ShopListBinding;
+import sdei.customer.xCash.databinding.ProgressRecyclerBinding;
+import sdei.customer.xCash.databinding.SpecialCollectionRateBinding2;
+import sdei.customer.xCash.databinding.CashViewBinding2;
+import sdei.customer.xCash.databinding.OptionPageBinding;
+import sdei.customer.xCash.databinding.TitledListBinding;
+import sdei.customer.xCash.databinding.WarningBinding;
 import sdei.customer.xCash.databinding.LoginBinding2;
 import sdei.customer.xCash.databinding.MainBinding;
 import sdei.customer.xCash.databinding.MerchantDetailsBinding2;
@@ -151,8 +151,8 @@ import sdei.customer.xCash.databinding.SearchProgressBinding;
 import sdei.customer.xCash.databinding.SelectPaymentViaBinding2;
 import sdei.customer.xCash.databinding.SendOtpBinding2;
 import sdei.customer.xCash.databinding.StubImageBinding;
-import sdei.customer.xCash.databinding.TabLayoutBindingImpl;
-import sdei.customer.xCash.databinding.TestBindingImpl;
+import sdei.customer.xCash.databinding.DateFilterBinding;
+import sdei.customer.xCash.databinding.ProgressBinding2;
 import sdei.customer.xCash.databinding.TextEntryBinding;
 import sdei.customer.xCash.databinding.ToolbarWebViewBinding;
 import sdei.customer.xCash.databinding.ToolbarWithXcashDarkBinding;
@@ -1037,115 +1037,115 @@ public class XCashDataBinderMapper extends DataBinderMapper {
         // ActivityStatementListOnlyBindingImpl. Earlier cases mostly do not follow this pattern.
         case  LAYOUT_ACTIVITYSTATEMENTLISTONLY: {
           if("layout/activity_statement_list_only_0".equals(tag)) {
-            return new ActivityStatementListOnlyBindingImpl(bindingComponent, view);
+            return new XCashStatementBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_statement_list_only is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTERMSANDCONDITIONS: {
           if("layout/activity_terms_and_conditions_0".equals(tag)) {
-            return new ActivityTermsAndConditionsBindingImpl(bindingComponent, view);
+            return new ActivityTermsAndConditionsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_terms_and_conditions is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTHE1CONVERTIN: {
           if("layout/activity_the1_convert_in_0".equals(tag)) {
-            return new ActivityThe1ConvertInBindingImpl(bindingComponent, view);
+            return new ConvertInBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_the1_convert_in is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTOPUPHISTORY: {
           if("layout/activity_top_up_history_0".equals(tag)) {
-            return new ActivityTopUpHistoryBindingImpl(bindingComponent, view);
+            return new HistoryFragmentBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_top_up_history is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTOPUPMAIN: {
           if("layout/activity_top_up_main_0".equals(tag)) {
-            return new ActivityTopUpMainBindingImpl(bindingComponent, view);
+            return new RecyclerViewBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_top_up_main is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTRANSACTIONCOMPLETE: {
           if("layout/activity_transaction_complete_0".equals(tag)) {
-            return new ActivityTransactionCompleteBindingImpl(bindingComponent, view);
+            return new TransactionCompleteBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_transaction_complete is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTRANSACTIONWAIT: {
           if("layout/activity_transaction_wait_0".equals(tag)) {
-            return new ActivityTransactionWaitBindingImpl(bindingComponent, view);
+            return new TransactionWaitBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_transaction_wait is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTRANSFERDEEPLINK: {
           if("layout/activity_transfer_deep_link_0".equals(tag)) {
-            return new ActivityTransferDeepLinkBindingImpl(bindingComponent, view);
+            return new LoadingBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_transfer_deep_link is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTRANSFERMAIN: {
           if("layout/activity_transfer_main_0".equals(tag)) {
-            return new ActivityTransferMainBindingImpl(bindingComponent, view);
+            return new TransferMainBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_transfer_main is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYUSEVOUCHERCONFIRMATION: {
           if("layout/activity_use_voucher_confirmation_0".equals(tag)) {
-            return new ActivityUseVoucherConfirmationBindingImpl(bindingComponent, view);
+            return new VoucherConfirmationBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_use_voucher_confirmation is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYVIDEOTRIMMER: {
           if("layout/activity_video_trimmer_0".equals(tag)) {
-            return new ActivityVideoTrimmerBindingImpl(bindingComponent, view);
+            return new ProgressBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_video_trimmer is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYVIEWCONVERSIONRATE: {
           if("layout/activity_view_conversion_rate_0".equals(tag)) {
-            return new ActivityViewConversionRateBindingImpl(bindingComponent, view);
+            return new TransferFormBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_view_conversion_rate is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYVIEWPROFILE: {
           if("layout/activity_view_profile_0".equals(tag)) {
-            return new ActivityViewProfileBindingImpl(bindingComponent, view);
+            return new ViewProfileBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_view_profile is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYVOUCHERCODEVERIFICATION: {
           if("layout/activity_voucher_code_verification_0".equals(tag)) {
-            return new ActivityVoucherCodeVerificationBindingImpl(bindingComponent, view);
+            return new CodeVerificationBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_voucher_code_verification is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYVOUCHERDETAILS: {
           if("layout/activity_voucher_details_0".equals(tag)) {
-            return new ActivityVoucherDetailsBindingImpl(bindingComponent, view);
+            return new ActivityVoucherDetailsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_voucher_details is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYVOUCHEROVERLAYCONFIRMATION: {
           if("layout/activity_voucher_over_lay_confirmation_0".equals(tag)) {
-            return new ActivityVoucherOverLayConfirmationBindingImpl(bindingComponent, view);
+            return new CheckoutBarBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_voucher_over_lay_confirmation is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYWITHDRAW: {
           if("layout/activity_withdraw_0".equals(tag)) {
-            return new ActivityWithdrawBindingImpl(bindingComponent, view);
+            return new BottomSheetBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_withdraw is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYXCASHSTATEMENTTAB: {
           if("layout/activity_xcash_statement_tab_0".equals(tag)) {
-            return new ActivityXcashStatementTabBindingImpl(bindingComponent, view);
+            return new TabsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_xcash_statement_tab is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYXPOINTXPAYHANDLER: {
           if("layout/activity_xpoint_xpay_handler_0".equals(tag)) {
-            return new ActivityXpointXpayHandlerBindingImpl(bindingComponent, view);
+            return new CheckoutBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_xpoint_xpay_handler is invalid. Received: " + tag);
         }
@@ -1153,44 +1153,44 @@ public class XCashDataBinderMapper extends DataBinderMapper {
         // the fragment cases (71 to 97).
         case  LAYOUT_CONTENTBOTTOMSHEET: {
           if("layout/content_bottom_sheet_0".equals(tag)) {
-            return new ContentBottomSheetBindingImpl(bindingComponent, view);
+            return new TwoLineTextBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for content_bottom_sheet is invalid. Received: " + tag);
         }
         // Cases 71 to 97 are the fragment_ layouts.
         case  LAYOUT_FRAGMENTCATEGORYTABLIST: {
           if("layout/fragment_categorytab_list_0".equals(tag)) {
-            return new FragmentCategorytabListBindingImpl(bindingComponent, view);
+            return new MerchantListBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_categorytab_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCONVERTIN: {
           if("layout/fragment_convert_in_0".equals(tag)) {
-            return new FragmentConvertInBindingImpl(bindingComponent, view);
+            return new RecyclerTitleBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_convert_in is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCONVERTOUT: {
           if("layout/fragment_convert_out_0".equals(tag)) {
-            return new FragmentConvertOutBindingImpl(bindingComponent, view);
+            return new ConvertListBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_convert_out is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCOVERIMAGEPAGER: {
           if("layout/fragment_cover_image_pager_0".equals(tag)) {
-            return new FragmentCoverImagePagerBindingImpl(bindingComponent, view);
+            return new CoverImageBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_cover_image_pager is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTDATAFOUR: {
           if("layout/fragment_data_four_0".equals(tag)) {
-            return new FragmentDataFourBindingImpl(bindingComponent, view);
+            return new InflatorDataBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_data_four is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTDATALESSTHANFOUR: {
           if("layout/fragment_data_less_than_four_0".equals(tag)) {
-            return new FragmentDataLessThanFourBindingImpl(bindingComponent, view);
+            return new SeeAllBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_data_less_than_four is invalid. Received: " + tag);
         }
@@ -1198,19 +1198,19 @@ public class XCashDataBinderMapper extends DataBinderMapper {
         // expected as "layout/fragment_grid_6_data_0", while its constant and class drop them.
         case  LAYOUT_FRAGMENTGRID6DATA: {
           if("layout/fragment_grid_6_data_0".equals(tag)) {
-            return new FragmentGrid6DataBindingImpl(bindingComponent, view);
+            return new CategoryGridBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_grid_6_data is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTGRIDDATA: {
           if("layout/fragment_grid_data_0".equals(tag)) {
-            return new FragmentGridDataBindingImpl(bindingComponent, view);
+            return new GridPagerBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_grid_data is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTGRIDPAGER: {
           if("layout/fragment_grid_pager_0".equals(tag)) {
-            return new FragmentGridPagerBindingImpl(bindingComponent, view);
+            return new MerchantItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_grid_pager is invalid. Received: " + tag);
         }
@@ -1218,346 +1218,346 @@ public class XCashDataBinderMapper extends DataBinderMapper {
         // Its tag is "layout/fragment_grid_pager6_0".
         case  LAYOUT_FRAGMENTGRIDPAGER6: {
           if("layout/fragment_grid_pager6_0".equals(tag)) {
-            return new FragmentGridPager6BindingImpl(bindingComponent, view);
+            return new GridPagerBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_grid_pager6 is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTGRIDPAGERMAIN: {
           if("layout/fragment_grid_pager_main_0".equals(tag)) {
-            return new FragmentGridPagerMainBindingImpl(bindingComponent, view);
+            return new FragmentGridDataBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_grid_pager_main is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOME: {
           if("layout/fragment_home_0".equals(tag)) {
-            return new FragmentHomeBindingImpl(bindingComponent, view);
+            return new CashHomeBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTIMAGEPAGER: {
           if("layout/fragment_image_pager_0".equals(tag)) {
-            return new FragmentImagePagerBindingImpl(bindingComponent, view);
+            return new ImageFrameBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_image_pager is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTIMAGEPAGERWRAPER: {
           if("layout/fragment_image_pager_wraper_0".equals(tag)) {
-            return new FragmentImagePagerWraperBindingImpl(bindingComponent, view);
+            return new ImagesPagerBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_image_pager_wraper is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTINFO: {
           if("layout/fragment_info_0".equals(tag)) {
-            return new FragmentInfoBindingImpl(bindingComponent, view);
+            return new HtmlTextBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_info is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTINTROSLIDE: {
           if("layout/fragment_intro_slide_0".equals(tag)) {
-            return new FragmentIntroSlideBindingImpl(bindingComponent, view);
+            return new ImageTextBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_intro_slide is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMERCHANTDETAILTAB: {
           if("layout/fragment_merchant_detail_tab_0".equals(tag)) {
-            return new FragmentMerchantDetailTabBindingImpl(bindingComponent, view);
+            return new RecyclerTextBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_merchant_detail_tab is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMORE: {
           if("layout/fragment_more_0".equals(tag)) {
-            return new FragmentMoreBindingImpl(bindingComponent, view);
+            return new DashboardBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_more is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNEWSANNOUNCEMENTS: {
           if("layout/fragment_news_announcements_0".equals(tag)) {
-            return new FragmentNewsAnnouncementsBindingImpl(bindingComponent, view);
+            return new NewsAnnouncementBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_news_announcements is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPROFILEGRAPH: {
           if("layout/fragment_profile_graph_0".equals(tag)) {
-            return new FragmentProfileGraphBindingImpl(bindingComponent, view);
+            return new GraphTabBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_profile_graph is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPROMOTIONADLIST: {
           if("layout/fragment_promotion_ad_list_0".equals(tag)) {
-            return new FragmentPromotionAdListBindingImpl(bindingComponent, view);
+            return new TabsViewPagerBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_promotion_ad_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPROMOTIONLIST: {
           if("layout/fragment_promotion_list_0".equals(tag)) {
-            return new FragmentPromotionListBindingImpl(bindingComponent, view);
+            return new ProgressListBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_promotion_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSHOPDETAILTAB: {
           if("layout/fragment_shop_detail_tab_0".equals(tag)) {
-            return new FragmentShopDetailTabBindingImpl(bindingComponent, view);
+            return new DetailsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_shop_detail_tab is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSHOPDETAILTABHUEWAI: {
           if("layout/fragment_shop_detail_tab_huewai_0".equals(tag)) {
-            return new FragmentShopDetailTabHuewaiBindingImpl(bindingComponent, view);
+            return new DetailTextBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_shop_detail_tab_huewai is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSHOPSLIST: {
           if("layout/fragment_shops_list_0".equals(tag)) {
-            return new FragmentShopsListBindingImpl(bindingComponent, view);
+            return new VoucherListBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_shops_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSHOWPOINTSALL: {
           if("layout/fragment_show_points_all_0".equals(tag)) {
-            return new FragmentShowPointsAllBindingImpl(bindingComponent, view);
+            return new RingChartBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_show_points_all is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSUMMARYLIST: {
           if("layout/fragment_summary_list_0".equals(tag)) {
-            return new FragmentSummaryListBindingImpl(bindingComponent, view);
+            return new SwipeRefreshBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_summary_list is invalid. Received: " + tag);
         }
         // Cases 98 to 135 are the inflator_ layouts.
         case  LAYOUT_INFLATORCATEGORIES: {
           if("layout/inflator_categories_0".equals(tag)) {
-            return new InflatorCategoriesBindingImpl(bindingComponent, view);
+            return new ServiceItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for inflator_categories is invalid. Received: " + tag);
         }
         case  LAYOUT_INFLATORCATEGORYTAB: {
           if("layout/inflator_category_tab_0".equals(tag)) {
-            return new InflatorCategoryTabBindingImpl(bindingComponent, view);
+            return new FrameTextBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for inflator_category_tab is invalid. Received: " + tag);
         }
         case  LAYOUT_INFLATORCONVERTIN: {
           if("layout/inflator_convert_in_0".equals(tag)) {
-            return new InflatorConvertInBindingImpl(bindingComponent, view);
+            return new ConvertInItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for inflator_convert_in is invalid. Received: " + tag);
         }
         case  LAYOUT_INFLATORCONVERTINCARDS: {
           if("layout/inflator_convert_in_cards_0".equals(tag)) {
-            return new InflatorConvertInCardsBindingImpl(bindingComponent, view);
+            return new ConvertItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for inflator_convert_in_cards is invalid. Received: " + tag);
         }
         case  LAYOUT_INFLATORCONVERTOUT: {
           if("layout/inflator_convert_out_0".equals(tag)) {
-            return new InflatorConvertOutBindingImpl(bindingComponent, view);
+            return new ConvertOutItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for inflator_convert_out is invalid. Received: " + tag);
         }
         case  LAYOUT_INFLATORCREDITCARD: {
           if("layout/inflator_credit_card_0".equals(tag)) {
-            return new InflatorCreditCardBindingImpl(bindingComponent, view);
+            return new CreditCardItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for inflator_credit_card is invalid. Received: " + tag);
         }
         // The tag keeps the underscore before the digit: "layout/inflator_data_4_0".
         case  LAYOUT_INFLATORDATA4: {
           if("layout/inflator_data_4_0".equals(tag)) {
-            return new InflatorData4BindingImpl(bindingComponent, view);
+            return new MerchantBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for inflator_data_4 is invalid. Received: " + tag);
         }
         case  LAYOUT_INFLATORFAQ: {
           if("layout/inflator_faq_0".equals(tag)) {
-            return new InflatorFaqBindingImpl(bindingComponent, view);
+            return new FaqItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for inflator_faq is invalid. Received: " + tag);
         }
         case  LAYOUT_INFLATORGOLDPRODUCTSLISTING: {
           if("layout/inflator_gold_products_listing_0".equals(tag)) {
-            return new InflatorGoldProductsListingBindingImpl(bindingComponent, view);
+            return new ProductItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for inflator_gold_products_listing is invalid. Received: " + tag);
         }
         case  LAYOUT_INFLATORIMAGELISTING: {
           if("layout/inflator_image_listing_0".equals(tag)) {
-            return new InflatorImageListingBindingImpl(bindingComponent, view);
+            return new ImageCardBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for inflator_image_listing is invalid. Received: " + tag);
         }
         case  LAYOUT_INFLATORINVITEDLIST: {
           if("layout/inflator_invited_list_0".equals(tag)) {
-            return new InflatorInvitedListBindingImpl(bindingComponent, view);
+            return new PointBalanceBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for inflator_invited_list is invalid. Received: " + tag);
         }
         case  LAYOUT_INFLATORLINEUP: {
           if("layout/inflator_lineup_0".equals(tag)) {
-            return new InflatorLineupBindingImpl(bindingComponent, view);
+            return new LineUpCardBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for inflator_lineup is invalid. Received: " + tag);
         }
         case  LAYOUT_INFLATORLISTDISTRICT: {
           if("layout/inflator_list_district_0".equals(tag)) {
-            return new InflatorListDistrictBindingImpl(bindingComponent, view);
+            return new DistrictItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for inflator_list_district is invalid. Received: " + tag);
         }
         case  LAYOUT_INFLATORMERCHANTVIATYPE: {
           if("layout/inflator_merchant_via_type_0".equals(tag)) {
-            return new InflatorMerchantViaTypeBindingImpl(bindingComponent, view);
+            return new MerchantCardBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for inflator_merchant_via_type is invalid. Received: " + tag);
         }
         case  LAYOUT_INFLATORMESSAGESLIST: {
           if("layout/inflator_messages_list_0".equals(tag)) {
-            return new InflatorMessagesListBindingImpl(bindingComponent, view);
+            return new SwipeMarkBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for inflator_messages_list is invalid. Received: " + tag);
         }
         case  LAYOUT_INFLATORNEARBY: {
           if("layout/inflator_near_by_0".equals(tag)) {
-            return new InflatorNearByBindingImpl(bindingComponent, view);
+            return new MerchantCardBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for inflator_near_by is invalid. Received: " + tag);
         }
         case  LAYOUT_INFLATORNEWSANNOUNCEMENTS: {
           if("layout/inflator_news_announcements_0".equals(tag)) {
-            return new InflatorNewsAnnouncementsBindingImpl(bindingComponent, view);
+            return new NewsAnnouncementItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for inflator_news_announcements is invalid. Received: " + tag);
         }
         case  LAYOUT_INFLATORNOTIFICATIONLIST: {
           if("layout/inflator_notification_list_0".equals(tag)) {
-            return new InflatorNotificationListBindingImpl(bindingComponent, view);
+            return new NotificationItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for inflator_notification_list is invalid. Received: " + tag);
         }
         case  LAYOUT_INFLATORPAYMENTBANKLIST: {
           if("layout/inflator_payment_bank_list_0".equals(tag)) {
-            return new InflatorPaymentBankListBindingImpl(bindingComponent, view);
+            return new DirectDebitBankItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for inflator_payment_bank_list is invalid. Received: " + tag);
         }
         case  LAYOUT_INFLATORPRODUCTCATEGORIES: {
           if("layout/inflator_product_categories_0".equals(tag)) {
-            return new InflatorProductCategoriesBindingImpl(bindingComponent, view);
+            return new ProductCategoryBinding3(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for inflator_product_categories is invalid. Received: " + tag);
         }
         case  LAYOUT_INFLATORPRODUCTMERCHANTSGRID: {
           if("layout/inflator_product_merchants_grid_0".equals(tag)) {
-            return new InflatorProductMerchantsGridBindingImpl(bindingComponent, view);
+            return new ProductCategoryItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for inflator_product_merchants_grid is invalid. Received: " + tag);
         }
         case  LAYOUT_INFLATORPRODUCTWITHCATEGORY: {
           if("layout/inflator_product_with_category_0".equals(tag)) {
-            return new InflatorProductWithCategoryBindingImpl(bindingComponent, view);
+            return new ProductCategoryItemBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for inflator_product_with_category is invalid. Received: " + tag);
         }
         case  LAYOUT_INFLATORPRODUCTSGRID: {
           if("layout/inflator_products_grid_0".equals(tag)) {
-            return new InflatorProductsGridBindingImpl(bindingComponent, view);
+            return new ProductListingItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for inflator_products_grid is invalid. Received: " + tag);
         }
         case  LAYOUT_INFLATORPROMOTELIST: {
           if("layout/inflator_promote_list_0".equals(tag)) {
-            return new InflatorPromoteListBindingImpl(bindingComponent, view);
+            return new PromotionItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for inflator_promote_list is invalid. Received: " + tag);
         }
         case  LAYOUT_INFLATORSEARCH: {
           if("layout/inflator_search_0".equals(tag)) {
-            return new InflatorSearchBindingImpl(bindingComponent, view);
+            return new SelectableItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for inflator_search is invalid. Received: " + tag);
         }
         case  LAYOUT_INFLATORSEARCHSHOP: {
           if("layout/inflator_search_shop_0".equals(tag)) {
-            return new InflatorSearchShopBindingImpl(bindingComponent, view);
+            return new ShopItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for inflator_search_shop is invalid. Received: " + tag);
         }
         case  LAYOUT_INFLATORSELECTADDRESS: {
           if("layout/inflator_select_address_0".equals(tag)) {
-            return new InflatorSelectAddressBindingImpl(bindingComponent, view);
+            return new DeliveryAddressItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for inflator_select_address is invalid. Received: " + tag);
         }
         case  LAYOUT_INFLATORSELECTEDBRANCHES: {
           if("layout/inflator_selected_branches_0".equals(tag)) {
-            return new InflatorSelectedBranchesBindingImpl(bindingComponent, view);
+            return new TextItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for inflator_selected_branches is invalid. Received: " + tag);
         }
         case  LAYOUT_INFLATORSELECTEDTIMESLOTS: {
           if("layout/inflator_selected_timeslots_0".equals(tag)) {
-            return new InflatorSelectedTimeslotsBindingImpl(bindingComponent, view);
+            return new TimeSlotItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for inflator_selected_timeslots is invalid. Received: " + tag);
         }
         case  LAYOUT_INFLATORSHOPHORIZONTAL: {
           if("layout/inflator_shop_horizontal_0".equals(tag)) {
-            return new InflatorShopHorizontalBindingImpl(bindingComponent, view);
+            return new ShopDetailsItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for inflator_shop_horizontal is invalid. Received: " + tag);
         }
         case  LAYOUT_INFLATORSUMMARY: {
           if("layout/inflator_summary_0".equals(tag)) {
-            return new InflatorSummaryBindingImpl(bindingComponent, view);
+            return new SummaryItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for inflator_summary is invalid. Received: " + tag);
         }
         case  LAYOUT_INFLATORTOPUPHISTORY: {
           if("layout/inflator_topup_history_0".equals(tag)) {
-            return new InflatorTopupHistoryBindingImpl(bindingComponent, view);
+            return new TopUpHistoryItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for inflator_topup_history is invalid. Received: " + tag);
         }
         case  LAYOUT_INFLATORTOPUPOPERATOR: {
           if("layout/inflator_topup_operator_0".equals(tag)) {
-            return new InflatorTopupOperatorBindingImpl(bindingComponent, view);
+            return new TopUpServiceInfoBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for inflator_topup_operator is invalid. Received: " + tag);
         }
         case  LAYOUT_INFLATORTRANSACTIONLIST: {
           if("layout/inflator_transactionlist_0".equals(tag)) {
-            return new InflatorTransactionlistBindingImpl(bindingComponent, view);
+            return new TransactionItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for inflator_transactionlist is invalid. Received: " + tag);
         }
         case  LAYOUT_INFLATORUSERTRANSFER: {
           if("layout/inflator_user_transfer_0".equals(tag)) {
-            return new InflatorUserTransferBindingImpl(bindingComponent, view);
+            return new TransferUserItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for inflator_user_transfer is invalid. Received: " + tag);
         }
         case  LAYOUT_INFLATORVOUCHERSHORIZONTALLISTING: {
           if("layout/inflator_vouchers_horizontal_listing_0".equals(tag)) {
-            return new InflatorVouchersHorizontalListingBindingImpl(bindingComponent, view);
+            return new VoucherItemBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for inflator_vouchers_horizontal_listing is invalid. Received: " + tag);
         }
         case  LAYOUT_INFLATORVOUCHERSLISTING: {
           if("layout/inflator_vouchers_listing_0".equals(tag)) {
-            return new InflatorVouchersListingBindingImpl(bindingComponent, view);
+            return new VoucherItemBinding3(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for inflator_vouchers_listing is invalid. Received: " + tag);
         }
         case  LAYOUT_INFLATORXPAYNATIVECARDLISTING: {
           if("layout/inflator_xpaynative_card_listing_0".equals(tag)) {
-            return new InflatorXpaynativeCardListingBindingImpl(bindingComponent, view);
+            return new CreditCardBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for inflator_xpaynative_card_listing is invalid. Received: " + tag);
         }
         // Case 136 is the only item_ layout.
         case  LAYOUT_ITEMPLANDETAIL: {
           if("layout/item_plan_detail_0".equals(tag)) {
-            return new ItemPlanDetailBindingImpl(bindingComponent, view);
+            return new PlanItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_plan_detail is invalid. Received: " + tag);
         }
@@ -1565,74 +1565,74 @@ public class XCashDataBinderMapper extends DataBinderMapper {
         // "layout/layout_recycler_view_0".
         case  LAYOUT_LAYOUTHORIZONTALRECYCLERVIEW: {
           if("layout/layout_horizontal_recycler_view_0".equals(tag)) {
-            return new LayoutHorizontalRecyclerViewBindingImpl(bindingComponent, view);
+            return new ProgressListBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_horizontal_recycler_view is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTMOBILENUMBERVERIFY: {
           if("layout/layout_mobile_number_verify_0".equals(tag)) {
-            return new LayoutMobileNumberVerifyBindingImpl(bindingComponent, view);
+            return new ConvertOutBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_mobile_number_verify is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTRECYCLERVIEW: {
           if("layout/layout_recycler_view_0".equals(tag)) {
-            return new LayoutRecyclerViewBindingImpl(bindingComponent, view);
+            return new ListRefreshBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_recycler_view is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTRECYCLERVIEWWITHTOOLBAR: {
           if("layout/layout_recycler_view_with_toolbar_0".equals(tag)) {
-            return new LayoutRecyclerViewWithToolbarBindingImpl(bindingComponent, view);
+            return new ShopListBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_recycler_view_with_toolbar is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTRECYCLERVIEWWRAPHEIGHT: {
           if("layout/layout_recycler_view_wrap_height_0".equals(tag)) {
-            return new LayoutRecyclerViewWrapHeightBindingImpl(bindingComponent, view);
+            return new ProgressRecyclerBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_recycler_view_wrap_height is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTSPECIALCOLLECTIONRATE: {
           if("layout/layout_special_collection_rate_0".equals(tag)) {
-            return new LayoutSpecialCollectionRateBindingImpl(bindingComponent, view);
+            return new SpecialCollectionRateBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_special_collection_rate is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTTOOLBARWITHXCASH: {
           if("layout/layout_toolbarwith_xcash_0".equals(tag)) {
-            return new LayoutToolbarwithXcashBindingImpl(bindingComponent, view);
+            return new CashViewBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_toolbarwith_xcash is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTTOOLBARWITHXCASHDARK: {
           if("layout/layout_toolbarwith_xcash_dark_0".equals(tag)) {
-            return new LayoutToolbarwithXcashDarkBindingImpl(bindingComponent, view);
+            return new OptionPageBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_toolbarwith_xcash_dark is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTTOPUPCATEGORIES: {
           if("layout/layout_topup_categories_0".equals(tag)) {
-            return new LayoutTopupCategoriesBindingImpl(bindingComponent, view);
+            return new TitledListBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_topup_categories is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTWARNINGALERT: {
           if("layout/layout_warning_alert_0".equals(tag)) {
-            return new LayoutWarningAlertBindingImpl(bindingComponent, view);
+            return new WarningBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_warning_alert is invalid. Received: " + tag);
         }
         // Cases 147 and 148 close the table and match the last two puts in the static block.
         case  LAYOUT_TABLAYOUT: {
           if("layout/tab_layout_0".equals(tag)) {
-            return new TabLayoutBindingImpl(bindingComponent, view);
+            return new DateFilterBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for tab_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_TEST: {
           if("layout/test_0".equals(tag)) {
-            return new TestBindingImpl(bindingComponent, view);
+            return new ProgressBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for test is invalid. Received: " + tag);
         }
@@ -1675,5 +1675,198 @@ public class XCashDataBinderMapper extends DataBinderMapper {
     // tag, this overload returns null. A caller that passes an array of views gets no binding from
     // this mapper.
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // A tag that is not a "layout/NAME_0" root tag of this module gives 0, so the next mapper can
+    // try it.
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // Bindings here use the numeric BR ids directly; the table holds, for each id, the name the
+    // bindings' setVariable most often gives it. Unknown ids give null.
+    return localId >= 0 && localId < InnerBrLookup.sKeys.length ? InnerBrLookup.sKeys[localId] : null;
+  }
+
+  /**
+   * Root tag of each layout of this module ("layout/NAME_0") to its R.layout id.
+   */
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(148);
+
+    static {
+      sKeys.put("layout/activity_account_settings_0", customer.dlc.xcash.R.layout.activity_account_settings);
+      sKeys.put("layout/activity_add_card_0", customer.dlc.xcash.R.layout.activity_add_card);
+      sKeys.put("layout/activity_add_email_0", customer.dlc.xcash.R.layout.activity_add_email);
+      sKeys.put("layout/activity_add_phone_number_0", customer.dlc.xcash.R.layout.activity_add_phone_number);
+      sKeys.put("layout/activity_app_settings_0", customer.dlc.xcash.R.layout.activity_app_settings);
+      sKeys.put("layout/activity_bank_list_0", customer.dlc.xcash.R.layout.activity_bank_list);
+      sKeys.put("layout/activity_choose_plan_0", customer.dlc.xcash.R.layout.activity_choose_plan);
+      sKeys.put("layout/activity_contact_us_0", customer.dlc.xcash.R.layout.activity_contact_us);
+      sKeys.put("layout/activity_continue_login_signup_0", customer.dlc.xcash.R.layout.activity_continue_login_signup);
+      sKeys.put("layout/activity_convert_confirm_0", customer.dlc.xcash.R.layout.activity_convert_confirm);
+      sKeys.put("layout/activity_credit_card_list_0", customer.dlc.xcash.R.layout.activity_credit_card_list);
+      sKeys.put("layout/activity_deeplink_handle_0", customer.dlc.xcash.R.layout.activity_deeplink_handle);
+      sKeys.put("layout/activity_deposit_0", customer.dlc.xcash.R.layout.activity_deposit);
+      sKeys.put("layout/activity_donate_0", customer.dlc.xcash.R.layout.activity_donate);
+      sKeys.put("layout/activity_edit_profile_0", customer.dlc.xcash.R.layout.activity_edit_profile);
+      sKeys.put("layout/activity_enter_shop_details_0", customer.dlc.xcash.R.layout.activity_enter_shop_details);
+      sKeys.put("layout/activity_enter_text_overlay_0", customer.dlc.xcash.R.layout.activity_enter_text_overlay);
+      sKeys.put("layout/activity_event_details_0", customer.dlc.xcash.R.layout.activity_event_details);
+      sKeys.put("layout/activity_faq_0", customer.dlc.xcash.R.layout.activity_faq);
+      sKeys.put("layout/activity_fingerprint_0", customer.dlc.xcash.R.layout.activity_fingerprint);
+      sKeys.put("layout/activity_forgot_password_0", customer.dlc.xcash.R.layout.activity_forgot_password);
+      sKeys.put("layout/activity_generate_referral_link_0", customer.dlc.xcash.R.layout.activity_generate_referral_link);
+      sKeys.put("layout/activity_gold_product_details_0", customer.dlc.xcash.R.layout.activity_gold_product_details);
+      sKeys.put("layout/activity_invited_list_0", customer.dlc.xcash.R.layout.activity_invited_list);
+      sKeys.put("layout/activity_ktc_convert_in_0", customer.dlc.xcash.R.layout.activity_ktc_convert_in);
+      sKeys.put("layout/activity_list_with_dark_toolbar_0", customer.dlc.xcash.R.layout.activity_list_with_dark_toolbar);
+      sKeys.put("layout/activity_login_0", customer.dlc.xcash.R.layout.activity_login);
+      sKeys.put("layout/activity_merchant_via_search_0", customer.dlc.xcash.R.layout.activity_merchant_via_search);
+      sKeys.put("layout/activity_merchant_via_type_0", customer.dlc.xcash.R.layout.activity_merchant_via_type);
+      sKeys.put("layout/activity_mobile_top_up_0", customer.dlc.xcash.R.layout.activity_mobile_top_up);
+      sKeys.put("layout/activity_not_true_point_member_0", customer.dlc.xcash.R.layout.activity_not_true_point_member);
+      sKeys.put("layout/activity_off_line_convert_in_0", customer.dlc.xcash.R.layout.activity_off_line_convert_in);
+      sKeys.put("layout/activity_payment_screen_0", customer.dlc.xcash.R.layout.activity_payment_screen);
+      sKeys.put("layout/activity_payment_via_0", customer.dlc.xcash.R.layout.activity_payment_via);
+      sKeys.put("layout/activity_pin_verification_0", customer.dlc.xcash.R.layout.activity_pin_verification);
+      sKeys.put("layout/activity_pre_splash_0", customer.dlc.xcash.R.layout.activity_pre_splash);
+      sKeys.put("layout/activity_present_0", customer.dlc.xcash.R.layout.activity_present);
+      sKeys.put("layout/activity_product_categories_0", customer.dlc.xcash.R.layout.activity_product_categories);
+      sKeys.put("layout/activity_promotion_details_0", customer.dlc.xcash.R.layout.activity_promotion_details);
+      sKeys.put("layout/activity_registeration_0", customer.dlc.xcash.R.layout.activity_registeration);
+      sKeys.put("layout/activity_reset_pin_0", customer.dlc.xcash.R.layout.activity_reset_pin);
+      sKeys.put("layout/activity_security_settings_0", customer.dlc.xcash.R.layout.activity_security_settings);
+      sKeys.put("layout/activity_select_card_overlay_0", customer.dlc.xcash.R.layout.activity_select_card_overlay);
+      sKeys.put("layout/activity_select_shop_list_0", customer.dlc.xcash.R.layout.activity_select_shop_list);
+      sKeys.put("layout/activity_send_otpoverlay_0", customer.dlc.xcash.R.layout.activity_send_otpoverlay);
+      sKeys.put("layout/activity_set_pin_0", customer.dlc.xcash.R.layout.activity_set_pin);
+      sKeys.put("layout/activity_shop_details_new_more_scroll_0", customer.dlc.xcash.R.layout.activity_shop_details_new_more_scroll);
+      sKeys.put("layout/activity_show_html_0", customer.dlc.xcash.R.layout.activity_show_html);
+      sKeys.put("layout/activity_show_web_page_0", customer.dlc.xcash.R.layout.activity_show_web_page);
+      sKeys.put("layout/activity_splash_0", customer.dlc.xcash.R.layout.activity_splash);
+      sKeys.put("layout/activity_statement_list_only_0", customer.dlc.xcash.R.layout.activity_statement_list_only);
+      sKeys.put("layout/activity_terms_and_conditions_0", customer.dlc.xcash.R.layout.activity_terms_and_conditions);
+      sKeys.put("layout/activity_the1_convert_in_0", customer.dlc.xcash.R.layout.activity_the1_convert_in);
+      sKeys.put("layout/activity_top_up_history_0", customer.dlc.xcash.R.layout.activity_top_up_history);
+      sKeys.put("layout/activity_top_up_main_0", customer.dlc.xcash.R.layout.activity_top_up_main);
+      sKeys.put("layout/activity_transaction_complete_0", customer.dlc.xcash.R.layout.activity_transaction_complete);
+      sKeys.put("layout/activity_transaction_wait_0", customer.dlc.xcash.R.layout.activity_transaction_wait);
+      sKeys.put("layout/activity_transfer_deep_link_0", customer.dlc.xcash.R.layout.activity_transfer_deep_link);
+      sKeys.put("layout/activity_transfer_main_0", customer.dlc.xcash.R.layout.activity_transfer_main);
+      sKeys.put("layout/activity_use_voucher_confirmation_0", customer.dlc.xcash.R.layout.activity_use_voucher_confirmation);
+      sKeys.put("layout/activity_video_trimmer_0", customer.dlc.xcash.R.layout.activity_video_trimmer);
+      sKeys.put("layout/activity_view_conversion_rate_0", customer.dlc.xcash.R.layout.activity_view_conversion_rate);
+      sKeys.put("layout/activity_view_profile_0", customer.dlc.xcash.R.layout.activity_view_profile);
+      sKeys.put("layout/activity_voucher_code_verification_0", customer.dlc.xcash.R.layout.activity_voucher_code_verification);
+      sKeys.put("layout/activity_voucher_details_0", customer.dlc.xcash.R.layout.activity_voucher_details);
+      sKeys.put("layout/activity_voucher_over_lay_confirmation_0", customer.dlc.xcash.R.layout.activity_voucher_over_lay_confirmation);
+      sKeys.put("layout/activity_withdraw_0", customer.dlc.xcash.R.layout.activity_withdraw);
+      sKeys.put("layout/activity_xcash_statement_tab_0", customer.dlc.xcash.R.layout.activity_xcash_statement_tab);
+      sKeys.put("layout/activity_xpoint_xpay_handler_0", customer.dlc.xcash.R.layout.activity_xpoint_xpay_handler);
+      sKeys.put("layout/content_bottom_sheet_0", customer.dlc.xcash.R.layout.content_bottom_sheet);
+      sKeys.put("layout/fragment_categorytab_list_0", customer.dlc.xcash.R.layout.fragment_categorytab_list);
+      sKeys.put("layout/fragment_convert_in_0", customer.dlc.xcash.R.layout.fragment_convert_in);
+      sKeys.put("layout/fragment_convert_out_0", customer.dlc.xcash.R.layout.fragment_convert_out);
+      sKeys.put("layout/fragment_cover_image_pager_0", customer.dlc.xcash.R.layout.fragment_cover_image_pager);
+      sKeys.put("layout/fragment_data_four_0", customer.dlc.xcash.R.layout.fragment_data_four);
+      sKeys.put("layout/fragment_data_less_than_four_0", customer.dlc.xcash.R.layout.fragment_data_less_than_four);
+      sKeys.put("layout/fragment_grid_6_data_0", customer.dlc.xcash.R.layout.fragment_grid_6_data);
+      sKeys.put("layout/fragment_grid_data_0", customer.dlc.xcash.R.layout.fragment_grid_data);
+      sKeys.put("layout/fragment_grid_pager_0", customer.dlc.xcash.R.layout.fragment_grid_pager);
+      sKeys.put("layout/fragment_grid_pager6_0", customer.dlc.xcash.R.layout.fragment_grid_pager6);
+      sKeys.put("layout/fragment_grid_pager_main_0", customer.dlc.xcash.R.layout.fragment_grid_pager_main);
+      sKeys.put("layout/fragment_home_0", customer.dlc.xcash.R.layout.fragment_home);
+      sKeys.put("layout/fragment_image_pager_0", customer.dlc.xcash.R.layout.fragment_image_pager);
+      sKeys.put("layout/fragment_image_pager_wraper_0", customer.dlc.xcash.R.layout.fragment_image_pager_wraper);
+      sKeys.put("layout/fragment_info_0", customer.dlc.xcash.R.layout.fragment_info);
+      sKeys.put("layout/fragment_intro_slide_0", customer.dlc.xcash.R.layout.fragment_intro_slide);
+      sKeys.put("layout/fragment_merchant_detail_tab_0", customer.dlc.xcash.R.layout.fragment_merchant_detail_tab);
+      sKeys.put("layout/fragment_more_0", customer.dlc.xcash.R.layout.fragment_more);
+      sKeys.put("layout/fragment_news_announcements_0", customer.dlc.xcash.R.layout.fragment_news_announcements);
+      sKeys.put("layout/fragment_profile_graph_0", customer.dlc.xcash.R.layout.fragment_profile_graph);
+      sKeys.put("layout/fragment_promotion_ad_list_0", customer.dlc.xcash.R.layout.fragment_promotion_ad_list);
+      sKeys.put("layout/fragment_promotion_list_0", customer.dlc.xcash.R.layout.fragment_promotion_list);
+      sKeys.put("layout/fragment_shop_detail_tab_0", customer.dlc.xcash.R.layout.fragment_shop_detail_tab);
+      sKeys.put("layout/fragment_shop_detail_tab_huewai_0", customer.dlc.xcash.R.layout.fragment_shop_detail_tab_huewai);
+      sKeys.put("layout/fragment_shops_list_0", customer.dlc.xcash.R.layout.fragment_shops_list);
+      sKeys.put("layout/fragment_show_points_all_0", customer.dlc.xcash.R.layout.fragment_show_points_all);
+      sKeys.put("layout/fragment_summary_list_0", customer.dlc.xcash.R.layout.fragment_summary_list);
+      sKeys.put("layout/inflator_categories_0", customer.dlc.xcash.R.layout.inflator_categories);
+      sKeys.put("layout/inflator_category_tab_0", customer.dlc.xcash.R.layout.inflator_category_tab);
+      sKeys.put("layout/inflator_convert_in_0", customer.dlc.xcash.R.layout.inflator_convert_in);
+      sKeys.put("layout/inflator_convert_in_cards_0", customer.dlc.xcash.R.layout.inflator_convert_in_cards);
+      sKeys.put("layout/inflator_convert_out_0", customer.dlc.xcash.R.layout.inflator_convert_out);
+      sKeys.put("layout/inflator_credit_card_0", customer.dlc.xcash.R.layout.inflator_credit_card);
+      sKeys.put("layout/inflator_data_4_0", customer.dlc.xcash.R.layout.inflator_data_4);
+      sKeys.put("layout/inflator_faq_0", customer.dlc.xcash.R.layout.inflator_faq);
+      sKeys.put("layout/inflator_gold_products_listing_0", customer.dlc.xcash.R.layout.inflator_gold_products_listing);
+      sKeys.put("layout/inflator_image_listing_0", customer.dlc.xcash.R.layout.inflator_image_listing);
+      sKeys.put("layout/inflator_invited_list_0", customer.dlc.xcash.R.layout.inflator_invited_list);
+      sKeys.put("layout/inflator_lineup_0", customer.dlc.xcash.R.layout.inflator_lineup);
+      sKeys.put("layout/inflator_list_district_0", customer.dlc.xcash.R.layout.inflator_list_district);
+      sKeys.put("layout/inflator_merchant_via_type_0", customer.dlc.xcash.R.layout.inflator_merchant_via_type);
+      sKeys.put("layout/inflator_messages_list_0", customer.dlc.xcash.R.layout.inflator_messages_list);
+      sKeys.put("layout/inflator_near_by_0", customer.dlc.xcash.R.layout.inflator_near_by);
+      sKeys.put("layout/inflator_news_announcements_0", customer.dlc.xcash.R.layout.inflator_news_announcements);
+      sKeys.put("layout/inflator_notification_list_0", customer.dlc.xcash.R.layout.inflator_notification_list);
+      sKeys.put("layout/inflator_payment_bank_list_0", customer.dlc.xcash.R.layout.inflator_payment_bank_list);
+      sKeys.put("layout/inflator_product_categories_0", customer.dlc.xcash.R.layout.inflator_product_categories);
+      sKeys.put("layout/inflator_product_merchants_grid_0", customer.dlc.xcash.R.layout.inflator_product_merchants_grid);
+      sKeys.put("layout/inflator_product_with_category_0", customer.dlc.xcash.R.layout.inflator_product_with_category);
+      sKeys.put("layout/inflator_products_grid_0", customer.dlc.xcash.R.layout.inflator_products_grid);
+      sKeys.put("layout/inflator_promote_list_0", customer.dlc.xcash.R.layout.inflator_promote_list);
+      sKeys.put("layout/inflator_search_0", customer.dlc.xcash.R.layout.inflator_search);
+      sKeys.put("layout/inflator_search_shop_0", customer.dlc.xcash.R.layout.inflator_search_shop);
+      sKeys.put("layout/inflator_select_address_0", customer.dlc.xcash.R.layout.inflator_select_address);
+      sKeys.put("layout/inflator_selected_branches_0", customer.dlc.xcash.R.layout.inflator_selected_branches);
+      sKeys.put("layout/inflator_selected_timeslots_0", customer.dlc.xcash.R.layout.inflator_selected_timeslots);
+      sKeys.put("layout/inflator_shop_horizontal_0", customer.dlc.xcash.R.layout.inflator_shop_horizontal);
+      sKeys.put("layout/inflator_summary_0", customer.dlc.xcash.R.layout.inflator_summary);
+      sKeys.put("layout/inflator_topup_history_0", customer.dlc.xcash.R.layout.inflator_topup_history);
+      sKeys.put("layout/inflator_topup_operator_0", customer.dlc.xcash.R.layout.inflator_topup_operator);
+      sKeys.put("layout/inflator_transactionlist_0", customer.dlc.xcash.R.layout.inflator_transactionlist);
+      sKeys.put("layout/inflator_user_transfer_0", customer.dlc.xcash.R.layout.inflator_user_transfer);
+      sKeys.put("layout/inflator_vouchers_horizontal_listing_0", customer.dlc.xcash.R.layout.inflator_vouchers_horizontal_listing);
+      sKeys.put("layout/inflator_vouchers_listing_0", customer.dlc.xcash.R.layout.inflator_vouchers_listing);
+      sKeys.put("layout/inflator_xpaynative_card_listing_0", customer.dlc.xcash.R.layout.inflator_xpaynative_card_listing);
+      sKeys.put("layout/item_plan_detail_0", customer.dlc.xcash.R.layout.item_plan_detail);
+      sKeys.put("layout/layout_horizontal_recycler_view_0", customer.dlc.xcash.R.layout.layout_horizontal_recycler_view);
+      sKeys.put("layout/layout_mobile_number_verify_0", customer.dlc.xcash.R.layout.layout_mobile_number_verify);
+      sKeys.put("layout/layout_recycler_view_0", customer.dlc.xcash.R.layout.layout_recycler_view);
+      sKeys.put("layout/layout_recycler_view_with_toolbar_0", customer.dlc.xcash.R.layout.layout_recycler_view_with_toolbar);
+      sKeys.put("layout/layout_recycler_view_wrap_height_0", customer.dlc.xcash.R.layout.layout_recycler_view_wrap_height);
+      sKeys.put("layout/layout_special_collection_rate_0", customer.dlc.xcash.R.layout.layout_special_collection_rate);
+      sKeys.put("layout/layout_toolbarwith_xcash_0", customer.dlc.xcash.R.layout.layout_toolbarwith_xcash);
+      sKeys.put("layout/layout_toolbarwith_xcash_dark_0", customer.dlc.xcash.R.layout.layout_toolbarwith_xcash_dark);
+      sKeys.put("layout/layout_topup_categories_0", customer.dlc.xcash.R.layout.layout_topup_categories);
+      sKeys.put("layout/layout_warning_alert_0", customer.dlc.xcash.R.layout.layout_warning_alert);
+      sKeys.put("layout/tab_layout_0", customer.dlc.xcash.R.layout.tab_layout);
+      sKeys.put("layout/test_0", customer.dlc.xcash.R.layout.test);
+    }
+  }
+
+  /**
+   * BR variable names by id; index 0 is _all.
+   */
+  private static class InnerBrLookup {
+    static final String[] sKeys = {
+      "_all", "firstText", "titleText", "title", "leftClick", "viewModel", "value", "rightClick",
+      "title", "title", "listener", "firstItem", "secondItem", "amount", "subtitleText",
+      "statusText", "shareText", "voucher", "title", "currencyText", "searchEnabled", "titleText",
+      "detail", "hint", "note", "count", "code", "total", "visible", "convertEnabled", "loading",
+      "loading", "title", "showProgress", "hint", "transferMode", "headerTitle", "footerTitle",
+      "title", "loading", "subtitle", "clickListener", "presenter", "secondText", "note", "hint",
+      "unit", "pinText", "count", "enabled", "query", "viewModel", "buttonText", "hint", "label",
+      "enabled", "loading", "loading", "loading", "rateEnabled", "subtitle", "firstText", "text",
+      "hint", "subtitle", "footer", "title", "html", "message"
+    };
   }
 }

@@ -24,7 +24,7 @@ public abstract class AccountSettingsBinding extends ViewDataBinding{
         this.toolbarBinding = toolbarBinding;
         // N is called with the field only after it is assigned, so it receives the toolbar itself
         // rather than an unset field.
-        this.N(this.toolbarBinding);
+        this.setContainedBinding(this.toolbarBinding);
     }
 
     public abstract void setAccountSettings(@Nullable AccountSettingsListener accountSettings);

@@ -19,14 +19,14 @@ import sdei.customer.xCash.widgets.CustomTextView;
 public class AccountSettingsBindingImpl extends AccountSettingsBinding {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.f_2 INCLUDES;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     @Nullable
     private static final android.util.SparseIntArray VIEWS_WITH_IDS;
     static {
         // The slot count 8 must match the count passed to F and cover the highest index used, 7.
-        INCLUDES = new androidx.databinding.ViewDataBinding.f_2(8);
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
         // The toolbar include sits under slot 0 and is read back from slot 7.
-        INCLUDES.a(0, new String[] {"layout_toolbarwith_xcash_dark"},
+        INCLUDES.setIncludes(0, new String[] {"layout_toolbarwith_xcash_dark"},
                 new int[] {7}, new int[] {R.layout.layout_toolbarwith_xcash_dark});
         // No view is looked up by id; every view comes from a numbered slot.
         VIEWS_WITH_IDS = null;
@@ -56,10 +56,10 @@ public class AccountSettingsBindingImpl extends AccountSettingsBinding {
     @NonNull
     private final CustomTextView deleteText;
 
-    public AccountSettingsBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, F(bindingComponent, root, 8, INCLUDES, VIEWS_WITH_IDS));
+    public AccountSettingsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, INCLUDES, VIEWS_WITH_IDS));
     }
-    private AccountSettingsBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private AccountSettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: toolbarBinding is local field 0, the only id G handles.
         super(bindingComponent, root, 1
                 , (sdei.customer.xCash.databinding.HomeHeaderBinding) bindings[7]
@@ -80,36 +80,36 @@ public class AccountSettingsBindingImpl extends AccountSettingsBinding {
         this.logoutLayout.setTag(null);
         this.deleteText = (CustomTextView) bindings[6];
         this.deleteText.setTag(null);
-        O(root);
+        setRootTag(root);
         // C() runs last, after every field is assigned, because it uses toolbarBinding.
-        C();
+        invalidateAll();
     }
 
     @Override
-    public void C() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
         // Cascades so the included toolbar is invalidated too.
-        toolbarBinding.C();
-        K();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarBinding.z()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected boolean G(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeToolbarBinding((sdei.customer.xCash.databinding.HomeHeaderBinding) object, fieldId);
@@ -128,7 +128,7 @@ public class AccountSettingsBindingImpl extends AccountSettingsBinding {
     }
 
     @Override
-    public boolean P(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (5 == variableId) {
             setAccountSettings((AccountSettingsListener) variable);
@@ -146,12 +146,12 @@ public class AccountSettingsBindingImpl extends AccountSettingsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        e(5);
-        super.K();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         // Flags are copied and reset under the lock, so a change during binding sets fresh bits
         // for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -193,15 +193,15 @@ public class AccountSettingsBindingImpl extends AccountSettingsBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             this.passwordLayout.setOnClickListener(accountSettingsOnAddEmailClickAndroidViewViewOnClickListener);
-            androidx.databinding.o.e_2.f(this.nameText, accountSettingsPhoneStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, accountSettingsPhoneStatus);
             this.emailLayout.setOnClickListener(accountSettingsOnAddPhoneClickAndroidViewViewOnClickListener);
-            androidx.databinding.o.e_2.f(this.phoneText, accountSettingsEmailStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, accountSettingsEmailStatus);
             this.logoutLayout.setOnClickListener(accountSettingsOnFacebookLoginClickAndroidViewViewOnClickListener);
-            androidx.databinding.o.e_2.f(this.deleteText, accountSettingsFacebook);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deleteText, accountSettingsFacebook);
         }
         // The toolbar goes to p on every pass, whatever bits were set, so a toolbar-only change
         // (0x1) still reaches it.
-        ViewDataBinding.p(toolbarBinding);
+        ViewDataBinding.executeBindingsOn(toolbarBinding);
     }
     // Listener Stub Implementations
     public static class FirstClickListener implements android.view.View.OnClickListener{

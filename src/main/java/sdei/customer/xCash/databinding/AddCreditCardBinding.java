@@ -35,13 +35,13 @@ public abstract class AddCreditCardBinding extends ViewDataBinding {
     @NonNull
     public final TextInputLayout numberLayout;
     @NonNull
-    public final LayoutToolbarwithXcashDarkBinding toolbarLayout;
+    public final HomeHeaderBinding toolbarLayout;
     @Bindable
     protected CardFormFields viewModel;
 
     public abstract void setViewModel(@Nullable CardFormFields cardFormFields);
 
-    protected AddCreditCardBinding(Object obj, View view, int i, EditText nameEditText, TextInputEditText numberEditText, TextInputEditText expiryEditText, TextInputEditText cvvEditText, TextInputLayout nameLayout, TextInputLayout numberLayout, TextInputLayout expiryLayout, TextInputLayout cvvLayout, LayoutToolbarwithXcashDarkBinding toolbarLayout) {
+    protected AddCreditCardBinding(Object obj, View view, int i, EditText nameEditText, TextInputEditText numberEditText, TextInputEditText expiryEditText, TextInputEditText cvvEditText, TextInputLayout nameLayout, TextInputLayout numberLayout, TextInputLayout expiryLayout, TextInputLayout cvvLayout, HomeHeaderBinding toolbarLayout) {
         super(obj, view, i);
         this.nameEditText = nameEditText;
         this.numberEditText = numberEditText;

@@ -32,16 +32,16 @@ public abstract class ButtonListBinding extends ViewDataBinding {
     }
 
     @Bindable
-    protected Boolean busy;
+    protected Boolean Empty;
 
     @Bindable
-    protected Boolean loading;
+    protected Boolean Loading;
 
     @Bindable
-    protected String title;
+    protected String Title;
 
     @Bindable
-    protected String msgTitle;
+    protected String Subtitle;
 
     @NonNull
     public final CustomButton button;
@@ -57,11 +57,12 @@ public abstract class ButtonListBinding extends ViewDataBinding {
 
     /**
      * These setters are abstract, so each subclass decides which views a new value updates.
-     * loading has no setter declared here.
      */
-    public abstract void setBusy(@Nullable Boolean busy);
+    public abstract void setLoading(@Nullable Boolean Loading);
 
-    public abstract void setTitle(@Nullable String title);
+    public abstract void setTitle(@Nullable String Title);
 
-    public abstract void setMsgTitle(@Nullable String msgTitle);
+    public abstract void setSubtitle(@Nullable String Subtitle);
+
+    public abstract void setShowEmpty(@Nullable Boolean Empty);
 }

@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import sdei.customer.xCash.features.xCashStatement.summary.SummaryClickListener;
-import sdei.customer.xCash.features.xCashStatement.summary.SummaryModel;
+import sdei.customer.xCash.features.xCashStatement.mSummary.SummaryClickListener;
+import sdei.customer.xCash.features.xCashStatement.mSummary.SummaryModel;
 import sdei.customer.xCash.widgets.CashView;
 
 /**
- * Base for a cash summary view. The CashView is exposed as btnHistory, and presenter and summary
+ * Base for a cash mSummary view. The CashView is exposed as btnHistory, and presenter and mSummary
  * have no setters declared at this level.
  */
 public abstract class CashSummaryBinding extends ViewDataBinding {
@@ -26,7 +26,7 @@ public abstract class CashSummaryBinding extends ViewDataBinding {
     protected SummaryClickListener presenter;
 
     @Bindable
-    protected SummaryModel summary;
+    protected SummaryModel mSummary;
 
     @NonNull
     public final CashView btnHistory;

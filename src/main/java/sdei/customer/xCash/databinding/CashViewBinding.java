@@ -12,12 +12,12 @@ import sdei.customer.xCash.widgets.CashView;
 import sdei.customer.xCash.widgets.CustomTextView;
 
 /**
- * The root is a CashView reachable through getRoot(). mViewModel is bindable, but no setter is
+ * The root is a CashView reachable through getRoot(). viewModel is bindable, but no setter is
  * declared here.
  */
 public abstract class CashViewBinding extends ViewDataBinding {
     @Bindable
-    protected ToolbarScreen mViewModel;
+    protected ToolbarScreen viewModel;
     @NonNull
     public final ImageButton closeButton;
     @NonNull

@@ -82,7 +82,7 @@ public class CategoryGridBinding  extends ShortcutsBinding {
         this.secondTab.invalidateAll();
         this.fourthTab.invalidateAll();
         this.sixthTab.invalidateAll();
-        K();
+        requestRebind();
     }
 
     @Override

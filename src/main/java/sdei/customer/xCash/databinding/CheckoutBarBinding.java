@@ -80,7 +80,7 @@ public class CheckoutBarBinding extends OptionsBinding implements PositionClickL
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
@@ -114,8 +114,8 @@ public class CheckoutBarBinding extends OptionsBinding implements PositionClickL
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        e(11);
-        super.K();
+        notifyPropertyChanged(11);
+        super.requestRebind();
     }
     @Override
     public void setSecondItem(@Nullable ViewClickListener SecondItem) {
@@ -123,8 +123,8 @@ public class CheckoutBarBinding extends OptionsBinding implements PositionClickL
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        e(12);
-        super.K();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
     @Override
     public void setTitle(@Nullable java.lang.String Title) {
@@ -132,8 +132,8 @@ public class CheckoutBarBinding extends OptionsBinding implements PositionClickL
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        e(62);
-        super.K();
+        notifyPropertyChanged(62);
+        super.requestRebind();
     }
 
     @Override
@@ -171,7 +171,7 @@ public class CheckoutBarBinding extends OptionsBinding implements PositionClickL
         // 0x9 means title or full invalidation. Setting only firstItem (0x4) or secondItem (0x2)
         // skips view work, because clicks read those fields when they happen.
         if ((dirtyFlags & 0x9L) != 0) {
-            androidx.databinding.o.e_2.f(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
         // The listeners are final, so they are attached only on a full invalidation.
         if ((dirtyFlags & 0x8L) != 0) {

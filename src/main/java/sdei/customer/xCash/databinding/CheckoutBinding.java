@@ -38,7 +38,7 @@ import sdei.customer.xCash.widgets.CustomTextView;
  * shared views and the scanModel field. Click ids 1 to 3 from the fixed listeners come back
  * through onItemClick.
  */
-public class CheckoutBinding extends ScanQrBinding implements OnClickListener.ItemClickCallback {
+public class CheckoutBinding extends ScanQrBinding implements OnClickListener.Listener {
 
     /**
      * Slot 0 (the root) includes the toolbar layout. That included binding sits at index 28 of the
@@ -148,7 +148,7 @@ public class CheckoutBinding extends ScanQrBinding implements OnClickListener.It
                 (LinearLayout) bindings[29], (LinearLayout) bindings[0], (HomeHeaderBinding) bindings[28], (CollectionRateView) bindings[4],
                 (CustomTextView) bindings[3],
                 (CustomTextView) bindings[30], (View) bindings[36]);
-        // Two-way binding for phoneInput. Each edit is copied into the model's phone number field.
+        // Two-way binding for phoneInput. Each edit is copied into the model's total (getDescription).
         // With no model, or a null field, the edit is dropped.
         this.mAmountCallback = new InverseBindingListener() {
             @Override
@@ -157,7 +157,7 @@ public class CheckoutBinding extends ScanQrBinding implements OnClickListener.It
                 XpointXpayState model = scanModel;
                 boolean modelIfDef = model != null;
                 if (modelIfDef) {
-                    ObservableField<String> description = model.getPhoneNumber();
+                    ObservableField<String> description = model.getDescription();
                     boolean description1IfDef = description != null;
                     if (description1IfDef) {
                         description.set(phoneNumber);
@@ -504,21 +504,21 @@ public class CheckoutBinding extends ScanQrBinding implements OnClickListener.It
                 XpointXpayState modelForid = this.scanModel;
                 boolean modelForidIfDef = modelForid != null;
                 if (modelForidIfDef) {
-                    modelForid.onOptionClick(view, 1);
+                    modelForid.onItemClick(view, 1);
                 }
                 break;
             case 2:
                 XpointXpayState modelForid1 = this.scanModel;
                 boolean modelForidIfDef1 = modelForid1 != null;
                 if (modelForidIfDef1) {
-                    modelForid1.onOptionClick(view, 2);
+                    modelForid1.onItemClick(view, 2);
                 }
                 break;
             case 3:
                 XpointXpayState modelForid2 = this.scanModel;
                 boolean modelForidIfDef2 = modelForid2 != null;
                 if (modelForidIfDef2) {
-                    modelForid2.onPayClick(view);
+                    modelForid2.onScanClick(view);
                 }
         }
     }
@@ -595,7 +595,7 @@ public class CheckoutBinding extends ScanQrBinding implements OnClickListener.It
             if ((dirtyFlags & 0x1802L) != 0L) {
                 ObservableField<String> phoneNumberField;
                 if (model != null) {
-                    phoneNumberField = model.getPhoneNumber();
+                    phoneNumberField = model.getDescription();
                 } else {
                     phoneNumberField = null;
                 }
@@ -646,7 +646,7 @@ public class CheckoutBinding extends ScanQrBinding implements OnClickListener.It
             if ((dirtyFlags & 0x1804L) != 0L) {
                 ObservableField<String> feeField;
                 if (model != null) {
-                    feeField = model.getFeeText();
+                    feeField = model.getCardNumber();
                 } else {
                     feeField = null;
                 }
@@ -663,7 +663,7 @@ public class CheckoutBinding extends ScanQrBinding implements OnClickListener.It
             if ((dirtyFlags & 0x1888L) != 0L) {
                 ObservableField<Integer> selectedOptionField;
                 if (model != null) {
-                    selectedOptionField = model.getSelectedOption();
+                    selectedOptionField = model.getSelectedIndex();
                 } else {
                     selectedOptionField = null;
                 }
@@ -799,7 +799,7 @@ public class CheckoutBinding extends ScanQrBinding implements OnClickListener.It
             if (methodFlags != 0L) {
                 ObservableField<Integer> selectedMethodField;
                 if (model != null) {
-                    selectedMethodField = model.getSelectedMethod();
+                    selectedMethodField = model.getMaxLength();
                 } else {
                     selectedMethodField = null;
                 }
@@ -872,15 +872,15 @@ public class CheckoutBinding extends ScanQrBinding implements OnClickListener.It
                 String cardNumber;
                 if (creditCard != null) {
                     cardType = creditCard.getCardType();
-                    cardNumber = creditCard.getCardNumber();
-                    maskedNumber = creditCard.getMaskedNumber();
+                    cardNumber = creditCard.getCardUniqueId();
+                    maskedNumber = creditCard.getCardMask();
                 } else {
                     maskedNumber = null;
                     cardType = null;
                     cardNumber = null;
                 }
                 if (cardType != null) {
-                    cardTypeName = cardType.getTypeName();
+                    cardTypeName = cardType.getDisplayImage();
                 } else {
                     cardTypeName = null;
                 }
@@ -910,7 +910,7 @@ public class CheckoutBinding extends ScanQrBinding implements OnClickListener.It
             long totalFlags = dirtyFlags & 0x1880L;
             if (totalFlags != 0L) {
                 if (model != null) {
-                    totalAmountField = model.getTotalAmount();
+                    totalAmountField = model.getMessage();
                 } else {
                     totalAmountField = null;
                 }
@@ -952,7 +952,7 @@ public class CheckoutBinding extends ScanQrBinding implements OnClickListener.It
             if (redeemFlags != 0L) {
                 ObservableField<Boolean> redeemEnabledField;
                 if (model != null) {
-                    redeemEnabledField = model.getRedeemEnabled();
+                    redeemEnabledField = model.isLoading();
                 } else {
                     redeemEnabledField = null;
                 }
@@ -975,7 +975,7 @@ public class CheckoutBinding extends ScanQrBinding implements OnClickListener.It
             if ((dirtyFlags & 0x1c00L) != 0L) {
                 ObservableField<String> bannerImageField;
                 if (model != null) {
-                    bannerImageField = model.getBannerImage();
+                    bannerImageField = model.getHint();
                 } else {
                     bannerImageField = null;
                 }
@@ -1028,7 +1028,7 @@ public class CheckoutBinding extends ScanQrBinding implements OnClickListener.It
         if ((dirtyFlags & 0x200000000L) != 0L) {
             // With no model, this falls back to whatever field reference was read above, which may
             // be null.
-            ObservableField<String> totalField = model != null ? model.getTotalAmount() : totalAmountField;
+            ObservableField<String> totalField = model != null ? model.getMessage() : totalAmountField;
             this.updateRegistration(7, totalField);
             totalAmount = totalField != null ? totalField.get() : totalAmount;
             if (totalAmount != null) {
@@ -1142,7 +1142,7 @@ public class CheckoutBinding extends ScanQrBinding implements OnClickListener.It
         }
 
         if ((dirtyFlags & 0x1c00L) != 0L) {
-            ImageBindingAdapters.loadImage(this.ivBack, bannerImage);
+            ImageBindingAdapters.loadImageOrTransparent(this.ivBack, bannerImage);
         }
 
         if ((dirtyFlags & 0x1880L) != 0L) {
@@ -1171,7 +1171,7 @@ public class CheckoutBinding extends ScanQrBinding implements OnClickListener.It
 
         if ((dirtyFlags & 0x1840L) != 0L) {
             this.ivPayViaApp.setVisibility(cardTypeIconVisibility);
-            ImageBindingAdapters.setCardTypeIcon(this.ivPayViaApp, cardTypeName);
+            ImageBindingAdapters.loadCircleImage(this.ivPayViaApp, cardTypeName);
             TextViewBindingAdapter.setText(this.tvPayViaApp, maskedNumber);
         }
 
@@ -1223,7 +1223,7 @@ public class CheckoutBinding extends ScanQrBinding implements OnClickListener.It
 
         @Override
         public void onClick(View view) {
-            this.handler.onSubmitClick(view);
+            this.handler.onPayClick(view);
         }
     }
 
@@ -1237,7 +1237,7 @@ public class CheckoutBinding extends ScanQrBinding implements OnClickListener.It
 
         @Override
         public void onClick(View view) {
-            this.handler.onCheckoutClick(view);
+            this.handler.onCloseClick(view);
         }
     }
 
@@ -1251,7 +1251,7 @@ public class CheckoutBinding extends ScanQrBinding implements OnClickListener.It
 
         @Override
         public void onClick(View view) {
-            this.handler.onBackClick(view);
+            this.handler.onCancelClick(view);
         }
     }
 
@@ -1265,7 +1265,7 @@ public class CheckoutBinding extends ScanQrBinding implements OnClickListener.It
 
         @Override
         public void onClick(View view) {
-            this.handler.onEditClick(view);
+            this.handler.onConfirmClick(view);
         }
     }
 }

@@ -26,7 +26,7 @@ import sdei.customer.xCash.widgets.chip.ChipCloud;
  * sets 0x80 to 0x400 only while it computes.
  */
 public class ChipCloudBinding extends ChipListBinding
-    implements PositionClickListener.OnItemClickCallback {
+    implements PositionClickListener.ItemClickCallback {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes =
       new ViewDataBinding.IncludedLayouts(8);
@@ -280,7 +280,7 @@ public class ChipCloudBinding extends ChipListBinding
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
     }
     if ((dirtyFlags & 0x42L) != 0) {
-        ImageBindingAdapters.loadImage(this.iconImage, subtitle);
+        ImageBindingAdapters.loadBitmapImage(this.iconImage, subtitle);
     }
     if ((dirtyFlags & 0x48L) != 0) {
         this.scrollView.setVisibility(scrollViewVisibility);

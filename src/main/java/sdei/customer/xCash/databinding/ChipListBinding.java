@@ -47,7 +47,7 @@ public abstract class ChipListBinding extends ViewDataBinding {
     /**
      * Every setter here accepts null.
      */
-    public abstract void setIsEnabled(@Nullable Boolean isEnabled);
+    public abstract void setEnabled(@Nullable Boolean isEnabled);
 
     public abstract void setSubtitle(@Nullable String subtitle);
 

@@ -12,7 +12,7 @@ public abstract class CodeVerificationBinding extends  ViewDataBinding {
     @NonNull
     public final sdei.customer.xCash.widgets.CustomEditText codeInput;
     @Bindable
-    protected sdei.customer.xCash.features.vouchers.codeVerification.CodeVerificationHandlers mViewModel;
+    protected sdei.customer.xCash.features.vouchers.codeVerification.CodeVerificationHandlers viewModel;
 
     /**
      * layout is accepted but not kept. Only codeInput is exposed.

@@ -17,7 +17,7 @@ import sdei.customer.xCash.widgets.viewPagers.images.ImagesViewPager;
  */
 public abstract class ContinueLoginSignupBinding extends ViewDataBinding {
     @Bindable
-    protected LoginSignupViewModel mLoginmodel;
+    protected LoginSignupViewModel loginModel;
     @NonNull
     public final CustomTextView titleText;
 

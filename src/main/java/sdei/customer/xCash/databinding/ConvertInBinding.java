@@ -17,12 +17,12 @@ import sdei.customer.xCash.widgets.CustomTextView;
  */
 public abstract class ConvertInBinding extends ViewDataBinding {
     @Bindable
-    protected String mAmountText;
+    protected String amountText;
     @NonNull
     public final CustomEditText amountEditText;
 
     @Bindable
-    protected String mCurrencyText;
+    protected String currencyText;
     @NonNull
     public final ConvertOutPackagesBinding currencyBinding;
 
@@ -30,15 +30,15 @@ public abstract class ConvertInBinding extends ViewDataBinding {
     public final HomeHeaderBinding toolbarBinding;
 
     @Bindable
-    protected String mDescriptionText;
+    protected String descriptionText;
 
     /**
      * Boxed Boolean: null is a legal value here and is not the same as false.
      */
     @Bindable
-    protected Boolean mConvertEnabled;
+    protected Boolean convertEnabled;
     @Bindable
-    protected The1ActionsView mViewModel;
+    protected The1ActionsView viewModel;
     @NonNull
     public final CustomTextView titleText;
 
@@ -50,9 +50,9 @@ public abstract class ConvertInBinding extends ViewDataBinding {
         this.amountEditText = amountEditText;
         this.currencyBinding = currencyList;
         // Both includes are passed to N right after assignment: currency first, then toolbar.
-        this.N(this.currencyBinding);
+        this.setContainedBinding(this.currencyBinding);
         this.toolbarBinding = toolbarBinding;
-        this.N(this.toolbarBinding);
+        this.setContainedBinding(this.toolbarBinding);
         this.titleText = titleText;
     }
 
@@ -65,7 +65,7 @@ public abstract class ConvertInBinding extends ViewDataBinding {
     public abstract void setDescriptionText(@Nullable String descriptionText);
 
     /**
-     * Accepts null, so a reader of mConvertEnabled must handle three states.
+     * Accepts null, so a reader of convertEnabled must handle three states.
      */
     public abstract void setConvertEnabled(@Nullable Boolean convertEnabled);
 }

@@ -17,9 +17,9 @@ import sdei.customer.xCash.utilsG.ViewClickListener;
  */
 public abstract class ConvertInBinding3 extends ViewDataBinding {
     @Bindable
-    protected ConvertInModel mConvertmodel;
+    protected ConvertInModel convertModel;
     @Bindable
-    protected ViewClickListener mImagemodel;
+    protected ViewClickListener imageModel;
     @NonNull
     public final ImageView imageView;
 

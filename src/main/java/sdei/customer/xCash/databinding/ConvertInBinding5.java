@@ -17,11 +17,11 @@ public abstract class ConvertInBinding5 extends  ViewDataBinding {
     @NonNull
     public final sdei.customer.xCash.databinding.HomeHeaderBinding toolbarBinding;
     @Bindable
-    protected java.lang.String mAmount;
+    protected java.lang.String amount;
     @Bindable
-    protected sdei.customer.xCash.features.convert.convertIn.ConvertInModel mModel;
+    protected sdei.customer.xCash.features.convert.convertIn.ConvertInModel model;
     @Bindable
-    protected sdei.customer.xCash.features.convert.convertIn.ktc.KtcConvertInPresenter mCallback;
+    protected sdei.customer.xCash.features.convert.convertIn.ktc.KtcConvertInPresenter callback;
 
     /**
      * The seek bar and the included header binding are both supplied by the subclass.

@@ -20,10 +20,10 @@ public abstract class ConvertOutPackagesBinding extends ViewDataBinding {
     }
 
     @Bindable
-    protected ConvertOutItemSource convertOutPresenter;
+    protected ConvertOutItemSource mConvertOutPresenter;
 
     @Bindable
-    protected ConvertOutPackagesModel convertOutPackage;
+    protected ConvertOutPackagesModel mConvertOutPackage;
 
     /**
      * Both setters are abstract; the presenter is typed as the item source interface.

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CreditCardBinding3 extends  ViewDataBinding {
 
     @Bindable
-    protected sdei.customer.xCash.features.creditCards.CreditCardActions mActions;
+    protected sdei.customer.xCash.features.creditCards.CreditCardActions actions;
     @Bindable
-    protected sdei.customer.xCash.web.model.CreditCardModel mCard;
+    protected sdei.customer.xCash.web.model.CreditCardModel card;
 
     protected CreditCardBinding3(Object _bindingComponent, View _root, int _localFieldCount
         ) {

@@ -22,7 +22,7 @@ import sdei.customer.xCash.widgets.CustomTextView;
 public class DeliveryAddressItemBinding extends DeliveryAddressBinding implements PositionClickListener.ItemClickCallback {
 
     @Nullable
-    private static final ViewDataBinding.f_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     //views
@@ -44,12 +44,12 @@ public class DeliveryAddressItemBinding extends DeliveryAddressBinding implement
     private final FrameLayout frameLayout;
     private long mDirtyFlags = -1L;
 
-    public DeliveryAddressItemBinding(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public DeliveryAddressItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The layout must hold 6 views, because the private constructor reads slots 0 to 5.
-        this(bindingComponent, root, ViewDataBinding.F(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private DeliveryAddressItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private DeliveryAddressItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
 
         this.cardView = (CardView) bindings[0];
@@ -70,7 +70,7 @@ public class DeliveryAddressItemBinding extends DeliveryAddressBinding implement
         this.frameLayout = (FrameLayout) bindings[5];
         this.frameLayout.setTag(null);
 
-        O(root);
+        setRootTag(root);
         // callbacks
         mCallback2 = new PositionClickListener(this, 2);
         mCallback1 = new PositionClickListener(this, 1);
@@ -83,7 +83,7 @@ public class DeliveryAddressItemBinding extends DeliveryAddressBinding implement
             // Flag 4 alone also binds the address texts, since 4 & 5 = 4 passes the mask-5 test.
             mDirtyFlags = 4L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
@@ -111,8 +111,8 @@ public class DeliveryAddressItemBinding extends DeliveryAddressBinding implement
             // arrives.
             mDirtyFlags |= 2L;
         }
-        e(5);
-        super.K();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
@@ -121,8 +121,8 @@ public class DeliveryAddressItemBinding extends DeliveryAddressBinding implement
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        e(17);
-        super.K();
+        notifyPropertyChanged(17);
+        super.requestRebind();
     }
 
     @Override
@@ -182,8 +182,8 @@ public class DeliveryAddressItemBinding extends DeliveryAddressBinding implement
 
         if ((5L & dirtyFlags) != 0) {
             this.divider.setVisibility(dividerVisibility);
-            androidx.databinding.o.e_2.f(this.titleView, title);
-            androidx.databinding.o.e_2.f(this.subtitleView, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         // Click listeners are attached only on a full rebind.
         if ((dirtyFlags & 4L) != 0) {

@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DirectDebitBinding extends  ViewDataBinding {
 
     @Bindable
-    protected sdei.customer.xCash.utilsG.ViewClickListener mState;
+    protected sdei.customer.xCash.utilsG.ViewClickListener state;
     @Bindable
-    protected sdei.customer.xCash.features.home.scanQrCode.xpointxPayHandler.directDebit.DirectDebitBankModel mBank;
+    protected sdei.customer.xCash.features.home.scanQrCode.xpointxPayHandler.directDebit.DirectDebitBankModel bank;
 
     protected DirectDebitBinding(Object _bindingComponent, View _root, int _localFieldCount
         ) {

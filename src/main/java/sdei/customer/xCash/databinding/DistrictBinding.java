@@ -15,7 +15,7 @@ public abstract class DistrictBinding extends ViewDataBinding  {
     @Bindable
     protected sdei.customer.xCash.utilsG.ViewClickListener mSelection;
     @Bindable
-    protected sdei.customer.xCash.web.model.DistrictSelectionModel mDistrictModel;
+    protected sdei.customer.xCash.web.model.DistrictSelectionModel districtModel;
 
     protected DistrictBinding(Object bindingComponent, View root, int localFieldCount
         ) {

@@ -39,7 +39,7 @@ public abstract class DonateBinding extends ViewDataBinding {
      * directly.
      */
     @Bindable
-    protected DonateViewModel mViewModel;
+    protected DonateViewModel viewModel;
 
     protected DonateBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomButton donateButton, CustomEditText amountEditText, TextInputLayout amountLayout, LinearLayout contentLayout, LinearLayout footerLayout, HomeHeaderBinding toolbarBinding, CustomTextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -51,7 +51,7 @@ public abstract class DonateBinding extends ViewDataBinding {
         this.toolbarBinding = toolbarBinding;
         // The toolbar include goes to N right after assignment, the same order used by every
         // binding here that holds a HomeHeaderBinding.
-        this.N(this.toolbarBinding);
+        this.setContainedBinding(this.toolbarBinding);
         this.titleText = titleText;
     }
 

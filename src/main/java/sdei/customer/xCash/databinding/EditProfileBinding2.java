@@ -181,7 +181,7 @@ public class EditProfileBinding2 extends EditProfileBinding {
 
     private EditProfileBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 9 is the number of local observable ids (0 to 8) handled in onFieldChange.
-        super(bindingComponent, view, 9, (CustomEditText) bindings[4], (CustomEditText) bindings[5], (CustomEditText) bindings[6], (CustomEditText) bindings[7], (ImageView) bindings[1], (TextInputLayout) bindings[10], (AppCompatRadioButton) bindings[13], (RadioGroup) bindings[11], (AppCompatRadioButton) bindings[12], (LayoutToolbarwithXcashDarkBinding) bindings[9]);
+        super(bindingComponent, view, 9, (CustomEditText) bindings[4], (CustomEditText) bindings[5], (CustomEditText) bindings[6], (CustomEditText) bindings[7], (ImageView) bindings[1], (TextInputLayout) bindings[10], (AppCompatRadioButton) bindings[13], (RadioGroup) bindings[11], (AppCompatRadioButton) bindings[12], (HomeHeaderBinding) bindings[9]);
         // The layout tags were only needed by mapBindings and are cleared once the views are
         // resolved.
         this.nameInput.setTag(null);
@@ -286,7 +286,7 @@ public class EditProfileBinding2 extends EditProfileBinding {
         return true;
     }
 
-    private boolean onToolbarChanged(LayoutToolbarwithXcashDarkBinding layoutToolbarwithXcashDarkBinding, int fieldId) {
+    private boolean onToolbarChanged(HomeHeaderBinding layoutToolbarwithXcashDarkBinding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -315,7 +315,7 @@ public class EditProfileBinding2 extends EditProfileBinding {
             case 0:
                 return onCitizenIdChanged((ObservableField) obj, fieldId);
             case 1:
-                return onToolbarChanged((LayoutToolbarwithXcashDarkBinding) obj, fieldId);
+                return onToolbarChanged((HomeHeaderBinding) obj, fieldId);
             case 2:
                 return onFirstNameChanged((ObservableField) obj, fieldId);
             case 3:

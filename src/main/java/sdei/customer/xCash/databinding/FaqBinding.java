@@ -14,9 +14,9 @@ import sdei.customer.xCash.web.model.FAQModel;
  */
 public abstract class FaqBinding extends ViewDataBinding {
     @Bindable
-    protected FaqItemClickListener mViewModel;
+    protected FaqItemClickListener viewModel;
     @Bindable
-    protected FAQModel mFaqItem;
+    protected FAQModel faqItem;
 
     protected FaqBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -61,7 +61,7 @@ public class FaqItemBinding extends FaqBinding implements PositionClickListener.
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
@@ -90,8 +90,8 @@ public class FaqItemBinding extends FaqBinding implements PositionClickListener.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        e(5);
-        super.K();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
     @Override
     public void setFaqItem(@Nullable FAQModel FaqItem) {
@@ -99,8 +99,8 @@ public class FaqItemBinding extends FaqBinding implements PositionClickListener.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        e(17);
-        super.K();
+        notifyPropertyChanged(17);
+        super.requestRebind();
     }
 
     @Override
@@ -163,9 +163,9 @@ public class FaqItemBinding extends FaqBinding implements PositionClickListener.
                 // read faqItem.isOpen() ? View.VISIBLE : View.GONE
                 faqItemOpenViewVISIBLEViewGONE = ((faqItemOpen) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read faqItem.isOpen() ? @color/colorAccent : @color/black
-                faqItemOpenColorAccentColorBlackFaqItemOpenColorAccentColorBlack = ((faqItemOpen) ? (androidx.databinding.ViewDataBinding.w(questionView, R.color.colorAccent)) : (androidx.databinding.ViewDataBinding.w(questionView, R.color.black)));
+                faqItemOpenColorAccentColorBlackFaqItemOpenColorAccentColorBlack = ((faqItemOpen) ? (androidx.databinding.ViewDataBinding.getColorFromResource(questionView, R.color.colorAccent)) : (androidx.databinding.ViewDataBinding.getColorFromResource(questionView, R.color.black)));
                 // read faqItem.isOpen() ? @drawable/ic_minus : @drawable/ic_plus
-                faqItemOpenDrawableIcMinusQuestionViewGetContextGetDrawableFaqItemOpenDrawableIcMinusQuestionViewGetContextGetDrawable = ((faqItemOpen) ? (d.a.k.a.a.d(questionView.getContext(), R.drawable.ic_minus)) : (d.a.k.a.a.d(questionView.getContext(), R.drawable.ic_plus)));
+                faqItemOpenDrawableIcMinusQuestionViewGetContextGetDrawableFaqItemOpenDrawableIcMinusQuestionViewGetContextGetDrawable = ((faqItemOpen) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(questionView.getContext(), R.drawable.ic_minus)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(questionView.getContext(), R.drawable.ic_plus)));
         }
 
         // The listener is final, so it is attached only on full invalidation. Later item changes
@@ -176,10 +176,10 @@ public class FaqItemBinding extends FaqBinding implements PositionClickListener.
         if ((dirtyFlags & 0x6L) != 0) {
             // Icon, text and colour are applied in one block, so the question's look matches the
             // same isOpen read that sets the answer's visibility.
-            androidx.databinding.o.e_2.c(this.questionView, faqItemOpenDrawableIcMinusQuestionViewGetContextGetDrawableFaqItemOpenDrawableIcMinusQuestionViewGetContextGetDrawable);
-            androidx.databinding.o.e_2.f(this.questionView, faqItemQuestion);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.questionView, faqItemOpenDrawableIcMinusQuestionViewGetContextGetDrawableFaqItemOpenDrawableIcMinusQuestionViewGetContextGetDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.questionView, faqItemQuestion);
             this.questionView.setTextColor(faqItemOpenColorAccentColorBlackFaqItemOpenColorAccentColorBlack);
-            androidx.databinding.o.e_2.f(this.answerView, faqItemAnswer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.answerView, faqItemAnswer);
             this.answerView.setVisibility(faqItemOpenViewVISIBLEViewGONE);
         }
     }

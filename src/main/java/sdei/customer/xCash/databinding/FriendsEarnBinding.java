@@ -55,7 +55,7 @@ public class FriendsEarnBinding extends ButtonListBinding {
     }
 
     private FriendsEarnBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 3 goes to the parent as loadingView, and slot 4 is the progress bar kept here.
+        // Slot 3 goes to the parent as messagetxt, and slot 4 is the progress bar kept here.
         super(bindingComponent, root, 1
                 , (CustomButton) bindings[9]
                 , (LinearLayout) bindings[7]
@@ -72,7 +72,7 @@ public class FriendsEarnBinding extends ButtonListBinding {
         this.subtitleView.setTag(null);
         this.progressBar = (ProgressBar) bindings[4];
         this.progressBar.setTag(null);
-        this.loadingView.setTag(null);
+        this.messagetxt.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -97,7 +97,7 @@ public class FriendsEarnBinding extends ButtonListBinding {
                 // includes it.
                 dirtyFlags = 0x20L;
         }
-        toolbar.invalidateAll();
+        toolbarLayout.invalidateAll();
         requestRebind();
 
     }
@@ -162,9 +162,9 @@ public class FriendsEarnBinding extends ButtonListBinding {
         super.requestRebind();
     }
     /**
-     * Unlike the other setters this one is not an override; it is reached through setVariable with
-     * id 30.
+     * Also reached through setVariable with id 30.
      */
+    @Override
     public void setShowEmpty(@Nullable Boolean Empty) {
         this.Empty = Empty;
         synchronized(this) {
@@ -221,10 +221,10 @@ public class FriendsEarnBinding extends ButtonListBinding {
             this.progressBar.setVisibility(progressBarGONEBooleanVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            this.loadingView.setVisibility(loadingViewGONEBooleanVISIBLEViewGONE);
+            this.messagetxt.setVisibility(loadingViewGONEBooleanVISIBLEViewGONE);
         }
         // The toolbar is flushed on every pass, whatever bits were dirty here.
-        ViewDataBinding.executeBindingsOn(this.toolbar);
+        ViewDataBinding.executeBindingsOn(this.toolbarLayout);
 
     }
 
@@ -236,7 +236,7 @@ public class FriendsEarnBinding extends ButtonListBinding {
             }
         }
         // Pending work in the included toolbar counts as pending for this binding.
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -39,7 +39,7 @@ public abstract class HomeHeaderBinding extends ViewDataBinding {
     public final AutoResizeTextView titleText;
 
     @Bindable
-    protected ToolbarScreen mViewModel;
+    protected ToolbarScreen viewModel;
 
     /**
      * Eleven positional view arguments follow _localFieldCount; several share a type (four

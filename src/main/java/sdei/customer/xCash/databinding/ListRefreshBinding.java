@@ -19,10 +19,10 @@ public abstract class ListRefreshBinding extends ViewDataBinding {
      * false.
      */
     @Bindable
-    protected Boolean mRefreshing;
+    protected Boolean refreshing;
 
     @Bindable
-    protected Boolean mEmptyVisible;
+    protected Boolean emptyVisible;
     @NonNull
     public final RecyclerView itemsList;
     @NonNull

@@ -26,7 +26,7 @@ public abstract class LoginBinding extends ViewDataBinding {
     public final LinearLayout formLayout;
 
     @Bindable
-    protected LoginViewModel mViewModel;
+    protected LoginViewModel viewModel;
 
     /**
      * Arguments are positional and emailLayout and passwordLayout share a type, so swapping them

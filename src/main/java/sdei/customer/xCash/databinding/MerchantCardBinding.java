@@ -31,7 +31,7 @@ import sdei.customer.xCash.widgets.CustomTextView;
 public class MerchantCardBinding extends MerchantDetailBinding2 implements PositionClickListener.ItemClickCallback {
 
     @Nullable
-    private static final ViewDataBinding.f_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     // views
@@ -62,17 +62,17 @@ public class MerchantCardBinding extends MerchantDetailBinding2 implements Posit
     private final CustomTextView subtitleView;
 
 
-    public MerchantCardBinding(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public MerchantCardBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The layout must hold 11 views, because the private constructor reads slots 0 to 10 of
         // the returned array.
-        this(bindingComponent, root, ViewDataBinding.F(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     /**
      * Each slot index is cast to a fixed view type. If the layout's views are reordered, these
      * casts throw ClassCastException.
      */
-    private MerchantCardBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private MerchantCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (CustomButton) bindings[8]
                 , (CoordinatorLayout) bindings[1]
@@ -106,7 +106,7 @@ public class MerchantCardBinding extends MerchantDetailBinding2 implements Posit
         this.subtitleView = (CustomTextView) bindings[7];
         this.subtitleView.setTag(null);
 
-        O(root);
+        setRootTag(root);
         // callbacks
         mCallback2 = new PositionClickListener(this, 2);
         mCallback1 = new PositionClickListener(this, 1);
@@ -122,7 +122,7 @@ public class MerchantCardBinding extends MerchantDetailBinding2 implements Posit
             // against mask 5 and 4 & 5 = 4.
             mDirtyFlags = 4L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
@@ -153,8 +153,8 @@ public class MerchantCardBinding extends MerchantDetailBinding2 implements Posit
             // reads it at click time.
             mDirtyFlags |= 2L;
         }
-        e(5);
-        super.K();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
@@ -164,8 +164,8 @@ public class MerchantCardBinding extends MerchantDetailBinding2 implements Posit
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        e(17);
-        super.K();
+        notifyPropertyChanged(17);
+        super.requestRebind();
     }
 
     @Override
@@ -259,9 +259,9 @@ public class MerchantCardBinding extends MerchantDetailBinding2 implements Posit
                 arabicTitle = businessProfile.d();
             }
 
-            likeDrawable = d.a.k.a.a.d(this.likeButton.getContext()
+            likeDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.likeButton.getContext()
                     , isFavorite ? R.drawable.ic_heart_fill : R.drawable.ic_heart_empty);
-            iconViewTint = ViewDataBinding.w(iconView, isIconHighlighted ? R.color.colorAccent : R.color.greyLight);
+            iconViewTint = ViewDataBinding.getColorFromResource(iconView, isIconHighlighted ? R.color.colorAccent : R.color.greyLight);
             // Compares against the string "3". A null type counts as not type three.
             boolean isMerchantTypeThree = (type != null) && type.equals("3");
             if ((dirtyFlags & 5L) != 0L) {
@@ -299,17 +299,17 @@ public class MerchantCardBinding extends MerchantDetailBinding2 implements Posit
             this.collectionRateView.setVisibility(collectionRateVisibility);
             CollectionRateView.bindPercent(collectionRateView, collectionRateProgress, collectionRateTitle);
 
-            androidx.databinding.o.c_2.a(this.likeButton, likeDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.likeButton, likeDrawable);
 
-            androidx.databinding.o.e_2.f(titleView, arabicTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, arabicTitle);
 
             this.containerLayout.setVisibility(collectionRateVisibility);
-            androidx.databinding.o.e_2.f(this.subtitleView, subTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subTitle);
 
             // ImageView.setImageTintList was added in API 21. Below that level the icon keeps its
             // default tint.
-            if (v() >= 21) {
-                this.iconView.setImageTintList(androidx.databinding.o.b.a(iconViewTint));
+            if (getBuildSdkInt() >= 21) {
+                this.iconView.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(iconViewTint));
             }
 
         }

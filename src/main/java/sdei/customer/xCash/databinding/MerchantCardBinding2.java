@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import customer.dlc.xcash.R;
 
 import sdei.customer.xCash.callback.PositionClickListener;
-import sdei.customer.xCash.utilsG.BindingUtils;
+import sdei.customer.xCash.utilsG.imagebinding.ImageBindingAdapters;
 import sdei.customer.xCash.utilsG.ViewClickListener;
 import sdei.customer.xCash.web.model.Merchant;
 import sdei.customer.xCash.web.model.NearByResponse;
@@ -174,7 +174,7 @@ public class MerchantCardBinding2 extends NearByCardBinding implements PositionC
             // store and merchant both come from getMerchant(). A null response leaves every text
             // and URL null.
             if (nearByModel != null) {
-                storeName = nearByModel.getStoreName();
+                storeName = nearByModel.getShopName();
                 distance = nearByModel.getDistance();
                 store = nearByModel.getMerchant();
                 merchant = nearByModel.getMerchant();
@@ -187,8 +187,8 @@ public class MerchantCardBinding2 extends NearByCardBinding implements PositionC
             String merchantIssuerType;
             boolean isOnlineOnlineRequest;
             if (store != null) {
-                merchantIssuerType = store.getIssuerType();
-                isOnlineOnlineRequest = store.isOnline();
+                merchantIssuerType = store.getType();
+                isOnlineOnlineRequest = store.isOnlinePayment();
             } else {
                 merchantIssuerType = null;
                 isOnlineOnlineRequest = false;
@@ -204,11 +204,11 @@ public class MerchantCardBinding2 extends NearByCardBinding implements PositionC
             // The else branch does not reset merchantStore. Its null initializer covers the
             // missing-merchant case.
             if (merchant != null) {
-                merchantStore = merchant.getLabel();
-                total = merchant.getTotal();
-                coverUrl = merchant.getCoverUrl();
+                merchantStore = merchant.getSpecialCollectionRateLabel();
+                total = merchant.getSpecialCollectionRate();
+                coverUrl = merchant.getFirstCoverImageUrl();
                 collectionRate = merchant.getCollectionRate();
-                logoOrg = merchant.getLogoUrl();
+                logoOrg = merchant.getLogoOrg();
             } else {
                 logoOrg = null;
                 total = null;
@@ -279,8 +279,8 @@ public class MerchantCardBinding2 extends NearByCardBinding implements PositionC
         }
 
         if ((dirtyFlags & 5) != 0) {
-            BindingUtils.ImageBindingAdapters.loadImageOrTransparent(this.logoView, logoOrg);
-            BindingUtils.ImageBindingAdapters.loadBitmapImage(this.coverView, coverUrl);
+            ImageBindingAdapters.loadImageOrTransparent(this.logoView, logoOrg);
+            ImageBindingAdapters.loadBitmapImage(this.coverView, coverUrl);
 
             TextViewBindingAdapter.setText(this.titleView, storeName);
             TextViewBindingAdapter.setText(this.subtitleView, distance);

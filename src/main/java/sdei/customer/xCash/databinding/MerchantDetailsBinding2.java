@@ -330,7 +330,7 @@ public class MerchantDetailsBinding2 extends MerchantDetailsBinding  {
             }
 
                 onlinePaymentVisibility = ((onlinePayment) ? (View.VISIBLE) : (View.GONE));
-                favouriteDrawable = ((favourite) ? (d.a.k.a.a.d(shareButton.getContext(), R.drawable.ic_heart_fill)) : (d.a.k.a.a.d(shareButton.getContext(), R.drawable.ic_heart_empty)));
+                favouriteDrawable = ((favourite) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(shareButton.getContext(), R.drawable.ic_heart_fill)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(shareButton.getContext(), R.drawable.ic_heart_empty)));
                 acceptOnlinePaymentTint = ((acceptOnlinePayment) ? (ViewDataBinding.getColorFromResource(ivFavorite, R.color.colorAccent)) : (ViewDataBinding.getColorFromResource(ivFavorite, R.color.greyLight)));
                 statusTextColor = ViewDataBinding.getColorFromResource(statusText, ((acceptOnlinePayment) ? (R.color.black) : (R.color.greyLight)));
 

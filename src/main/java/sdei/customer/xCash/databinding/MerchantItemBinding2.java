@@ -18,9 +18,9 @@ import sdei.customer.xCash.web.model.Merchant;
  */
 public abstract class MerchantItemBinding2 extends ViewDataBinding {
     @Bindable
-    protected ViewClickListener mListener;
+    protected ViewClickListener listener;
     @Bindable
-    protected Merchant mMerchant;
+    protected Merchant merchant;
     @NonNull
     public final ImageView logoImage;
     @NonNull

@@ -71,7 +71,7 @@ public class MerchantSearchBinding2 extends MerchantSearchBinding {
 
     private MerchantSearchBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 3 is the number of local observable ids (0 to 2) handled in onFieldChange.
-        super(bindingComponent, view, 3, (RadioGroup) bindings[7], (HorizontalScrollView) bindings[6], (RecyclerView) bindings[2], (CustomEditText) bindings[1], (LayoutToolbarwithXcashDarkBinding) bindings[5]);
+        super(bindingComponent, view, 3, (RadioGroup) bindings[7], (HorizontalScrollView) bindings[6], (RecyclerView) bindings[2], (CustomEditText) bindings[1], (HomeHeaderBinding) bindings[5]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.progressBar = (ProgressBar) bindings[3];
@@ -104,7 +104,7 @@ public class MerchantSearchBinding2 extends MerchantSearchBinding {
         return true;
     }
 
-    private boolean onToolbarChanged(LayoutToolbarwithXcashDarkBinding layoutToolbarwithXcashDarkBinding, int fieldId) {
+    private boolean onToolbarChanged(HomeHeaderBinding layoutToolbarwithXcashDarkBinding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -135,7 +135,7 @@ public class MerchantSearchBinding2 extends MerchantSearchBinding {
         if (localFieldId != 2) {
             return false;
         }
-        return onToolbarChanged((LayoutToolbarwithXcashDarkBinding) obj, fieldId);
+        return onToolbarChanged((HomeHeaderBinding) obj, fieldId);
     }
 
     @Override // sdei.customer.xCash.databinding.MerchantSearchBinding

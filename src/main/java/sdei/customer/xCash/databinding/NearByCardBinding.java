@@ -20,29 +20,29 @@ import sdei.customer.xCash.widgets.CollectionRateView;
  */
 public abstract class NearByCardBinding extends ViewDataBinding {
     @Bindable
-    protected ViewClickListener mIconmodel;
+    protected ViewClickListener iconModel;
     @Bindable
-    protected NearByResponse mNearbymodel;
+    protected NearByResponse nearByModel;
     @NonNull
     public final CardView cardView;
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView logoView;
     @NonNull
-    public final ImageView arrowImage;
+    public final ImageView coverView;
     @NonNull
-    public final LinearLayout infoLayout;
+    public final LinearLayout rootLayout;
     @NonNull
-    public final CollectionRateView collectionRate;
+    public final CollectionRateView collectionRateView;
 
     protected NearByCardBinding(Object bindingComponent, View root, int localFieldCount
-        , CardView cardView, ImageView iconImage, ImageView arrowImage, LinearLayout infoLayout
-        , CollectionRateView collectionRate) {
+        , CardView cardView, ImageView logoView, ImageView coverView, LinearLayout rootLayout
+        , CollectionRateView collectionRateView) {
         super(bindingComponent, root, localFieldCount);
         this.cardView = cardView;
-        this.iconImage = iconImage;
-        this.arrowImage = arrowImage;
-        this.infoLayout = infoLayout;
-        this.collectionRate = collectionRate;
+        this.logoView = logoView;
+        this.coverView = coverView;
+        this.rootLayout = rootLayout;
+        this.collectionRateView = collectionRateView;
     }
     /**
      * Both setters accept null.

@@ -166,7 +166,7 @@ public class OptionPageBinding extends HomeHeaderBinding {
         // bind data to UI View
         if ((dirtyFlags & 0x3L) != 0) {
             // The colour int is turned into a drawable for actionButton.
-            TextViewBindingAdapter.d(this.actionButton, Converters.convertColorToDrawable(iconValue));
+            TextViewBindingAdapter.setDrawableStart(this.actionButton, Converters.convertColorToDrawable(iconValue));
             this.actionButton.setVisibility(otherButtonVisibility);
             this.headerLayout.setVisibility(backButtonVisibility);
             this.firstLayout.setOnClickListener(optionClick);

@@ -15,11 +15,11 @@ import sdei.customer.xCash.utilsG.ViewClickListener;
  */
 public abstract class OptionsBinding extends ViewDataBinding {
     @Bindable
-    protected String mTitle;
+    protected String title;
     @Bindable
-    protected ViewClickListener mFirstItem;
+    protected ViewClickListener firstItem;
     @Bindable
-    protected ViewClickListener mSecondItem;
+    protected ViewClickListener secondItem;
 
     protected OptionsBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout optionsLayout) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -26,7 +26,7 @@ import sdei.customer.xCash.widgets.CollectionRateView;
 import sdei.customer.xCash.widgets.CustomButton;
 import sdei.customer.xCash.widgets.CustomTextView;
 
-public class PaymentSummaryBindingImpl extends PaymentSummaryBinding implements PositionClickListener.ItemClickCallback {
+public class PaymentSummaryBindingImpl extends XpointPayBinding implements PositionClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -16,9 +16,9 @@ import sdei.customer.xCash.widgets.PinEntryEditText;
  */
 public abstract class PinEntryBinding3 extends ViewDataBinding {
     @Bindable
-    protected String mPinText;
+    protected String pinText;
     @Bindable
-    protected PinVerificationPresenter mPinModel;
+    protected PinVerificationPresenter pinModel;
     @NonNull
     public final PinEntryEditText pinEntry;
 

@@ -20,7 +20,7 @@ public abstract class PlanBinding extends ViewDataBinding  {
 
     // variables
     @Bindable
-    protected sdei.customer.xCash.web.model.topUp.PlanModel mPlan;
+    protected sdei.customer.xCash.web.model.topUp.PlanModel plan;
 
     /**
      * frameLayout, categoryText and viewDivider are taken in argument order but not stored. Only

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import customer.dlc.xcash.R;
 
 import sdei.customer.xCash.utilsG.imagebinding.ImageBindingAdapters;
-import sdei.customer.xCash.web.model.invite.InvitedFriend;
+import sdei.customer.xCash.web.model.referral.InvitedFriend;
 import sdei.customer.xCash.widgets.AutoResizeTextView;
 import sdei.customer.xCash.widgets.CustomTextView;
 

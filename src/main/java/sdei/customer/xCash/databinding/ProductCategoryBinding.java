@@ -19,12 +19,12 @@ public abstract class ProductCategoryBinding extends ViewDataBinding {
     public final ImageView categoryImage;
 
     /**
-     * Any ViewClickListener can be bound here, despite the mViewModel name.
+     * Any ViewClickListener can be bound here, despite the viewModel name.
      */
     @Bindable
-    protected ViewClickListener mViewModel;
+    protected ViewClickListener viewModel;
     @Bindable
-    protected ProductCategoryModel mCategory;
+    protected ProductCategoryModel category;
 
     protected ProductCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView categoryImage) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -60,7 +60,7 @@ public class ProductCategoryItemBinding extends ProductCategoryBinding implement
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
@@ -90,8 +90,8 @@ public class ProductCategoryItemBinding extends ProductCategoryBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        e(5);
-        super.K();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
     @Override
     public void setCategory(@Nullable ProductCategoryModel Category) {
@@ -99,8 +99,8 @@ public class ProductCategoryItemBinding extends ProductCategoryBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        e(17);
-        super.K();
+        notifyPropertyChanged(17);
+        super.requestRebind();
     }
 
     @Override
@@ -137,7 +137,7 @@ public class ProductCategoryItemBinding extends ProductCategoryBinding implement
         // loader and the text view.
         if ((dirtyFlags & 0x5L) != 0) {
             BindingUtils.loadImageWithPointPlaceholder(this.imageView, categoryImage);
-            androidx.databinding.o.e_2.f(this.nameView, categoryTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, categoryTitle);
         }
         // The listener is final, so it is attached only on full invalidation.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -19,9 +19,9 @@ import sdei.customer.xCash.widgets.CustomTextView;
  */
 public abstract class ProductCategoryItemBinding3 extends ViewDataBinding {
     @Bindable
-    protected ViewClickListener mListener;
+    protected ViewClickListener listener;
     @Bindable
-    protected ProductCategoryModel mCategory;
+    protected ProductCategoryModel category;
     @NonNull
     public final ImageView iconImage;
     @NonNull

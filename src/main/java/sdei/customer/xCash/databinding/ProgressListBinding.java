@@ -64,7 +64,7 @@ public class ProgressListBinding extends ListRefreshBinding {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
@@ -94,8 +94,8 @@ public class ProgressListBinding extends ListRefreshBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        e(30);
-        super.K();
+        notifyPropertyChanged(30);
+        super.requestRebind();
     }
     @Override
     public void setRefreshing(@Nullable java.lang.Boolean Refreshing) {
@@ -103,8 +103,8 @@ public class ProgressListBinding extends ListRefreshBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        e(39);
-        super.K();
+        notifyPropertyChanged(39);
+        super.requestRebind();
     }
 
     @Override

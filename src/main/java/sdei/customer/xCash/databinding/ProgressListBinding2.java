@@ -19,19 +19,19 @@ import sdei.customer.xCash.widgets.CustomTextView;
 public class ProgressListBinding2 extends MessageListBinding {
 
     @Nullable
-    private static final ViewDataBinding.f_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     @NonNull
     private final ProgressBar progressBar;
     private long mDirtyFlags = -1L;
 
-    public ProgressListBinding2(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public ProgressListBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The layout must hold 4 views, because the constructor reads slots 0 to 3.
-        this(bindingComponent, root, ViewDataBinding.F(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ProgressListBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ProgressListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[0]
                 , (RecyclerView) bindings[2]
@@ -46,7 +46,7 @@ public class ProgressListBinding2 extends MessageListBinding {
 
         this.emptyText.setTag(null);
 
-        O(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -55,7 +55,7 @@ public class ProgressListBinding2 extends MessageListBinding {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
@@ -82,8 +82,8 @@ public class ProgressListBinding2 extends MessageListBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        e(62);
-        super.K();
+        notifyPropertyChanged(62);
+        super.requestRebind();
     }
 
     public void setLoading(@Nullable Boolean loading) {
@@ -93,8 +93,8 @@ public class ProgressListBinding2 extends MessageListBinding {
         synchronized (this) {
             mDirtyFlags |= 2;
         }
-        e(30);
-        super.K();
+        notifyPropertyChanged(30);
+        super.requestRebind();
     }
 
     @Override
@@ -112,7 +112,7 @@ public class ProgressListBinding2 extends MessageListBinding {
         // Mask 6 covers a loading change and a full rebind. When neither bit is set, isEmpty stays
         // false.
         long emptyDirty = dirtyFlags & 6L;
-        boolean isEmpty = (emptyDirty != 0L) && ViewDataBinding.M(showEmpty1);
+        boolean isEmpty = (emptyDirty != 0L) && ViewDataBinding.safeUnbox(showEmpty1);
         if (emptyDirty != 0L) {
             if (isEmpty) {
                 dirtyFlags |= 16L;
@@ -135,7 +135,7 @@ public class ProgressListBinding2 extends MessageListBinding {
         // Mask 5 covers a message change and a full rebind. A null message is still passed on to
         // the text view.
         if ((dirtyFlags & 5) != 0) {
-            androidx.databinding.o.e_2.f(this.emptyText, message1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, message1);
         }
     }
 

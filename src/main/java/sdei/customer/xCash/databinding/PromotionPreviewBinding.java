@@ -22,7 +22,7 @@ import sdei.customer.xCash.widgets.viewPagers.images.ImagesViewPager;
  */
 public abstract class PromotionPreviewBinding extends ViewDataBinding {
     @Bindable
-    protected PromotionListModel mPromotion;
+    protected PromotionListModel promotion;
     @NonNull
     public final CustomButton actionButton;
     @NonNull

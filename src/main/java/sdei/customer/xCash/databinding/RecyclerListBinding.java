@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class RecyclerListBinding extends ViewDataBinding {
     @Bindable
-    protected String mHeaderTitle;
+    protected String headerTitle;
     @Bindable
-    protected String mFooterTitle;
+    protected String footerTitle;
     @NonNull
     public final RecyclerView recyclerView;
 

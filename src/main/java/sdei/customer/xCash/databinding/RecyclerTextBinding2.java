@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import sdei.customer.xCash.widgets.CustomTextView;
 
 /**
- * Base for a list with empty text. visible has no setter declared here, only loading does.
+ * Base for a list with empty text. mVisible has no setter declared here, only mLoading does.
  */
 public abstract class RecyclerTextBinding2 extends ViewDataBinding {
 
@@ -20,24 +20,24 @@ public abstract class RecyclerTextBinding2 extends ViewDataBinding {
                                    int localFieldCount, RecyclerView view,
                                    CustomTextView text) {
         super(component, root, localFieldCount);
-        this.recyclerView = view;
-        this.emptyText = text;
+        this.recyclerList = view;
+        this.messageText = text;
     }
 
     @Bindable
-    protected Boolean visible;
+    protected Boolean mVisible;
 
     @Bindable
-    protected Boolean loading;
+    protected Boolean mLoading;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView recyclerList;
 
     @NonNull
-    public final CustomTextView emptyText;
+    public final CustomTextView messageText;
 
     /**
-     * Subclasses decide how loading shows or hides the list and the empty text.
+     * Subclasses decide how mLoading shows or hides the list and the empty text.
      */
-    public abstract void setLoading(@Nullable Boolean loading);
+    public abstract void setLoading(@Nullable Boolean mLoading);
 }

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
- * Exposes the list and the included toolbar; mRefreshing is a nullable Boolean.
+ * Exposes the list and the included toolbar; refreshing is a nullable Boolean.
  */
 public abstract class RefreshListBinding5 extends ViewDataBinding {
     @Bindable
-    protected Boolean mRefreshing;
+    protected Boolean refreshing;
     @NonNull
     public final RecyclerView list;
     @NonNull

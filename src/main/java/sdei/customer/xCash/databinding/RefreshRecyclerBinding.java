@@ -17,7 +17,7 @@ public abstract class RefreshRecyclerBinding extends ViewDataBinding  {
     public final androidx.recyclerview.widget.RecyclerView list;
     // variables
     @Bindable
-    protected Boolean mLoading;
+    protected Boolean loading;
 
     protected RefreshRecyclerBinding(Object bindingComponent, View root, int localFieldCount
         , androidx.recyclerview.widget.RecyclerView list

@@ -38,7 +38,7 @@ public abstract class RegistrationBinding extends ViewDataBinding {
      * Set through setViewModel in the subclass, not directly.
      */
     @Bindable
-    protected RegistrationViewModel mViewModel;
+    protected RegistrationViewModel viewModel;
 
     /**
      * emailLayout, passwordLayout and phoneLayout are adjacent and share one type, so a misordered

@@ -22,7 +22,7 @@ public abstract class RegistrationBinding2 extends ViewDataBinding {
      * Set only through setViewModel, and it may be null.
      */
     @Bindable
-    protected AddPhoneNumberViewModel viewModel;
+    protected AddPhoneNumberViewModel mViewModel;
 
     protected RegistrationBinding2(Object _bindingComponent, View _root,  int _localFieldCount, TextInputLayout inputLayout ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -81,12 +81,12 @@ public class ScrollContentBinding extends ActionButtonsBinding {
         (ScrollView) bindings[14]
         , (HomeHeaderBinding) bindings[13]
     );
-    this.firstButton.setTag(null);
-    this.secondButton.setTag(null);
-    this.thirdButton.setTag(null);
-    this.fourthButton.setTag(null);
-    this.buttonsLayout.setTag(null);
-    this.fifthButton.setTag(null);
+    this.primaryButton.setTag(null);
+    this.secondaryButton.setTag(null);
+    this.leftButton.setTag(null);
+    this.closeButton.setTag(null);
+    this.buttonLayout.setTag(null);
+    this.rightButton.setTag(null);
     this.iconImage.setTag(null);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -110,7 +110,7 @@ public class ScrollContentBinding extends ActionButtonsBinding {
       mDirtyFlags = 0x200L;
     }
     // The included binding is invalidated too, so a full rebind also refreshes the toolbar.
-    toolbarInclude.invalidateAll();
+    toolbarBinding.invalidateAll();
     requestRebind();
   }
 
@@ -122,7 +122,7 @@ public class ScrollContentBinding extends ActionButtonsBinding {
       }
     }
     // Pending work inside the toolbar counts as pending for this binding.
-    return toolbarInclude.hasPendingBindings();
+    return toolbarBinding.hasPendingBindings();
   }
 
   @Override
@@ -293,12 +293,12 @@ public class ScrollContentBinding extends ActionButtonsBinding {
     if ((dirtyFlags & 0x220L) != 0) {
 
       // One listener serves all six targets, so it must tell them apart by the clicked view.
-      this.firstButton.setOnClickListener(clickListener);
-      this.secondButton.setOnClickListener(clickListener);
-      this.thirdButton.setOnClickListener(clickListener);
-      this.fourthButton.setOnClickListener(clickListener);
-      this.buttonsLayout.setOnClickListener(clickListener);
-      this.fifthButton.setOnClickListener(clickListener);
+      this.primaryButton.setOnClickListener(clickListener);
+      this.secondaryButton.setOnClickListener(clickListener);
+      this.leftButton.setOnClickListener(clickListener);
+      this.closeButton.setOnClickListener(clickListener);
+      this.buttonLayout.setOnClickListener(clickListener);
+      this.rightButton.setOnClickListener(clickListener);
     }
     if ((dirtyFlags & 0x202L) != 0) {
 
@@ -325,6 +325,6 @@ public class ScrollContentBinding extends ActionButtonsBinding {
       TextViewBindingAdapter.setText(this.subtitleText, subtitleHtml);
     }
     // Runs the toolbar's own bindings on every pass, after this binding's views are set.
-    executeBindingsOn(toolbarInclude);
+    executeBindingsOn(toolbarBinding);
   }
 }

@@ -16,9 +16,9 @@ public abstract class ShopSearchBinding extends ViewDataBinding  {
     @Bindable
     protected sdei.customer.xCash.utilsG.ViewClickListener mSelection;
     @Bindable
-    protected sdei.customer.xCash.features.merchantDetails.newDetails.selectShop.ShopSearchModel mShopSearchModel;
+    protected sdei.customer.xCash.features.merchantDetails.newDetails.selectShop.ShopSearchModel shopSearchModel;
     @Bindable
-    protected String mQuery;
+    protected String query;
 
     protected ShopSearchBinding(Object bindingComponent, View root, int localFieldCount
         ) {

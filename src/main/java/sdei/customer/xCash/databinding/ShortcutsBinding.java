@@ -28,16 +28,16 @@ public abstract class ShortcutsBinding extends ViewDataBinding {
     protected ShortcutsBinding(Object _bindingComponent, View _root, int _localFieldCount, ServiceLayoutBinding firstTab, ServiceLayoutBinding secondTab, ServiceLayoutBinding thirdTab, ServiceLayoutBinding fourthTab, ServiceLayoutBinding fifthTab, ServiceLayoutBinding sixthTab) {
         super(_bindingComponent, _root, _localFieldCount);
         this.firstTab = firstTab;
-        this.N(this.firstTab);
+        this.setContainedBinding(this.firstTab);
         this.secondTab = secondTab;
-        this.N(this.secondTab);
+        this.setContainedBinding(this.secondTab);
         this.thirdTab = thirdTab;
-        this.N(this.thirdTab);
+        this.setContainedBinding(this.thirdTab);
         this.fourthTab = fourthTab;
-        this.N(this.fourthTab);
+        this.setContainedBinding(this.fourthTab);
         this.fifthTab = fifthTab;
-        this.N(this.fifthTab);
+        this.setContainedBinding(this.fifthTab);
         this.sixthTab = sixthTab;
-        this.N(this.sixthTab);
+        this.setContainedBinding(this.sixthTab);
     }
 }

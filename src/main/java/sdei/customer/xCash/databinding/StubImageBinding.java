@@ -51,7 +51,7 @@ public class StubImageBinding extends ProgressBinding3 {
 
         // Links the proxy to this binding, so the stub's layout, once inflated, gets a binding
         // tied to this one.
-        this.stubProxy.setContainingBinding(this);
+        this.container.setContainingBinding(this);
         setRootTag(root);
         invalidateAll();
     }
@@ -75,7 +75,7 @@ public class StubImageBinding extends ProgressBinding3 {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (33 == variableId) {
-            setShowProgress((Boolean) variable);
+            setLoading((Boolean) variable);
         }
         else {
             variableSet = false;
@@ -84,8 +84,8 @@ public class StubImageBinding extends ProgressBinding3 {
     }
 
     @Override
-    public void setShowProgress(@Nullable Boolean Progress) {
-        this.Progress = Progress;
+    public void setLoading(@Nullable Boolean Progress) {
+        this.loading = Progress;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -100,7 +100,7 @@ public class StubImageBinding extends ProgressBinding3 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean Progress = this.Progress;
+        Boolean Progress = this.loading;
         int imageViewINVISIBLEBooleanVISIBLEViewINVISIBLE = 0;
                 // 0x3 is Progress or invalidate all. Progress true makes the image INVISIBLE,
                 // which keeps its space in the frame unlike GONE; null counts as false and leaves
@@ -118,8 +118,8 @@ public class StubImageBinding extends ProgressBinding3 {
             this.imageView.setVisibility(imageViewINVISIBLEBooleanVISIBLEViewINVISIBLE);
         }
         // Until the stub is inflated the proxy holds no binding, so there is nothing to flush.
-        if (this.stubProxy.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(this.stubProxy.getBinding());
+        if (this.container.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(this.container.getBinding());
         }
     }
 

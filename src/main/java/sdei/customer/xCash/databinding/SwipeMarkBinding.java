@@ -200,7 +200,7 @@ public class SwipeMarkBinding extends TransactionItemBinding2
             textDateColor = ((isMessageRead != 0) ? getColorFromResource(this.tvMarkDate, R.color.greyLight) : getColorFromResource(this.tvMarkDate, R.color.black));
             textDescColor2 = ((isMessageRead != 0) ? getColorFromResource(this.tvMarkTitle, R.color.greyLight) : getColorFromResource(this.tvMarkTitle, R.color.black));
             // The drawable follows read state: tab_home_inactive when read, logo_mini when unread.
-            imageDrawable = d.a.k.a.a.d(this.imageUnused.getContext(), (isMessageRead != 0) ? R.drawable.tab_home_inactive : R.drawable.logo_mini);
+            imageDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageUnused.getContext(), (isMessageRead != 0) ? R.drawable.tab_home_inactive : R.drawable.logo_mini);
             // This is the colour applied to tvMarkTitle.
             textDescColor = textDescColor2;
         }

@@ -194,7 +194,7 @@ public class TimeSlotItemBinding extends TimeSlotBinding implements PositionClic
                 this.iconView.setImageTintList(Converters.convertColorToColorStateList(layoutResIdColorAccentHandlerColorINT));
             }
             // The action button receives the handler's icon, or null when no handler is set.
-            androidx.databinding.o.c_2.a(this.actionButton, actionButtonAndroidDrawableDrawableNull);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.actionButton, actionButtonAndroidDrawableDrawableNull);
             this.dayRangeView.setTextColor(layoutResIdColorAccentHandlerColorINT);
             this.endTimeView.setTextColor(layoutResIdColorAccentHandlerColorINT);
             this.startTimeView.setTextColor(layoutResIdColorAccentHandlerColorINT);

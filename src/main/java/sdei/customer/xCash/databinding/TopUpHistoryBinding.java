@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TopUpHistoryBinding extends  ViewDataBinding {
 
     @Bindable
-    protected sdei.customer.xCash.utilsG.ViewClickListener mState;
+    protected sdei.customer.xCash.utilsG.ViewClickListener state;
     @Bindable
-    protected sdei.customer.xCash.web.model.topUp.TopUpHistoryModel mHistory;
+    protected sdei.customer.xCash.web.model.topUp.TopUpHistoryModel history;
 
     protected TopUpHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount
         ) {

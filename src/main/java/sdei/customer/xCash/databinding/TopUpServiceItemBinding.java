@@ -19,9 +19,9 @@ import sdei.customer.xCash.widgets.CustomTextView;
  */
 public abstract class TopUpServiceItemBinding extends ViewDataBinding {
     @Bindable
-    protected ViewClickListener mListener;
+    protected ViewClickListener listener;
     @Bindable
-    protected TopUpServiceInfoModel mServiceInfo;
+    protected TopUpServiceInfoModel serviceInfo;
     @NonNull
     public final ImageView iconImage;
     @NonNull

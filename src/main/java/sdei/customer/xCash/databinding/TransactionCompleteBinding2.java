@@ -293,7 +293,7 @@ public class TransactionCompleteBinding2 extends TransactionCompleteBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, hashStringValueOfTransactionModelTransactionId);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            androidx.databinding.o.c_2.a(this.closeButton, closeButtonAndroidDrawableDrawableFavoriteFilledCloseButtonAndroidDrawableDrawableIcFavoriteBorderBlack);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.closeButton, closeButtonAndroidDrawableDrawableFavoriteFilledCloseButtonAndroidDrawableDrawableIcFavoriteBorderBlack);
         }
     }
     // Listener Stub Implementations

@@ -22,12 +22,12 @@ import sdei.customer.xCash.widgets.FloatingActionImageView;
 import sdei.customer.xCash.widgets.viewPagers.images.ImagesViewPager;
 
 /**
- * mVoucher is the bindable voucher. The app bar, collapsing layout and info container are passed
+ * voucher is the bindable voucher. The app bar, collapsing layout and info container are passed
  * to the constructor but not kept as fields.
  */
 public abstract class VoucherDetailBinding2 extends ViewDataBinding {
     @Bindable
-    protected VoucherModel mVoucher;
+    protected VoucherModel voucher;
     @NonNull
     public final ImageButton backButton;
     @NonNull

@@ -19,7 +19,7 @@ import sdei.customer.xCash.widgets.FloatingActionImageView;
 import sdei.customer.xCash.widgets.viewPagers.images.ImagesViewPager;
 
 /**
- * Base binding for the voucher details screen. It keeps only the buy button, the countdown view
+ * Base binding for the mVoucher details screen. It keeps only the buy button, the countdown view
  * and the floating action view as fields.
  */
 public abstract class VoucherDetailsBinding extends ViewDataBinding {
@@ -33,10 +33,10 @@ public abstract class VoucherDetailsBinding extends ViewDataBinding {
     public final FloatingActionImageView mFloatingAction;
 
     /**
-     * No setter is declared here, so only subclass code assigns the voucher.
+     * No setter is declared here, so only subclass code assigns the mVoucher.
      */
     @Bindable
-    protected VoucherModel voucher;
+    protected VoucherModel mVoucher;
 
     /**
      * Ten views are taken but three are kept. The order must match callers: mButton comes from

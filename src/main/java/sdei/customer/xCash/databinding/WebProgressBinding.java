@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import sdei.customer.xCash.web.model.invite.InvitedFriend;
+import sdei.customer.xCash.web.model.referral.InvitedFriend;
 
 /**
  * Pairs a progress bar with a content layout and binds an InvitedFriend through webModel, which

@@ -21,11 +21,11 @@ public abstract class XCashStatementBinding extends  ViewDataBinding {
      * Boolean is boxed, so null is possible. How a subclass treats null is not fixed here.
      */
     @Bindable
-    protected Boolean mShowFilter;
+    protected Boolean showFilter;
     @Bindable
-    protected sdei.customer.xCash.features.xCashStatement.StatementView mViewModel;
+    protected sdei.customer.xCash.features.xCashStatement.StatementView viewModel;
     @Bindable
-    protected Boolean mShowSearch;
+    protected Boolean showSearch;
 
     /**
      * filterScroll is accepted but not stored. Only the group, search field, list and refresh

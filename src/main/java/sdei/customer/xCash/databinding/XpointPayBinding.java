@@ -56,11 +56,11 @@ public abstract class XpointPayBinding extends ViewDataBinding {
     @NonNull
     public final CustomTextView labelThree;
     @Bindable
-    protected Boolean enabled;
+    protected Boolean mEnabled;
     @Bindable
-    protected String hint;
+    protected String mHint;
     @Bindable
-    protected XpointXpayState handler;
+    protected XpointXpayState mHandler;
 
     protected XpointPayBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ImageButton closeButton, CustomEditText mobileNumbeInput, CustomEditText nameInput,
@@ -92,14 +92,14 @@ public abstract class XpointPayBinding extends ViewDataBinding {
         this.labelThree = labelThree;
     }
 
-    public abstract void setEnabled(@Nullable Boolean enabled);
+    public abstract void setEnabled(@Nullable Boolean mEnabled);
 
     @Nullable
     public Boolean getEnabled() {
-        return enabled;
+        return mEnabled;
     }
 
-    public abstract void setHint(@Nullable String hint);
+    public abstract void setHint(@Nullable String mHint);
 
-    public abstract void setHandler(@Nullable XpointXpayState handler);
+    public abstract void setHandler(@Nullable XpointXpayState mHandler);
 }

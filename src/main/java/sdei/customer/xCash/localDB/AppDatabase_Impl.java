@@ -192,7 +192,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                     // The message carries the table name, the entity class name and both schemas.
                     // Room fails the database open with it, so schema drift surfaces on first
                     // access rather than in a later query.
-                    return new RoomOpenHelper.ValidationResult(false, "MessagesMixPanel(sdei.customer.xCash.localDB.messages.MessagesMixPanel).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "MessagesMixPanel(sdei.customer.xCash.localDB.message.Message).\n"
                             + " Expected:\n" + _infoMessagesMixPanel + "\n"
                             + " Found:\n" + _existingMessagesMixPanel);
                 }
@@ -430,6 +430,34 @@ public final class AppDatabase_Impl extends AppDatabase {
         // upgrade and open events to _openHelper.
         final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
+    }
+
+    @Override
+    public void clearAllTables() {
+        // Empties every table in one transaction, then checkpoints and, outside a transaction,
+        // vacuums the file. The tables themselves and room_master_table stay.
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `MessagesMixPanel`");
+            _db.execSQL("DELETE FROM `AdsBanner`");
+            _db.execSQL("DELETE FROM `MainService`");
+            _db.execSQL("DELETE FROM `TopRedeemMerchant`");
+            _db.execSQL("DELETE FROM `AnnouncementsModel`");
+            _db.execSQL("DELETE FROM `NewsModel`");
+            _db.execSQL("DELETE FROM `CategoryWithMerchant`");
+            _db.execSQL("DELETE FROM `PromotionListModel`");
+            _db.execSQL("DELETE FROM `CategoryModel`");
+            _db.execSQL("DELETE FROM `NearByResponse`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override

@@ -32,8 +32,8 @@ public class Converters {
         try {
             // The anonymous TypeToken subclass keeps the list's element type, which erasure would
             // otherwise drop. Malformed JSON yields an empty list rather than null.
-            return value == null ? null : new Gson().j(value, new TypeToken<List<String>>() {
-            }.e());
+            return value == null ? null : new Gson().fromJson(value, new TypeToken<List<String>>() {
+            }.getType());
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }
@@ -56,8 +56,8 @@ public class Converters {
         try {
             // Malformed JSON yields an empty list, so a null result always means the column was
             // null.
-            return value == null ? null : new Gson().j(value, new TypeToken<List<Merchant>>() {
-            }.e());
+            return value == null ? null : new Gson().fromJson(value, new TypeToken<List<Merchant>>() {
+            }.getType());
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }
@@ -79,8 +79,8 @@ public class Converters {
     public static List<CoverImage> stringToCoverImages(String value) {
         try {
             // Same rule: a null column gives null, and unreadable JSON gives an empty list.
-            return value == null ? null : new Gson().j(value, new TypeToken<List<CoverImage>>() {
-            }.e());
+            return value == null ? null : new Gson().fromJson(value, new TypeToken<List<CoverImage>>() {
+            }.getType());
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }

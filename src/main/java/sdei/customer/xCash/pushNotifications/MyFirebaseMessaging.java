@@ -15,7 +15,7 @@ import androidx.core.app.NotificationCompat;
 
 import com.appsflyer.AppsFlyerLib;
 import com.google.firebase.messaging.RemoteMessage;
-import com.mixpanel.android.mpmetrics.MixpanelFCMMessagingService;
+import com.google.firebase.messaging.FirebaseMessagingService;
 
 import customer.dlc.xcash.R;
 
@@ -28,7 +28,7 @@ import sdei.customer.xCash.localDB.AppExecutors;
 import sdei.customer.xCash.localDB.message.Message;
 import sdei.customer.xCash.utilsG.UserPreferences;
 
-public class MyFirebaseMessaging extends MixpanelFCMMessagingService {
+public class MyFirebaseMessaging extends FirebaseMessagingService {
 
     /**
      * Builds and posts one notification. A later post with the same id replaces it, so ids 0 and 1
@@ -47,14 +47,14 @@ public class MyFirebaseMessaging extends MixpanelFCMMessagingService {
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(this, channelId);
-        notificationBuilder.u(R.drawable.logo_mini);
-        notificationBuilder.k(getString(R.string.app_name));
-        NotificationCompat.b bigTextStyle =
-                new NotificationCompat.b();
-        bigTextStyle.g(message);
+        notificationBuilder.setSmallIcon(R.drawable.logo_mini);
+        notificationBuilder.setContentTitle(getString(R.string.app_name));
+        NotificationCompat.BigTextStyle bigTextStyle =
+                new NotificationCompat.BigTextStyle();
+        bigTextStyle.bigText(message);
         notificationBuilder.setStyle(bigTextStyle);
-        notificationBuilder.j(message);
-        notificationBuilder.f(true);
+        notificationBuilder.setContentText(message);
+        notificationBuilder.setAutoCancel(true);
         // Lights stay on for 3000 ms, then off for 3000 ms.
         notificationBuilder.setLights(Color.BLUE, 3000, 3000);
 
@@ -62,7 +62,7 @@ public class MyFirebaseMessaging extends MixpanelFCMMessagingService {
                 .decodeResource(getResources(), R.drawable.logo_mini));
 
         notificationBuilder.setSound(defaultSoundUri);
-        notificationBuilder.i(pendingIntent);
+        notificationBuilder.setContentIntent(pendingIntent);
         UserPreferences userPreferences = UserPreferences.getInstance(getApplicationContext());
         if (userPreferences.isVibrationEnabled()) {
             // Pattern in ms alternates wait and vibrate, starting with a wait: 1 s off, 1 s on, 1
@@ -81,11 +81,10 @@ public class MyFirebaseMessaging extends MixpanelFCMMessagingService {
                     NotificationManager.IMPORTANCE_DEFAULT);
             notificationManager.createNotificationChannel(channel);
         }
-        notificationManager.notify(id, notificationBuilder.b());
+        notificationManager.notify(id, notificationBuilder.build());
     }
 
-    @Override
-    protected void x(Context context, Intent intent) {
+    protected void showPushNotification(Context context, Intent intent) {
         // Both branches add the same three logo_mini extras before passing the intent to the
         // parent.
         Message notificationMessage = Message.fromIntent(intent);
@@ -94,21 +93,21 @@ public class MyFirebaseMessaging extends MixpanelFCMMessagingService {
             intent.putExtra("mp_icnm", "logo_mini");
             intent.putExtra("mp_icnm_l", "logo_mini");
             intent.putExtra("mp_icnm_w", "logo_mini");
-            super.x(context, intent);
+            showNotification(intent.getStringExtra("mp_message"), 0);
 
         } else {
             try {
                 // The insert runs on the disk executor and is not awaited, so the catch below
                 // covers only scheduling and the parent call, not the insert itself.
                 new AppExecutors()
-                        .diskIO()
+                        .getDiskIO()
                         .execute(() -> AppDatabase.getInstance(getApplicationContext())
                                 .getDetailDao().insert(notificationMessage));
 
                 intent.putExtra("mp_icnm", "logo_mini");
                 intent.putExtra("mp_icnm_l", "logo_mini");
                 intent.putExtra("mp_icnm_w", "logo_mini");
-                super.x(context, intent);
+                showNotification(intent.getStringExtra("mp_message"), 0);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -120,20 +119,20 @@ public class MyFirebaseMessaging extends MixpanelFCMMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         try {
             // If either value is null, the message goes to the parent unchanged.
-            if (remoteMessage.N() == null || remoteMessage.I() == null) {
-                super.onMessageReceived(remoteMessage);
+            if (remoteMessage.getNotification() == null || remoteMessage.getData() == null) {
+                showPushNotification(getApplicationContext(), remoteMessage.toIntent());
             } else {
                 // An absent type is always shown with id 0. "-1" is shown with id 0 only if silent
                 // push is on. Any other type needs push on and becomes the id.
-                String type = remoteMessage.I().get("type");
+                String type = remoteMessage.getData().get("type");
                 if (type == null) {
-                    showNotification(remoteMessage.N().a(), 0);
+                    showNotification(remoteMessage.getNotification().getBody(), 0);
                 } else if (type.equals("-1")) {
                     if (UserPreferences.getInstance(getApplicationContext()).isSilentPushEnabled()) {
-                        showNotification(remoteMessage.N().a(), 0);
+                        showNotification(remoteMessage.getNotification().getBody(), 0);
                     }
                 } else {
-                    if (UserPreferences.getInstance(getApplicationContext()).isPushEnabled()) {
+                    if (UserPreferences.getInstance(getApplicationContext()).isNotificationEnabled()) {
 
                         int notificationId;
                         try {
@@ -143,7 +142,7 @@ public class MyFirebaseMessaging extends MixpanelFCMMessagingService {
                             notificationId = 1;
                             e.printStackTrace();
                         }
-                        showNotification(remoteMessage.N().a(), notificationId);
+                        showNotification(remoteMessage.getNotification().getBody(), notificationId);
 
                     }
                 }
@@ -152,24 +151,24 @@ public class MyFirebaseMessaging extends MixpanelFCMMessagingService {
             e.printStackTrace();
             // Any failure above falls back to the parent, possibly after a notification was
             // already shown.
-            super.onMessageReceived(remoteMessage);
+            showPushNotification(getApplicationContext(), remoteMessage.toIntent());
         }
 
         try {
             // Reached for every message, whichever branch ran and even if nothing was shown.
             // Errors as well as Exceptions are only logged.
-            EventBus.c().l(new UpdateViaNotificationBus());
+            EventBus.getDefault().post(new UpdateViaNotificationBus());
         } catch (Exception | Error e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public void r(String token) {
-        super.r(token);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
         // A failed save is only logged, so AppsFlyer still receives the token below.
         try {
-            new UserPreferences().saveFcmToken(this, token);
+            new UserPreferences().saveToken(this, token);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -42,20 +42,20 @@ public class MyHMSMessaging extends HmsMessageService {
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(this, channelId);
-        notificationBuilder.u(R.drawable.logo_mini);
-        notificationBuilder.k(getString(R.string.app_name));
-        NotificationCompat.b bigTextStyle =
-                new NotificationCompat.b();
-        bigTextStyle.g(message);
+        notificationBuilder.setSmallIcon(R.drawable.logo_mini);
+        notificationBuilder.setContentTitle(getString(R.string.app_name));
+        NotificationCompat.BigTextStyle bigTextStyle =
+                new NotificationCompat.BigTextStyle();
+        bigTextStyle.bigText(message);
         notificationBuilder.setStyle(bigTextStyle);
-        notificationBuilder.j(message);
-        notificationBuilder.f(true);
+        notificationBuilder.setContentText(message);
+        notificationBuilder.setAutoCancel(true);
         notificationBuilder.setLights(Color.BLUE, 3000, 3000);
         notificationBuilder.setLargeIcon(BitmapFactory
                 .decodeResource(getResources(), R.drawable.logo_mini));
 
         notificationBuilder.setSound(defaultSoundUri);
-        notificationBuilder.i(pendingIntent);
+        notificationBuilder.setContentIntent(pendingIntent);
         UserPreferences userPreferences = UserPreferences.getInstance(getApplicationContext());
         if (userPreferences.isVibrationEnabled()) {
             notificationBuilder.setVibrate(new long[]{1000, 1000, 1000, 1000, 1000});
@@ -69,7 +69,7 @@ public class MyHMSMessaging extends HmsMessageService {
                     NotificationManager.IMPORTANCE_DEFAULT);
             notificationManager.createNotificationChannel(channel);
         }
-        notificationManager.notify(id, notificationBuilder.b());
+        notificationManager.notify(id, notificationBuilder.build());
     }
 
     @Override
@@ -89,7 +89,7 @@ public class MyHMSMessaging extends HmsMessageService {
                         showNotification(remoteMessage.getNotification().getBody(), 0);
                     }
                 } else {
-                    if (UserPreferences.getInstance(getApplicationContext()).isPushEnabled()) {
+                    if (UserPreferences.getInstance(getApplicationContext()).isNotificationEnabled()) {
 
                         int notificationId;
                         try {
@@ -113,7 +113,7 @@ public class MyHMSMessaging extends HmsMessageService {
         try {
             // Runs for every message, whichever branch ran. Errors as well as Exceptions are only
             // logged.
-            EventBus.c().l(new UpdateViaNotificationBus());
+            EventBus.getDefault().post(new UpdateViaNotificationBus());
         } catch (Exception | Error e) {
             e.printStackTrace();
         }
@@ -123,10 +123,10 @@ public class MyHMSMessaging extends HmsMessageService {
     public void onNewToken(String s) {
         super.onNewToken(s);
         Log.e("MyHMSMessaging", "onNewToken");
-        // Saved through saveFcmToken, the same call the Firebase service uses. A failure is only
+        // Saved through saveToken, the same call the Firebase service uses. A failure is only
         // logged.
         try {
-            new UserPreferences().saveFcmToken(this, s);
+            new UserPreferences().saveToken(this, s);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -52,7 +52,7 @@ public class AnalyticsTracker {
         AppsFlyerLib.getInstance().trackEvent(context, "guest_user", data);
     }
 
-    public void trackSignup(Context context, UserProfile profile) {
+    public void trackSignup(Context context, UserPreferences profile) {
         Map<String, Object> properties = new HashMap<>();
         properties.put("af_customer_user_id", profile.getUserId());
         properties.put("Phone Number", profile.getPhoneNumber());

@@ -23,7 +23,7 @@ public class BackendTracker {
      */
     private static final BackendTracker INSTANCE = new BackendTracker();
 
-    private BackendTracker() {
+    protected BackendTracker() {
 
     }
 
@@ -34,39 +34,39 @@ public class BackendTracker {
     public void trackPointsToDonate(String donationPoints) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("Points to Donate", donationPoints);
-        ApplicationClass.getMixpanel().W("xCashPoints To Donate", map);
+        ApplicationClass.getMixpanel().trackMap("xCashPoints To Donate", map);
     }
 
     public void trackTrueMoneyNumberEntered(String trueMoneyNumber) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("Number", trueMoneyNumber);
-        ApplicationClass.getMixpanel().W("TrueMoney Number Entered", map);
+        ApplicationClass.getMixpanel().trackMap("TrueMoney Number Entered", map);
     }
 
     public void trackPointsToTransfer(String transferPoints) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("Points to Transfer", transferPoints);
-        ApplicationClass.getMixpanel().W("xCashPoints To Transfer", map);
+        ApplicationClass.getMixpanel().trackMap("xCashPoints To Transfer", map);
     }
 
     public void trackTruePointVerificationFail() {
-        ApplicationClass.getMixpanel().T("TruePoint Verification Fail");
+        ApplicationClass.getMixpanel().track("TruePoint Verification Fail");
     }
 
     public void trackFingerprintVerified() {
-        ApplicationClass.getMixpanel().T("Fingerprint Verified");
+        ApplicationClass.getMixpanel().track("Fingerprint Verified");
     }
 
     public void trackTruePointVerified(String truePointMobile) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("Thai ID", truePointMobile);
-        ApplicationClass.getMixpanel().W("TruePoint Verified", map);
+        ApplicationClass.getMixpanel().trackMap("TruePoint Verified", map);
     }
 
     public void trackFlpLogin(String flpUrl) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("Login Url", flpUrl);
-        ApplicationClass.getMixpanel().W("FLP Login", map);
+        ApplicationClass.getMixpanel().trackMap("FLP Login", map);
     }
 
     /**
@@ -74,7 +74,7 @@ public class BackendTracker {
      * trackProductPurchased calls this before its event.
      */
     public void setLastProductPurchased() {
-        ApplicationClass.getMixpanel().C().c("Last Product Purchased", DateFormatter.getInstance().formatNowDateTime());
+        ApplicationClass.getMixpanel().getPeople().set("Last Product Purchased", DateFormatter.getInstance().formatNowDateTime());
     }
 
     /**
@@ -84,51 +84,51 @@ public class BackendTracker {
     public void trackFlpLoginError(String flpUrl) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("Error", flpUrl);
-        ApplicationClass.getMixpanel().W("FLP Login", map);
+        ApplicationClass.getMixpanel().trackMap("FLP Login", map);
     }
 
     public void setLastScanToPay() {
-        ApplicationClass.getMixpanel().C().c("Last Scan to Pay", DateFormatter.getInstance().formatNowDateTime());
+        ApplicationClass.getMixpanel().getPeople().set("Last Scan to Pay", DateFormatter.getInstance().formatNowDateTime());
     }
 
     public void setLastTopUp() {
-        ApplicationClass.getMixpanel().C().c("Last Top Up", DateFormatter.getInstance().formatNowDateTime());
+        ApplicationClass.getMixpanel().getPeople().set("Last Top Up", DateFormatter.getInstance().formatNowDateTime());
     }
 
     public void trackHomeTab() {
-        ApplicationClass.getMixpanel().U("Home Tab", null);
+        ApplicationClass.getMixpanel().track("Home Tab", null);
     }
 
     public void setLastVoucherPurchased() {
-        ApplicationClass.getMixpanel().C().c("Last Voucher Purchased", DateFormatter.getInstance().formatNowDateTime());
+        ApplicationClass.getMixpanel().getPeople().set("Last Voucher Purchased", DateFormatter.getInstance().formatNowDateTime());
     }
 
     public void trackImportantToKnow() {
-        ApplicationClass.getMixpanel().T("Important to Know");
+        ApplicationClass.getMixpanel().track("Important to Know");
     }
 
     public void setMediaSource(String mediaSource) {
-        ApplicationClass.getMixpanel().C().c("Media Source", mediaSource);
+        ApplicationClass.getMixpanel().getPeople().set("Media Source", mediaSource);
     }
 
     public void trackInvalidCustomerPin() {
-        ApplicationClass.getMixpanel().T("Invalid Customer Pin");
+        ApplicationClass.getMixpanel().track("Invalid Customer Pin");
     }
 
     public void setNoOfCards(String cardsCount) {
-        ApplicationClass.getMixpanel().C().c("No.of Cards", cardsCount);
+        ApplicationClass.getMixpanel().getPeople().set("No.of Cards", cardsCount);
     }
 
     public void trackInvalidFingerprint() {
-        ApplicationClass.getMixpanel().T("Invalid Fingerprint");
+        ApplicationClass.getMixpanel().track("Invalid Fingerprint");
     }
 
     public void setNoOfFriends(int friendsCount) {
-        ApplicationClass.getMixpanel().C().c("No.of Friends", friendsCount);
+        ApplicationClass.getMixpanel().getPeople().set("No.of Friends", friendsCount);
     }
 
     public void trackInvalidShopPin() {
-        ApplicationClass.getMixpanel().T("Invalid Shop Pin");
+        ApplicationClass.getMixpanel().track("Invalid Shop Pin");
     }
 
     /**
@@ -166,7 +166,7 @@ public class BackendTracker {
             map.put("Promotional Notifications", userProfile.isPromotionalNotifications() ? "Yes" : "No");
         map.put("Gender", userProfile.getGender());
         map.put("Age", userProfile.getAge());
-        map.put("DOB", userProfile.getDob());
+        map.put("DOB", userProfile.getDateOfBirth());
         map.put("Profile Image", userProfile.getProfileImage());
         map.put("Phone Number", userProfile.getPhoneNumber());
         map.put("Customer ID", userProfile.getCustomerId());
@@ -174,14 +174,14 @@ public class BackendTracker {
         map.put("$phone", userProfile.getPhoneNumber());
         map.put("$first_name", userProfile.getFirstName());
         map.put("$last_name", userProfile.getLastName());
-        ApplicationClass.getMixpanel().C().j(map);
+        ApplicationClass.getMixpanel().getPeople().setMap(map);
     }
 
     public void trackKrungsriBalanceCheck(String points, String cardNumber) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("Krungsri Points", points);
         map.put("Selected Card", cardNumber);
-        ApplicationClass.getMixpanel().W("Krungsri Balance Check", map);
+        ApplicationClass.getMixpanel().trackMap("Krungsri Balance Check", map);
     }
 
     /**
@@ -205,7 +205,7 @@ public class BackendTracker {
         map.put("Total Service Fee", report.getTotalServiceFee());
         map.put("Total Top Ups", report.getTotalTopUps());
         map.put("No.of Top Ups", report.getTopUpCount());
-        ApplicationClass.getMixpanel().C().j(map);
+        ApplicationClass.getMixpanel().getPeople().setMap(map);
     }
 
     /**
@@ -216,7 +216,7 @@ public class BackendTracker {
         HashMap<String, Object> map = new HashMap<>();
         map.put("Error", error);
         map.put("Selected Card", cardNumber);
-        ApplicationClass.getMixpanel().W("Krungsri Balance Check", map);
+        ApplicationClass.getMixpanel().trackMap("Krungsri Balance Check", map);
     }
 
     public void trackUseVoucher(String voucherName, String voucherID, String voucherCampaignId) {
@@ -224,13 +224,13 @@ public class BackendTracker {
         map.put("Voucher Name", voucherName);
         map.put("Voucher ID", voucherID);
         map.put("Voucher Campaign ID", voucherCampaignId);
-        ApplicationClass.getMixpanel().W("Use Voucher", map);
+        ApplicationClass.getMixpanel().trackMap("Use Voucher", map);
     }
 
     public void trackKrungsriLogin(String krungsriUrl) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("Login Url", krungsriUrl);
-        ApplicationClass.getMixpanel().W("Krungsri Login", map);
+        ApplicationClass.getMixpanel().trackMap("Krungsri Login", map);
     }
 
     /**
@@ -251,7 +251,7 @@ public class BackendTracker {
             map.put("Failure Message", error);
             map.put("Status", "Fail");
         }
-        ApplicationClass.getMixpanel().W("verify The1 Member ID", map);
+        ApplicationClass.getMixpanel().trackMap("verify The1 Member ID", map);
     }
 
     /**
@@ -260,14 +260,14 @@ public class BackendTracker {
     public void trackKrungsriLoginError(String errorMsg) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("Error", errorMsg);
-        ApplicationClass.getMixpanel().W("Krungsri Login", map);
+        ApplicationClass.getMixpanel().trackMap("Krungsri Login", map);
     }
 
     public void trackViewVoucherDetails(String voucherName, String voucherId) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("Event Name", voucherName);
         map.put("Event ID", voucherId);
-        ApplicationClass.getMixpanel().W("View Voucher Details", map);
+        ApplicationClass.getMixpanel().trackMap("View Voucher Details", map);
 
     }
 
@@ -275,7 +275,7 @@ public class BackendTracker {
         HashMap<String, Object> map = new HashMap<>();
         map.put("Voucher Name", voucherName);
         map.put("CPI Link", cpiLink);
-        ApplicationClass.getMixpanel().W("Lazada CPI Link Redirection", map);
+        ApplicationClass.getMixpanel().trackMap("Lazada CPI Link Redirection", map);
 
     }
 
@@ -284,17 +284,17 @@ public class BackendTracker {
         map.put("Merchant Name", merchantName);
         map.put("Merchant ID", merchantId);
         map.put("Category", category);
-        ApplicationClass.getMixpanel().W("View Merchant Info", map);
+        ApplicationClass.getMixpanel().trackMap("View Merchant Info", map);
     }
 
     public void trackLogOut() {
-        ApplicationClass.getMixpanel().T("Log Out");
+        ApplicationClass.getMixpanel().track("Log Out");
     }
 
     public void trackViewMerchantsList(String catId) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("Category", catId);
-        ApplicationClass.getMixpanel().W("View Merchants List", map);
+        ApplicationClass.getMixpanel().trackMap("View Merchants List", map);
     }
 
     public void trackLogin(String phoneNumber, String deviceType, String appVersion, String error) {
@@ -308,7 +308,7 @@ public class BackendTracker {
             map.put("Error", error);
         }
         map.put("Status", status);
-        ApplicationClass.getMixpanel().W("Login", map);
+        ApplicationClass.getMixpanel().trackMap("Login", map);
 
     }
 
@@ -323,8 +323,8 @@ public class BackendTracker {
         map.put("Current Nearest Shop Name", shopName);
         map.put("Nearest Shop Distance", distance);
         map.put("No.of Shops Within 1KM", shopCount);
-        ApplicationClass.getMixpanel().W("Nearby Merchants", map);
-        ApplicationClass.getMixpanel().C().j(map);
+        ApplicationClass.getMixpanel().trackMap("Nearby Merchants", map);
+        ApplicationClass.getMixpanel().getPeople().setMap(map);
     }
     /**
      * All three keys are put even when null, so with no error the map still holds an "Error" key
@@ -335,14 +335,14 @@ public class BackendTracker {
         map.put("Lucky Draw Code", luckyDrawCode);
         map.put("Status", status);
         map.put("Error", error);
-        ApplicationClass.getMixpanel().W("LuckyDraw Banner Clicked", map);
+        ApplicationClass.getMixpanel().trackMap("LuckyDraw Banner Clicked", map);
     }
 
     public void trackViewPointIssuerDetails(String pointIssuerId, String pointIssuerName) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("Point Issuer Name", pointIssuerName);
         map.put("Point Issuer ID", pointIssuerId);
-        ApplicationClass.getMixpanel().W("View Point Issuers Details", map);
+        ApplicationClass.getMixpanel().trackMap("View Point Issuers Details", map);
     }
 
     /**
@@ -358,7 +358,7 @@ public class BackendTracker {
             map.put("Status", "Success");
             map.put("Card Last Four Digits", last4Digits);
         }
-        ApplicationClass.getMixpanel().W("Delete Card", map);
+        ApplicationClass.getMixpanel().trackMap("Delete Card", map);
     }
 
     /**
@@ -369,25 +369,25 @@ public class BackendTracker {
         HashMap<String, Object> map = new HashMap<>();
         map.put("Product ID", productId);
         map.put("Product Name", productName);
-        ApplicationClass.getMixpanel().W("View Product Details", map);
+        ApplicationClass.getMixpanel().trackMap("View Product Details", map);
         FacebookEventLogger.getInstance().logViewProductDetails(context, map);
     }
 
     public void trackSearch(String searchKey) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("Search Key", searchKey);
-        ApplicationClass.getMixpanel().W("Search", map);
+        ApplicationClass.getMixpanel().trackMap("Search", map);
     }
 
     public void trackViewPromotion(String promotionId, String promotionName) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("Promotion ID", promotionId);
         map.put("Promotion Name", promotionName);
-        ApplicationClass.getMixpanel().W("View Promotion", map);
+        ApplicationClass.getMixpanel().trackMap("View Promotion", map);
     }
 
     public void trackMoreTab() {
-        ApplicationClass.getMixpanel().U("More Tab", null);
+        ApplicationClass.getMixpanel().track("More Tab", null);
     }
 
     public void trackViewShop(String shopId, String shopName, String merchantId, String category) {
@@ -396,7 +396,7 @@ public class BackendTracker {
         map.put("Shop Name", shopName);
         map.put("Merchant ID", merchantId);
         map.put("Category", category);
-        ApplicationClass.getMixpanel().W("View Shop", map);
+        ApplicationClass.getMixpanel().trackMap("View Shop", map);
 
     }
 
@@ -412,14 +412,14 @@ public class BackendTracker {
             map.put("Error", error);
         }
         map.put("Status", status);
-        ApplicationClass.getMixpanel().W("New Signup", map);
+        ApplicationClass.getMixpanel().trackMap("New Signup", map);
     }
 
     public void trackViewShopPromotion(String promotionId, String promotionName) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("Promotion ID", promotionId);
         map.put("Promotion Name", promotionName);
-        ApplicationClass.getMixpanel().W("View Shop Promotion", map);
+        ApplicationClass.getMixpanel().trackMap("View Shop Promotion", map);
     }
 
     /**
@@ -428,15 +428,15 @@ public class BackendTracker {
      */
     public void trackPayButtonClicked() {
         getInstance().setLastScanToPay();
-        ApplicationClass.getMixpanel().T("Pay Button Clicked");
+        ApplicationClass.getMixpanel().track("Pay Button Clicked");
     }
 
     public void trackViewTopUpServices() {
-        ApplicationClass.getMixpanel().T("View Available TopUp Services");
+        ApplicationClass.getMixpanel().track("View Available TopUp Services");
     }
 
     public void trackPayOnline(Map<String, Object> eventMap) {
-        ApplicationClass.getMixpanel().W("Pay Online", eventMap);
+        ApplicationClass.getMixpanel().trackMap("Pay Online", eventMap);
     }
 
     /**
@@ -449,14 +449,14 @@ public class BackendTracker {
         map.put("Voucher ID", voucherId);
         map.put("Voucher Campaign ID", voucherCampaignId);
         map.put("Voucher Status", voucherStatus);
-        ApplicationClass.getMixpanel().W("View Voucher Details", map);
+        ApplicationClass.getMixpanel().trackMap("View Voucher Details", map);
     }
 
     public void trackViewProductListing(Context context, String categoryId, String categoryName) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("Category ID", categoryId);
         map.put("Category Name", categoryName);
-        ApplicationClass.getMixpanel().W("View Product Listing", map);
+        ApplicationClass.getMixpanel().trackMap("View Product Listing", map);
         FacebookEventLogger.getInstance().logViewProductListing(context, map);
 
     }
@@ -464,13 +464,13 @@ public class BackendTracker {
     public void trackVoucherRedeemed(Map<String, Object> eventMap) {
         // Stamps "Last Voucher Purchased" before the event is passed on.
         getInstance().setLastVoucherPurchased();
-        ApplicationClass.getMixpanel().W("Voucher Redeemed", eventMap);
+        ApplicationClass.getMixpanel().trackMap("Voucher Redeemed", eventMap);
     }
 
     public void trackInvalidOtp(String phoneNumber) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("Phone Number", phoneNumber);
-        ApplicationClass.getMixpanel().W("Invalid OTP", map);
+        ApplicationClass.getMixpanel().trackMap("Invalid OTP", map);
     }
 
     /**
@@ -479,40 +479,40 @@ public class BackendTracker {
      */
     public void trackProductPurchased(Context context, Map<String, Object> eventMap) {
         getInstance().setLastProductPurchased();
-        ApplicationClass.getMixpanel().W("Product Purchased", eventMap);
+        ApplicationClass.getMixpanel().trackMap("Product Purchased", eventMap);
         AnalyticsTracker.getInstance().trackProductPurchased(context, eventMap);
         FacebookEventLogger.getInstance().logProductPurchased(context, eventMap);
     }
 
     public void trackPayViaApp(Map<String, Object> eventMap) {
         getInstance().setLastScanToPay();
-        ApplicationClass.getMixpanel().W("Pay via App", eventMap);
+        ApplicationClass.getMixpanel().trackMap("Pay via App", eventMap);
     }
 
     public void trackOtpRequested(String phoneNumber) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("Phone Number", phoneNumber);
-        ApplicationClass.getMixpanel().W("OTP Requested", map);
+        ApplicationClass.getMixpanel().trackMap("OTP Requested", map);
     }
 
     public void trackProfileSettingsTab() {
-        ApplicationClass.getMixpanel().U("Profile Settings", null);
+        ApplicationClass.getMixpanel().track("Profile Settings", null);
     }
 
     public void trackPayAtStore(double balanceRemaining, Map<String, Object> mixPanelMap) {
         getInstance().setLastScanToPay();
-        ApplicationClass.getMixpanel().W("Pay at Store", mixPanelMap);
+        ApplicationClass.getMixpanel().trackMap("Pay at Store", mixPanelMap);
 
     }
 
     public void trackOtpVerified(String phoneNumber) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("Phone Number", phoneNumber);
-        ApplicationClass.getMixpanel().W("OTP Verified", map);
+        ApplicationClass.getMixpanel().trackMap("OTP Verified", map);
     }
 
     public void trackPromotionsTab() {
-        ApplicationClass.getMixpanel().U("Promotions Tab", null);
+        ApplicationClass.getMixpanel().track("Promotions Tab", null);
     }
 
     /**
@@ -538,7 +538,7 @@ public class BackendTracker {
             // 100 and 100 gives store, 100 and 60 gives app. The test uses equals, so both getters
             // must return the same representation for the same amount.
             eventMap.put("Transaction Type", transactionCompleteModel.getTotalPrice().equals(transactionCompleteModel.getNetPriceToPay()) ? "Pay at Store" : "Pay via App");
-            ApplicationClass.getMixpanel().W("Scan&Paid", eventMap);
+            ApplicationClass.getMixpanel().trackMap("Scan&Paid", eventMap);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -549,11 +549,11 @@ public class BackendTracker {
      */
     public void trackPurchaseTopUp(Map<String, Object> eventMap) {
         getInstance().setLastTopUp();
-        ApplicationClass.getMixpanel().W("Purchase Top Up", eventMap);
+        ApplicationClass.getMixpanel().trackMap("Purchase Top Up", eventMap);
     }
 
     public void trackAccountSettings() {
-        ApplicationClass.getMixpanel().U("Account Settings", null);
+        ApplicationClass.getMixpanel().track("Account Settings", null);
     }
 
     public void trackReceiveViaDeeplink(String error) {
@@ -564,7 +564,7 @@ public class BackendTracker {
             status = "Fail";
         }
         map.put("Status", status);
-        ApplicationClass.getMixpanel().W("Receive via Deeplink", map);
+        ApplicationClass.getMixpanel().trackMap("Receive via Deeplink", map);
     }
 
     public void trackAddCard(String last4Digi, String errorMsg) {
@@ -576,16 +576,16 @@ public class BackendTracker {
             map.put("Status", "Success");
             map.put("Card Last Four Digits", last4Digi);
         }
-        ApplicationClass.getMixpanel().W("Add Card", map);
+        ApplicationClass.getMixpanel().trackMap("Add Card", map);
     }
 
     public void trackRedeemTopUp(Map<String, Object> eventMap) {
         getInstance().setLastTopUp();
-        ApplicationClass.getMixpanel().W("Redeem Top Up", eventMap);
+        ApplicationClass.getMixpanel().trackMap("Redeem Top Up", eventMap);
     }
 
     public void trackAppSettings() {
-        ApplicationClass.getMixpanel().U("App Settings", null);
+        ApplicationClass.getMixpanel().track("App Settings", null);
     }
 
     /**
@@ -598,7 +598,7 @@ public class BackendTracker {
             map.put("Error", error);
         }
         map.put("Redeem Code", voucherCode);
-        ApplicationClass.getMixpanel().W("Redeem Voucher Using Code", map);
+        ApplicationClass.getMixpanel().trackMap("Redeem Voucher Using Code", map);
     }
 
     /**
@@ -606,7 +606,7 @@ public class BackendTracker {
      */
     public void trackBackPressedOnBrowser() {
         getInstance().setLastScanToPay();
-        ApplicationClass.getMixpanel().T("Back Pressed on Browser");
+        ApplicationClass.getMixpanel().track("Back Pressed on Browser");
     }
 
     /**
@@ -615,19 +615,19 @@ public class BackendTracker {
     public void trackReferralEvent(String eventName, String valye) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("Referral Link", valye);
-        ApplicationClass.getMixpanel().W(eventName, map);
+        ApplicationClass.getMixpanel().trackMap(eventName, map);
     }
 
     public void trackBigPointsBalanceCheck(String balance) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("BigPoints", balance);
-        ApplicationClass.getMixpanel().W("BigPoints Balance Check", map);
+        ApplicationClass.getMixpanel().trackMap("BigPoints Balance Check", map);
     }
 
     public void trackReferralLinkGenerated(String referralLink) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("Referral Link", referralLink);
-        ApplicationClass.getMixpanel().W("Referral Link Generated", map);
+        ApplicationClass.getMixpanel().trackMap("Referral Link Generated", map);
     }
 
     /**
@@ -636,17 +636,17 @@ public class BackendTracker {
     public void trackBigPointsBalanceCheckError(String errorMsg) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("Error", errorMsg);
-        ApplicationClass.getMixpanel().W("BigPoints Balance Check", map);
+        ApplicationClass.getMixpanel().trackMap("BigPoints Balance Check", map);
     }
 
     public void trackReferralLinkGenerationFail(String errorMsg) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("Error", errorMsg);
-        ApplicationClass.getMixpanel().W("Referral Link Generation Fail", map);
+        ApplicationClass.getMixpanel().trackMap("Referral Link Generation Fail", map);
     }
 
     public void trackBrowseContacts() {
-        ApplicationClass.getMixpanel().T("Browse Contacts");
+        ApplicationClass.getMixpanel().track("Browse Contacts");
     }
 
     public void trackDeliveryAddressSaved(String name, String deliveryAddress, String phone) {
@@ -654,43 +654,43 @@ public class BackendTracker {
         map.put("Name", name);
         map.put("Delivery Address", deliveryAddress);
         map.put("Phone Number", phone);
-        ApplicationClass.getMixpanel().W("Delivery Address Saved", map);
+        ApplicationClass.getMixpanel().trackMap("Delivery Address Saved", map);
     }
 
     public void trackBrowseConvertPointIssuers() {
-        ApplicationClass.getMixpanel().T("Browse Convert Point Issuers");
+        ApplicationClass.getMixpanel().track("Browse Convert Point Issuers");
     }
 
     public void trackScan() {
-        ApplicationClass.getMixpanel().W("Scan", null);
+        ApplicationClass.getMixpanel().trackMap("Scan", null);
     }
 
     public void trackBrowseVoucherListing() {
-        ApplicationClass.getMixpanel().T("Browse Voucher Listing");
+        ApplicationClass.getMixpanel().track("Browse Voucher Listing");
     }
 
     public void trackScanToCollect() {
-        ApplicationClass.getMixpanel().T("Scan to Collect");
+        ApplicationClass.getMixpanel().track("Scan to Collect");
     }
 
     public void trackCardSelected(String cardNumber) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("Card Type", cardNumber);
-        ApplicationClass.getMixpanel().W("Card Selected", map);
+        ApplicationClass.getMixpanel().trackMap("Card Selected", map);
     }
 
     public void trackScanToTransfer() {
-        ApplicationClass.getMixpanel().W("Scan to Transfer", null);
+        ApplicationClass.getMixpanel().trackMap("Scan to Transfer", null);
     }
 
     public void trackCategoryTab() {
-        ApplicationClass.getMixpanel().U("Category Tab", null);
+        ApplicationClass.getMixpanel().track("Category Tab", null);
     }
 
     public void trackSearchMerchant(String searchKey) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("Search Key", searchKey);
-        ApplicationClass.getMixpanel().W("Search Merchant", map);
+        ApplicationClass.getMixpanel().trackMap("Search Merchant", map);
     }
 
     public void trackChangePin(String errorMsg) {
@@ -701,11 +701,11 @@ public class BackendTracker {
             status = "Fail";
         }
         map.put("Status", status);
-        ApplicationClass.getMixpanel().W("Change Pin", map);
+        ApplicationClass.getMixpanel().trackMap("Change Pin", map);
     }
 
     public void trackSecuritySettings() {
-        ApplicationClass.getMixpanel().U("Security Settings", null);
+        ApplicationClass.getMixpanel().track("Security Settings", null);
     }
 
     public void trackNoOp(String id, String id1) {
@@ -716,28 +716,28 @@ public class BackendTracker {
      * non-null at this point.
      */
     public void resetSession() {
-        ApplicationClass.getMixpanel().C().a();
-        ApplicationClass.getMixpanel().R();
+        ApplicationClass.getMixpanel().getPeople().clearCharges();
+        ApplicationClass.getMixpanel().reset();
     }
 
     public void trackWebPayBankSelected(String providerName) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("Selected Bank", providerName);
-        ApplicationClass.getMixpanel().W("WebPay Bank Selected", map);
+        ApplicationClass.getMixpanel().trackMap("WebPay Bank Selected", map);
     }
 
     public void trackConvertIn(Map<String, Object> eventMap) {
-        ApplicationClass.getMixpanel().W("Convert In", eventMap);
+        ApplicationClass.getMixpanel().trackMap("Convert In", eventMap);
     }
 
     public void trackPaymentChannelSelected(String channelName) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("Payment Channel", channelName);
-        ApplicationClass.getMixpanel().W("Selected Payment Channel", map);
+        ApplicationClass.getMixpanel().trackMap("Selected Payment Channel", map);
     }
 
     public void trackConvertOut(Map<String, Object> eventMap) {
-        ApplicationClass.getMixpanel().W("Convert Out", eventMap);
+        ApplicationClass.getMixpanel().trackMap("Convert Out", eventMap);
     }
 
     public void trackCustomerNotEligibleRedeem(String voucherId, String voucherCampaignId, String errorMsg) {
@@ -745,21 +745,21 @@ public class BackendTracker {
         map.put("Voucher ID", voucherId);
         map.put("Voucher Campaign ID", voucherCampaignId);
         map.put("Error", errorMsg);
-        ApplicationClass.getMixpanel().W("Customer Not Eligible For Redeem Voucher", map);
+        ApplicationClass.getMixpanel().trackMap("Customer Not Eligible For Redeem Voucher", map);
     }
 
     public void trackSelectRecentTopUp(String phoneNumber) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("Selected Number", phoneNumber);
-        ApplicationClass.getMixpanel().W("Select From Recent TopUp", map);
+        ApplicationClass.getMixpanel().trackMap("Select From Recent TopUp", map);
     }
 
     public void trackCustomerPinVerified() {
-        ApplicationClass.getMixpanel().T("Customer Pin Verified");
+        ApplicationClass.getMixpanel().track("Customer Pin Verified");
     }
 
     public void trackShopPinVerified() {
-        ApplicationClass.getMixpanel().T("Shop Pin Verified");
+        ApplicationClass.getMixpanel().track("Shop Pin Verified");
     }
 
     /**
@@ -775,45 +775,45 @@ public class BackendTracker {
             map.put("Status", "Success");
             map.put("Card Last Four Digits", cardLast4Digits);
         }
-        ApplicationClass.getMixpanel().W("Delete Card", map);
+        ApplicationClass.getMixpanel().trackMap("Delete Card", map);
     }
 
     public void trackShowQr() {
-        ApplicationClass.getMixpanel().W("show QR", null);
+        ApplicationClass.getMixpanel().trackMap("show QR", null);
     }
 
     public void trackDonate(Map<String, Object> eventMap) {
-        ApplicationClass.getMixpanel().W("Donate", eventMap);
+        ApplicationClass.getMixpanel().trackMap("Donate", eventMap);
     }
 
     public void trackPlanPriceSelected(String planPrice) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("Price", planPrice);
-        ApplicationClass.getMixpanel().W("Plan Price Selected", map);
+        ApplicationClass.getMixpanel().trackMap("Plan Price Selected", map);
     }
 
     public void trackDonateStarted() {
-        ApplicationClass.getMixpanel().T("Donate Started");
+        ApplicationClass.getMixpanel().track("Donate Started");
     }
 
     public void trackTransfer(Map<String, Object> eventMap) {
-        ApplicationClass.getMixpanel().W("Transfer", eventMap);
+        ApplicationClass.getMixpanel().trackMap("Transfer", eventMap);
     }
 
     public void trackEnterAmount(String transferAmount) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("Amount", transferAmount);
-        ApplicationClass.getMixpanel().W("Enter Amount", map);
+        ApplicationClass.getMixpanel().trackMap("Enter Amount", map);
     }
 
     public void trackTransferStarted() {
-        ApplicationClass.getMixpanel().T("Transfer Started");
+        ApplicationClass.getMixpanel().track("Transfer Started");
     }
 
     public void trackEnterRedeemPoints(String redeemPoints) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("Points to Redeem", redeemPoints);
-        ApplicationClass.getMixpanel().W("Enter Redeem Points", map);
+        ApplicationClass.getMixpanel().trackMap("Enter Redeem Points", map);
     }
 
     /**
@@ -824,6 +824,6 @@ public class BackendTracker {
         HashMap<String, Object> map = new HashMap<>();
         map.put("xcashPoints", pointTransferred);
         map.put("Error", error);
-        ApplicationClass.getMixpanel().W("Transfer via Deeplink", map);
+        ApplicationClass.getMixpanel().trackMap("Transfer via Deeplink", map);
     }
 }

@@ -43,7 +43,7 @@ public class FacebookEventLogger {
             }
         }
         // Put after the map copy, so it overrides a "Customer ID" entry from the map.
-        params.putString("Customer ID", new UserProfile(context).getCustomerId());
+        params.putString("Customer ID", new UserPreferences(context).getUserId());
         try {
             // "Total Amount" becomes the event's value, e.g. "12.50" gives 12.5. If it is missing
             // or not numeric, the parse throws and the event is logged without a value.
@@ -69,7 +69,7 @@ public class FacebookEventLogger {
         for (Map.Entry<String, Object> entry : parameterList.entrySet()) {
             params.putString(entry.getKey(), entry.getValue().toString());
         }
-        params.putString("Customer ID", new UserProfile(context).getCustomerId());
+        params.putString("Customer ID", new UserPreferences(context).getUserId());
         AppEventsLogger.newLogger(context).logEvent("View Product Listing", params);
     }
 
@@ -80,7 +80,7 @@ public class FacebookEventLogger {
                 params.putString(entry.getKey(), entry.getValue().toString());
             }
         }
-        params.putString("Customer ID", new UserProfile(context).getCustomerId());
+        params.putString("Customer ID", new UserPreferences(context).getUserId());
         AppEventsLogger.newLogger(context).logEvent("Product Purchased", params);
     }
 
@@ -91,7 +91,7 @@ public class FacebookEventLogger {
                 params.putString(entry.getKey(), entry.getValue().toString());
             }
         }
-        params.putString("Customer ID", new UserProfile(context).getCustomerId());
+        params.putString("Customer ID", new UserPreferences(context).getUserId());
         try {
             // "Points Transferred" is the event value. If it is missing or not numeric, the event
             // falls back to parameters only.
@@ -107,7 +107,7 @@ public class FacebookEventLogger {
         for (Map.Entry<String, Object> entry : parameterList.entrySet()) {
             params.putString(entry.getKey(), entry.getValue().toString());
         }
-        params.putString("Customer ID", new UserProfile(context).getCustomerId());
+        params.putString("Customer ID", new UserPreferences(context).getUserId());
         AppEventsLogger.newLogger(context).logEvent("View Product Details", params);
     }
 
@@ -115,7 +115,7 @@ public class FacebookEventLogger {
      * Adds "Customer ID" to the caller's bundle itself, so the caller sees that key afterwards.
      */
     public void logRedeemVoucher(Context context, double totalPrice, Bundle parameters) {
-        parameters.putString("Customer ID", new UserProfile(context).getCustomerId());
+        parameters.putString("Customer ID", new UserPreferences(context).getUserId());
         AppEventsLogger.newLogger(context).logEvent("RedeemVoucher", totalPrice, parameters);
     }
 
@@ -126,7 +126,7 @@ public class FacebookEventLogger {
                 params.putString(entry.getKey(), entry.getValue().toString());
             }
         }
-        params.putString("Customer ID", new UserProfile(context).getCustomerId());
+        params.putString("Customer ID", new UserPreferences(context).getUserId());
         try {
             // "Total Price" is the value, with the same no-value fallback as donate and transfer.
             AppEventsLogger.newLogger(context).logEvent("pay_via_app", Double.parseDouble(parameterList.get("Total Price").toString()), params);
@@ -140,7 +140,7 @@ public class FacebookEventLogger {
      * Like logRedeemVoucher, this writes "Customer ID" into the caller's bundle.
      */
     public void logPayAtStore(Context context, double totalPrice, Bundle parameters) {
-        parameters.putString("Customer ID", new UserProfile(context).getCustomerId());
+        parameters.putString("Customer ID", new UserPreferences(context).getUserId());
         AppEventsLogger.newLogger(context).logEvent("pay_at_store", totalPrice, parameters);
     }
 

@@ -2,8 +2,8 @@ package sdei.customer.xCash.utilsG;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.j;
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 public class FragmentNavigator {
 
@@ -13,9 +13,9 @@ public class FragmentNavigator {
      */
     public void replaceFragment(FragmentActivity activity, int containerId, Fragment fragment) {
         try {
-            q transaction = activity.getSupportFragmentManager().i();
-            transaction.o(containerId, fragment);
-            transaction.h();
+            FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+            transaction.replace(containerId, fragment);
+            transaction.commit();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -25,11 +25,11 @@ public class FragmentNavigator {
      * Same steps as replaceFragment, but this takes the manager directly and ends with j() instead
      * of h().
      */
-    public void replaceFragmentInManager(j fragmentManager, int containerId, Fragment fragment) {
+    public void replaceFragmentInManager(FragmentManager fragmentManager, int containerId, Fragment fragment) {
         try {
-            q transaction = fragmentManager.i();
-            transaction.o(containerId, fragment);
-            transaction.j();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(containerId, fragment);
+            transaction.commitAllowingStateLoss();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -3,8 +3,8 @@ package sdei.customer.xCash.web;
 import android.annotation.SuppressLint;
 
 import io.reactivex.annotations.NonNull;
-import io.reactivex.m;
-import io.reactivex.observers.c_2;
+import io.reactivex.Observable;
+import io.reactivex.observers.DisposableObserver;
 
 import org.json.JSONObject;
 
@@ -30,10 +30,10 @@ public class ApiHelper {
      * The result of subscribeWith is not kept, so a subscription cannot be cancelled once started.
      */
     @SuppressLint("CheckResult")
-    public<V> void subscribe(m<V> mCall, ResultCallback<V> resultCallback) {
-        mCall.subscribeOn(io.reactivex.g0.a.c())
-                .observeOn(io.reactivex.z.c.a.c())
-                .subscribeWith(new c_2<V>() {
+    public<V> void subscribe(Observable<V> mCall, ResultCallback<V> resultCallback) {
+        mCall.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableObserver<V>() {
                     @Override
                     public void onNext(@NonNull V v) {
                         // V must be a BaseModel subtype, or this cast throws. If isSuccess is

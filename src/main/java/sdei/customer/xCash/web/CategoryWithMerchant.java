@@ -1,6 +1,7 @@
 package sdei.customer.xCash.web;
 
 import androidx.room.Entity;
+import androidx.room.Index;
 import androidx.room.PrimaryKey;
 
 import java.io.Serializable;
@@ -12,10 +13,10 @@ import sdei.customer.xCash.web.model.Merchant;
  * Serializing an instance also serializes each Merchant in the list, so Merchant must be
  * Serializable or writeObject throws NotSerializableException.
  */
-@Entity
+@Entity(indices = {@Index(value = "id", unique = true)})
 public class CategoryWithMerchant implements Serializable {
 
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     public int id_;
 
     private List<Merchant> merchant;

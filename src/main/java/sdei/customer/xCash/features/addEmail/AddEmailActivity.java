@@ -44,7 +44,7 @@ public class AddEmailActivity extends BaseActivity<AddEmailBinding, AddEmailView
     }
 
     @Override
-    public Context getActivityContext() {
+    public Context getContext() {
         return this;
     }
 

@@ -37,7 +37,7 @@ public class AddEmailViewModel extends BasePresenter<AddEmailView> {
         emailValidField.set(false);
 
         // Revalidates on every change to emailField, the prefill included.
-        emailField.a(new Observable.OnPropertyChangedCallback() {
+        emailField.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 emailValidField.set(isEmailValid());
@@ -62,13 +62,13 @@ public class AddEmailViewModel extends BasePresenter<AddEmailView> {
 
         // Invalid input shows a message and sends no request.
         if (!isEmailValid()) {
-            getView().showMessage(getView().getActivityContext().getString(R.string.enter_email));
+            getView().showMessage(getView().getContext().getString(R.string.enter_email));
             return;
         }
          getView().showLoading2();
 
 
-        subscribeRequest(((AccountApi) createService(AccountApi.class)).addEmail(
+        subscribeRequest(((AccountApi) createService(AccountApi.class)).emailVerification(
          emailField.get()), new ResultCallback<BaseModel<Object>>() {
             @Override
             public void onError(String errorMessage) {
@@ -80,11 +80,11 @@ public class AddEmailViewModel extends BasePresenter<AddEmailView> {
             public void onSuccess(BaseModel<Object> result) {
                 // The email is stored locally and the pending flag cleared only after the server
                 // accepts it. Then the screen closes.
-                CommonUtils.showToast(result.getMessage(),getView().getActivityContext(),true);
+                CommonUtils.showToast(result.getMessage(),getView().getContext(),true);
                 getView().getAppPreferences().setEmail(emailField.get());
                 getView().getAppPreferences().setAddEmailPending( false );
-                EventBus.c().l(new UserModel());
-                ((Activity)getView().getActivityContext()).finish();
+                EventBus.getDefault().post(new UserModel());
+                ((Activity)getView().getContext()).finish();
             }
         });
 

@@ -44,7 +44,7 @@ public class AppSettingsActivity extends BaseActivity<AppSettingsBinding3, AppSe
     public void setupViews() {
 
         getBinding().setAppSettings(getPresenter());
-        getBinding().mToolbar.setToolbarScreen(this);
+        getBinding().mToolbar.setViewModel(this);
         // Runs after binding, so stored values fill the fields before their save callbacks are
         // attached.
         getPresenter().loadSettings();
@@ -52,7 +52,7 @@ public class AppSettingsActivity extends BaseActivity<AppSettingsBinding3, AppSe
     }
 
     @Override
-    public Context getActivityContext() {
+    public Context getContext() {
         return this;
     }
 

@@ -75,13 +75,13 @@ public class AppSettingsViewModel extends BasePresenter<AppSettingsView> impleme
         // new one.
         if(getView().getAppPreferences().getPin().isEmpty()){
             awaitingOldPin=false;
-            String tl = getView().getActivityContext().getString(R.string.enter_new_pin);
-            SetPinActivity.startWithTitle(getView().getActivityContext(),tl);
+            String tl = getView().getContext().getString(R.string.enter_new_pin);
+            SetPinActivity.startWithTitle(getView().getContext(),tl);
 
         } else {
             awaitingOldPin=true;
-            String tl = getView().getActivityContext().getString(R.string.enter_old_pin);
-            SetPinActivity.startEnterPinWithTitle(getView().getActivityContext(),tl);
+            String tl = getView().getContext().getString(R.string.enter_old_pin);
+            SetPinActivity.startEnterPinWithTitle(getView().getContext(),tl);
         }
 
 
@@ -93,7 +93,7 @@ public class AppSettingsViewModel extends BasePresenter<AppSettingsView> impleme
     public void onChangeLanguageClicked(final  View v){
         DialogManager dm = DialogManager.getInstance();
 
-        dm.showLanguageMenu(getView().getActivityContext(), v, new Callback<String>() {
+        dm.showLanguageMenu(getView().getContext(), v, new Callback<String>() {
             @SuppressLint("CheckResult")
             @Override
             public void onValue(String lang) {
@@ -101,42 +101,42 @@ public class AppSettingsViewModel extends BasePresenter<AppSettingsView> impleme
                 languageField.set( getLanguageName(lang) );
                 switch (lang) {
                     case "en":
-                        Language.ENGLISH.apply(getView().getActivityContext());
+                        Language.ENGLISH.apply(getView().getContext());
                         break;
                     case "th":
-                        Language.THAI.apply(getView().getActivityContext());
+                        Language.THAI.apply(getView().getContext());
                         break;
                 }
 
                 // Clear the local data, then restart from the splash screen
-                io.reactivex.Completable.m(
-                        AppDatabase.getInstance(getView().getActivityContext()).masterDataDao().deleteCategories().r(io.reactivex.schedulers.Schedulers.c()),
-                        AppDatabase.getInstance(getView().getActivityContext()).masterDataDao().deleteSubCategories().r(io.reactivex.schedulers.Schedulers.c()),
-                        AppDatabase.getInstance(getView().getActivityContext()).masterDataDao().deleteBanners().r(io.reactivex.schedulers.Schedulers.c()),
-                        AppDatabase.getInstance(getView().getActivityContext()).countryDao().deleteCountries().r(io.reactivex.schedulers.Schedulers.c()),
-                        AppDatabase.getInstance(getView().getActivityContext()).countryDao().deleteStates().r(io.reactivex.schedulers.Schedulers.c()),
-                        AppDatabase.getInstance(getView().getActivityContext()).contentDao().deleteAll().r(io.reactivex.schedulers.Schedulers.c()).r(io.reactivex.schedulers.Schedulers.c())
-                                .n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()))
-                        .b(new io.reactivex.observers.b() {
+                io.reactivex.Completable.mergeArray(
+                        AppDatabase.getInstance(getView().getContext()).getCashDao().deleteCategories().subscribeOn(io.reactivex.schedulers.Schedulers.io()),
+                        AppDatabase.getInstance(getView().getContext()).getCashDao().deleteAll().subscribeOn(io.reactivex.schedulers.Schedulers.io()),
+                        AppDatabase.getInstance(getView().getContext()).getHomeDao().clearAds().subscribeOn(io.reactivex.schedulers.Schedulers.io()),
+                        AppDatabase.getInstance(getView().getContext()).getHomeDao().clearMainServices().subscribeOn(io.reactivex.schedulers.Schedulers.io()),
+                        AppDatabase.getInstance(getView().getContext()).getHomeDao().clearTopRedeemMerchants().subscribeOn(io.reactivex.schedulers.Schedulers.io()),
+                        AppDatabase.getInstance(getView().getContext()).getMessageDao().deleteAll().subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribeOn(io.reactivex.schedulers.Schedulers.io()))
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribeWith(new io.reactivex.observers.DisposableCompletableObserver() {
                             // Success and error run the same steps, so a failed delete still
                             // applies the language and restarts from the splash screen.
                             @Override
                             public void onComplete() {
                                 ApplicationClass.clearRetrofit();
                                 ApplicationClass.setLanguage(
-                                        LocaleHelper.getLanguage(getView().getActivityContext()));
-                                CommonUtils.showToast(getView().getActivityContext().getString(R.string.updating_lang_wait), getView().getActivityContext(), true);
+                                        LocaleHelper.getLanguage(getView().getContext()));
+                                CommonUtils.showToast(getView().getContext().getString(R.string.updating_lang_wait), getView().getContext(), true);
                                 DateFormatter.getInstance().reset();
-                                SplashActivity.start(getView().getActivityContext());
+                                SplashActivity.start(getView().getContext());
                             }
                             @Override
                             public void onError(Throwable e) {
                                 ApplicationClass.clearRetrofit();
                                 ApplicationClass.setLanguage(
-                                        LocaleHelper.getLanguage(getView().getActivityContext()));
-                                CommonUtils.showToast(getView().getActivityContext().getString(R.string.updating_lang_wait), getView().getActivityContext(), true);
+                                        LocaleHelper.getLanguage(getView().getContext()));
+                                CommonUtils.showToast(getView().getContext().getString(R.string.updating_lang_wait), getView().getContext(), true);
                                 DateFormatter.getInstance().reset();
-                                SplashActivity.start(getView().getActivityContext());
+                                SplashActivity.start(getView().getContext());
                             }
                         });
             }
@@ -150,12 +150,12 @@ public class AppSettingsViewModel extends BasePresenter<AppSettingsView> impleme
     private String getLanguageName( String lang ){
         switch (lang){
             case "en":
-                return getView().getActivityContext().getString(R.string.english);
+                return getView().getContext().getString(R.string.english);
             case "th":
-                return getView().getActivityContext().getString(R.string.thai);
+                return getView().getContext().getString(R.string.thai);
         }
 
-        return getView().getActivityContext().getString(R.string.english);
+        return getView().getContext().getString(R.string.english);
     }
 
     /**
@@ -203,12 +203,12 @@ public class AppSettingsViewModel extends BasePresenter<AppSettingsView> impleme
                     // new PIN.
                     if( tl.equals( getView().getAppPreferences().getPin() )){
                         awaitingOldPin = false;
-                        String stl = getView().getActivityContext().getString(R.string.enter_new_pin);
-                        SetPinActivity.startWithTitle(getView().getActivityContext(),stl);
+                        String stl = getView().getContext().getString(R.string.enter_new_pin);
+                        SetPinActivity.startWithTitle(getView().getContext(),stl);
                     }
                     else {
                         // On a mismatch the flag stays true and no new-PIN screen opens.
-                        getView().showMessage(getView().getActivityContext().getString(R.string.pin_not_matched_error));
+                        getView().showMessage(getView().getContext().getString(R.string.pin_not_matched_error));
                         AnalyticsTracker2.getInstance().trackInvalidCustomerPin();
                     }
                 }
@@ -236,9 +236,9 @@ public class AppSettingsViewModel extends BasePresenter<AppSettingsView> impleme
         notificationField.set( getView().getAppPreferences().isNotificationEnabled() );
         fingerprintField.set( getView().getAppPreferences().isFingerprintEnabled() );
         smsField.set( getView().getAppPreferences().isSmsEnabled() );
-        languageField.set( getLanguageName(  getView().getAppPreferences().getLanguage(  getView().getActivityContext()  )  ) );
+        languageField.set( getLanguageName(  getView().getAppPreferences().getLanguage(  getView().getContext()  )  ) );
 
-        autoLoginField.a(new Observable.OnPropertyChangedCallback(){
+        autoLoginField.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback(){
 
             @Override
             public void onPropertyChanged(Observable sender, int propertyId){
@@ -248,7 +248,7 @@ public class AppSettingsViewModel extends BasePresenter<AppSettingsView> impleme
             }
         });
 
-        fingerprintField.a(new Observable.OnPropertyChangedCallback(){
+        fingerprintField.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback(){
             @Override
             public void onPropertyChanged(Observable s, int  p)
             {
@@ -257,14 +257,14 @@ public class AppSettingsViewModel extends BasePresenter<AppSettingsView> impleme
             }
         });
 
-        notificationField.a(new Observable.OnPropertyChangedCallback() {
+        notificationField.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 getView().getAppPreferences().setNotificationEnabled( getNotificationsEnabled().get());
             }
         });
 
-        smsField.a(new Observable.OnPropertyChangedCallback() {
+        smsField.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 getView().getAppPreferences().setSmsEnabled( getSmsState().get());
@@ -272,7 +272,7 @@ public class AppSettingsViewModel extends BasePresenter<AppSettingsView> impleme
             }
         });
 
-        emailField.a(new Observable.OnPropertyChangedCallback() {
+        emailField.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int i) {
                 getView().getAppPreferences().setEmailEnabled( getEmailState().get());
@@ -309,7 +309,7 @@ public class AppSettingsViewModel extends BasePresenter<AppSettingsView> impleme
 
     @Override
     public void onResetPinClicked(final  View  v) {
-        ResetPinActivity.start(getView().getActivityContext());
+        ResetPinActivity.start(getView().getContext());
     }
 
 
@@ -324,7 +324,7 @@ public class AppSettingsViewModel extends BasePresenter<AppSettingsView> impleme
 
         // Flags go as "1" or "0". For example, SMS on, fingerprint off and email on sends "1",
         // "0", "1".
-        subscribeRequest(((AccountApi) createService(AccountApi.class)).updateSettings(
+        subscribeRequest(((AccountApi) createService(AccountApi.class)).appSettings(
                 ( getSmsState().get() ? "1" : "0" ),
                 ( getFingerprintState().get() ? "1" : "0" ),
                 ( getEmailState().get() ? "1" : "0" )), new ResultCallback<BaseModel<Object>>() {

@@ -51,7 +51,7 @@ public class AppsFlyerLinkHandleActivity extends BaseActivity<ProgressBinding3, 
 
     @Override
     public void showError() {
-        Context context = getActivityContext();
+        Context context = getContext();
         MainTabsActivity.restart(context);
     }
 
@@ -66,7 +66,7 @@ public class AppsFlyerLinkHandleActivity extends BaseActivity<ProgressBinding3, 
         try {
             // An inflation failure is only logged, and routing continues without the progress
             // view.
-            getBinding().progressStub.h().inflate();
+            getBinding().container.getViewStub().inflate();
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -84,14 +84,14 @@ public class AppsFlyerLinkHandleActivity extends BaseActivity<ProgressBinding3, 
         }
         // Link data is requested for this activity before the listener is registered. Only
         // app-open attribution leads to routing, and install conversion data is ignored.
-        AppsFlyerLib.getInstance().sendDeepLinkData((Activity) getActivityContext());
-        AppsFlyerLib.getInstance().registerConversionListener(getActivityContext(), new AppsFlyerConversionListener() {
+        AppsFlyerLib.getInstance().performOnDeepLinking(getIntent(), getContext());
+        AppsFlyerLib.getInstance().registerConversionListener(getContext(), new AppsFlyerConversionListener() {
             @Override
-            public void onInstallConversionDataLoaded(Map<String, String> conversionDataMap) {
+            public void onConversionDataSuccess(Map<String, Object> conversionDataMap) {
             }
 
             @Override
-            public void onInstallConversionFailure(String errorMessage) {
+            public void onConversionDataFail(String errorMessage) {
                 Log.d("AppsFlyer_4.8.7", "error onInstallConversionFailure : " +errorMessage);
             }
 
@@ -115,7 +115,7 @@ public class AppsFlyerLinkHandleActivity extends BaseActivity<ProgressBinding3, 
         if (conversionDataMap != null) {
             String screen = conversionDataMap.get("screen");
             if (screen != null) {
-                Context context = getActivityContext();
+                Context context = getContext();
                 switch (screen) {
                     case AppsFlyerScreens.MERCHANTDETAIL:
 
@@ -326,7 +326,7 @@ public class AppsFlyerLinkHandleActivity extends BaseActivity<ProgressBinding3, 
                                 public void onValue(ConvertInModel data) {
                                     data.setConvertIn(false);
                                     data.setPartnerType(9);
-                                    ViewConversionRateActivity.launch(getActivityContext(), data);
+                                    ViewConversionRateActivity.launch(getContext(), data);
                                 }
                             });
                             return;
@@ -342,7 +342,7 @@ public class AppsFlyerLinkHandleActivity extends BaseActivity<ProgressBinding3, 
                                 public void onValue(ConvertInModel data) {
                                     data.setConvertIn(false);
                                     data.setPartnerType(10);
-                                    ConvertOutFragment.start(getActivityContext(), data);
+                                    ConvertOutFragment.start(getContext(), data);
                                 }
                             });
                             return;
@@ -394,7 +394,7 @@ public class AppsFlyerLinkHandleActivity extends BaseActivity<ProgressBinding3, 
 
 
     @Override
-    public Context getActivityContext() {
+    public Context getContext() {
         return this;
     }
 

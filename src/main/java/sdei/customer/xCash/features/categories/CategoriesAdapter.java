@@ -46,7 +46,7 @@ public class CategoriesAdapter extends BaseRecyclerAdapter<ServiceLayoutBinding>
     }
 
     @Override
-    protected void onBindViewHolder(int position, final BaseRecyclerViewHolder holder) {
+    protected void bindItem(int position, final ViewHolder holder) {
 
         // Only the Context constructor sets contextRef, so a non-null contextRef means placeholder
         // mode. In that mode services is null and getItemCount returns 8.
@@ -70,7 +70,7 @@ public class CategoriesAdapter extends BaseRecyclerAdapter<ServiceLayoutBinding>
     }
 
     @Override
-    public int getLayoutId() {
+    public int getItemLayoutId() {
         return R.layout.inflator_categories;
     }
 }

@@ -39,7 +39,7 @@ public class ShopListAdapter extends BaseRecyclerAdapter<ShopDetailsBinding> {
     // #region Overrides
 
     @Override
-    protected void bindItem(int position, BindingHolder holder) {
+    protected void bindItem(int position, ViewHolder holder) {
         holder.binding.setCollection(listener);
         holder.binding.setShop(shops.get(position));
         // Applies the bindings now rather than on the next frame, so a recycled row does not
@@ -53,7 +53,7 @@ public class ShopListAdapter extends BaseRecyclerAdapter<ShopDetailsBinding> {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getItemLayoutId() {
         return R.layout.inflator_shop_horizontal;
     }
 

@@ -17,7 +17,7 @@ public class CreditCardAdapter extends BaseRecyclerAdapter<CreditCardBinding3> {
     }
 
     @Override
-    protected void bindItem(int i, BaseRecyclerViewHolder holder) {
+    protected void bindItem(int i, ViewHolder holder) {
         CreditCardModel model = cardSource.getCard(i);
         model.setBackgroundColor(Color.parseColor(model.getCardType().color));
         holder.binding.P(17, model);

@@ -99,7 +99,7 @@ public class CreditCardListActivity extends BaseActivity<ContentListBinding, Cre
         // passed list, so both always share the presenter's cards.
         cardAdapter = new CreditCardAdapter(dataSource);
         cardAdapter.J(false);
-        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getHostContext()));
+        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         getBinding().recyclerView.setAdapter(cardAdapter);
     }
 
@@ -122,7 +122,7 @@ public class CreditCardListActivity extends BaseActivity<ContentListBinding, Cre
     }
 
     @Override
-    public Context getHostContext() {
+    public Context getContext() {
         return this;
     }
 

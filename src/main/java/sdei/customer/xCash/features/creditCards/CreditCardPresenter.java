@@ -39,7 +39,7 @@ public class CreditCardPresenter extends BasePresenter<CreditCardListView> imple
 
     @Override
     public void showCardMenu(View view, CreditCardModel card) {
-        final PopupMenu popupMenu = new PopupMenu(getView().getHostContext(), view);
+        final PopupMenu popupMenu = new PopupMenu(getView().getContext(), view);
         // Reuses a menu whose edit item is retitled, so "edit" here means making the card the
         // default.
         popupMenu.getMenuInflater().inflate(R.menu.menu_shop_options, popupMenu.getMenu());
@@ -165,6 +165,6 @@ public class CreditCardPresenter extends BasePresenter<CreditCardListView> imple
     }
 
     public void openAddCard() {
-        AddCardActivity.start(getView().getHostContext());
+        AddCardActivity.start(getView().getContext());
     }
 }

@@ -30,7 +30,7 @@ public class TransactionListAdapter extends BaseRecyclerAdapter<TransactionListB
      * Every row gets the same listener as its binding's view model, plus its own transaction.
      */
     @Override
-    protected void onBindViewHolder(int position, ViewHolder holder) {
+    protected void bindItem(int position, ViewHolder holder) {
         ((TransactionListBinding) holder.binding).setViewModel(clickListener);
         ((TransactionListBinding) holder.binding).setTransaction(stories.get(position));
         ((TransactionListBinding) holder.binding).q();
@@ -42,7 +42,7 @@ public class TransactionListAdapter extends BaseRecyclerAdapter<TransactionListB
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getItemLayoutId() {
         return R.layout.inflator_transactionlist;
     }
 

@@ -1,5 +1,6 @@
 package sdei.customer.xCash.features.donate;
 
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -45,12 +46,12 @@ public class DonateActivity extends BaseActivity<DonateBinding, DonatePresenter>
     }
 
     @Override
-    public void initViews() {
+    public void setupViews() {
 
 
         // Used for analytics only. It tracks the field's current text after the pause, not the
         // emitted value.
-        e.d.a.b.a.a(getBinding().amountEditText)
+        RxTextView.textChanges(getBinding().amountEditText)
                 // Wait until typing has paused for 3 seconds
                 .debounce(3, TimeUnit.SECONDS)
                 .subscribe(new Consumer<CharSequence>() {
@@ -74,7 +75,7 @@ public class DonateActivity extends BaseActivity<DonateBinding, DonatePresenter>
         getBinding().titleText.setText(merchant.extended_id);
 
 
-        getBinding().toolbarBinding.toolbarTitle.setMinTextSize(getResources().getDimension(R.dimen._19ssp));
+        getBinding().toolbarBinding.titleText.setMinTextSize(getResources().getDimension(R.dimen._19ssp));
 
         AnalyticsTracker2.getInstance().trackDonateStarted();
 
@@ -100,7 +101,7 @@ public class DonateActivity extends BaseActivity<DonateBinding, DonatePresenter>
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getToolbarTitle() {
         return getString(R.string.donate);
     }
 
@@ -114,8 +115,8 @@ public class DonateActivity extends BaseActivity<DonateBinding, DonatePresenter>
         setPresenter(new DonatePresenter());
         getPresenter().attachView(this);
 
-        getBinding().toolbarBinding.setToolbarScreen(this);
-        getBinding().toolbarBinding.cashView.setTextCash(getAppPreferences().getCashBalance());
+        getBinding().toolbarBinding.setViewModel(this);
+        getBinding().toolbarBinding.balanceView.setTextCash(getAppPreferences().getCashBalance());
 
     }
 

@@ -54,7 +54,7 @@ public class DonatePresenter extends BasePresenter<DonateView> implements Donate
         amountValid.set(false);
         collectionRateLabel.set("");
         // Re-validate whenever the entered amount changes
-        amount.a(new Observable.OnPropertyChangedCallback() {
+        amount.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
 
@@ -145,7 +145,7 @@ public class DonatePresenter extends BasePresenter<DonateView> implements Donate
             getView().showError(null);
             // Both values are compared as floats. With points "150": amount "150" passes and
             // "150.5" shows the insufficient-points error.
-            float points = Float.parseFloat(getView().getAppPreferences().getRedeemPoints());
+            float points = Float.parseFloat(getView().getAppPreferences().getCashBalance());
             float totalAmount = Float.parseFloat(amount.get());
             if (totalAmount <= 0) {
                 return false;
@@ -214,7 +214,7 @@ public class DonatePresenter extends BasePresenter<DonateView> implements Donate
     public void setMerchant(Merchant merchant) {
         this.merchant = merchant;
         merchantAddress.set(merchant.getLogoOrg());
-        merchantName.set(merchant.getBusinessProfile().getName());
+        merchantName.set(merchant.getBusinessProfile().getDisplayName());
         collectionRateLabel.set(getView().getContext().getResources().getString(R.string.collection_rate) + " : " + merchant.getCollectionRate() + "%");
 
     }

@@ -68,13 +68,13 @@ public class EditProfileActivity extends BaseActivity<EditProfileBinding, EditPr
 
     @Override
     @SuppressLint("ClickableViewAccessibility")
-    public void initViews() {
-        getBinding().toolbarLayout.setEditProfile(this);
+    public void setupViews() {
+        getBinding().toolbarLayout.setViewModel(this);
         getPresenter().loadProfile();
         getBinding().setEditProfile(getPresenter());
-        getBinding().toolbarLayout.actionIcon.setVisibility(View.VISIBLE);
-        getBinding().toolbarLayout.actionIcon.setImageResource(R.mipmap.ic_done_white);
-        getBinding().toolbarLayout.actionIcon.setOnClickListener(new View.OnClickListener() {
+        getBinding().toolbarLayout.iconImage.setVisibility(View.VISIBLE);
+        getBinding().toolbarLayout.iconImage.setImageResource(R.mipmap.ic_done_white);
+        getBinding().toolbarLayout.iconImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getPresenter().saveProfile();

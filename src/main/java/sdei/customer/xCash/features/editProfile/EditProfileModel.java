@@ -17,9 +17,9 @@ import customer.dlc.xcash.R;
 import java.io.File;
 import java.util.Calendar;
 
-import okhttp3.c0;
-import okhttp3.y;
-import okhttp3.z;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import sdei.customer.xCash.features.internal.base.BasePresenter;
 import sdei.customer.xCash.utilsG.CommonUtils;
@@ -63,17 +63,17 @@ public class EditProfileModel extends BasePresenter<EditProfileView> {
         // rather than at selectedDate.
         if (getView().getAppPreferences().getLanguage(getView().getContext()).equalsIgnoreCase("th")) {
 
-            com.layernet.thaidatetimepicker.date.b datePickerDialog = com.layernet.thaidatetimepicker.date.b
-                    .z((picker, year, monthOfYear, dayOfMonth) -> {
+            com.layernet.thaidatetimepicker.date.DatePickerDialog datePickerDialog = com.layernet.thaidatetimepicker.date.DatePickerDialog
+                    .newInstance((picker, year, monthOfYear, dayOfMonth) -> {
                         selectedDate.set(Calendar.YEAR, year);
                         selectedDate.set(Calendar.MONTH, monthOfYear);
                         selectedDate.set(Calendar.DATE, dayOfMonth);
-                        birthDate.g(DateFormatter.getInstance().formatDefault(selectedDate));
+                        birthDate.set(DateFormatter.getInstance().formatDefault(selectedDate));
                     }, maxDate.get(Calendar.YEAR), maxDate.get(Calendar.MONTH), maxDate.get(Calendar.DATE));
 
-            datePickerDialog.C(maxDate);
-            datePickerDialog.q(true);
-            datePickerDialog.E(getView().getContext().getString(R.string.select_dob));
+            datePickerDialog.setMaxDate(maxDate);
+            datePickerDialog.dismissOnPause(true);
+            datePickerDialog.setTitle(getView().getContext().getString(R.string.select_dob));
             datePickerDialog.show(((Activity) getView().getContext()).getFragmentManager(), "endDatePicker");
         } else {
             DatePickerDialog datePickerDialog = new DatePickerDialog(
@@ -86,7 +86,7 @@ public class EditProfileModel extends BasePresenter<EditProfileView> {
                         selectedDate.set(Calendar.MONTH, monthOfYear);
                         selectedDate.set(Calendar.DATE, dayOfMonth);
 
-                        birthDate.g(DateFormatter.getInstance().formatDefault(selectedDate));
+                        birthDate.set(DateFormatter.getInstance().formatDefault(selectedDate));
                     }, selectedDate.get(Calendar.YEAR), selectedDate.get(Calendar.MONTH), selectedDate.get(Calendar.DATE));
 
             // Dates after maxDate cannot be picked, which keeps the birth date at least 18 years
@@ -106,14 +106,14 @@ public class EditProfileModel extends BasePresenter<EditProfileView> {
     public void saveProfile() {
         getView().showLoading2();
         UserModel user = new UserModel();
-        user.setFirstName(firstName.f());
-        user.setLastName(lastName.f());
-        user.setEmail(email.f());
-        user.setPhone(phone.f());
-        user.setCitizenId(citizenId.f());
-        user.setAddress(address.f());
+        user.setFirstName(firstName.get());
+        user.setLastName(lastName.get());
+        user.setEmail(email.get());
+        user.setPhoneNumber(phone.get());
+        user.setCitizenId(citizenId.get());
+        user.setAddress(address.get());
         user.setGender(getView().getSelectedGender());
-        user.setDateOfBirth(birthDate.f());
+        user.setDateOfBirth(birthDate.get());
         subscribeRequest(this.<ProfileApi>createService(ProfileApi.class).editProfile(user), new ResultCallback<BaseModel<UserModel>>() {
             @Override
             public void onError(String error) {
@@ -128,8 +128,8 @@ public class EditProfileModel extends BasePresenter<EditProfileView> {
                 // Gender, address and citizen id are taken from the form rather than the server
                 // reply before the user is stored.
                 data.setGender(getView().getSelectedGender());
-                data.setAddress(address.f());
-                data.setCitizenId(citizenId.f());
+                data.setAddress(address.get());
+                data.setCitizenId(citizenId.get());
                 fetchUserInfo();
                 getView().onProfileSaved(data);
             }
@@ -137,21 +137,21 @@ public class EditProfileModel extends BasePresenter<EditProfileView> {
     }
 
     public void loadProfile() {
-        birthDate.g(getView().getAppPreferences().getDateOfBirth());
-        firstName.g(getView().getAppPreferences().getFirstName());
-        lastName.g(getView().getAppPreferences().getLastName());
-        email.g(getView().getAppPreferences().getEmail());
-        phone.g(getView().getAppPreferences().getPhone());
-        address.g(getView().getAppPreferences().getAddress());
-        citizenId.g(getView().getAppPreferences().getCitizenId());
-        imageUrl.g(getView().getAppPreferences().getProfileImage());
+        birthDate.set(getView().getAppPreferences().getDateOfBirth());
+        firstName.set(getView().getAppPreferences().getFirstName());
+        lastName.set(getView().getAppPreferences().getLastName());
+        email.set(getView().getAppPreferences().getEmail());
+        phone.set(getView().getAppPreferences().getPhoneNumber());
+        address.set(getView().getAppPreferences().getAddress());
+        citizenId.set(getView().getAppPreferences().getCitizenId());
+        imageUrl.set(getView().getAppPreferences().getProfileImage());
 
-        // When a Facebook id is saved and Profile.c() returns a profile, imageUrl is replaced with
+        // When a Facebook id is saved and Profile.getCurrentProfile() returns a profile, imageUrl is replaced with
         // the value built from it.
         if (getView().getAppPreferences().getFacebookId() != null && !getView().getAppPreferences().getFacebookId().isEmpty()) {
-            Profile profile = Profile.c();
+            Profile profile = Profile.getCurrentProfile();
             if (profile != null) {
-                imageUrl.g(profile.h(500, 500) + "");
+                imageUrl.set(profile.getProfilePictureUri(500, 500) + "");
             }
         }
         try {
@@ -169,15 +169,15 @@ public class EditProfileModel extends BasePresenter<EditProfileView> {
      * Returns null when fileUri is null or building the part throws. Otherwise the file is sent as
      * multipart form data under the given key with its own file name.
      */
-    public static z.c_2 buildImagePart(String key, Uri fileUri) {
+    public static MultipartBody.Part buildImagePart(String key, Uri fileUri) {
         if (fileUri == null) {
             return null;
         }
-        z.c_2 part = null;
+        MultipartBody.Part part = null;
         try {
             File file = new File(fileUri.getPath());
-            c0 body = c0.create(y.g("multipart/form-data"), file);
-            part = z.c_2.b(
+            RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+            part = MultipartBody.Part.createFormData(
                     key,
                     file.getName(),
                     body
@@ -204,23 +204,23 @@ public class EditProfileModel extends BasePresenter<EditProfileView> {
     }
 
     public void startCrop(View v) {
-        CropImage.b builder = CropImage.a();
-        builder.c(2, 2);
-        builder.e(CropImageView.Guidelines.ON);
-        builder.d(CropImageView.CropShape.OVAL);
-        builder.f((Activity) getView().getContext());
+        CropImage.ActivityBuilder builder = CropImage.activity();
+        builder.setAspectRatio(2, 2);
+        builder.setGuidelines(CropImageView.Guidelines.ON);
+        builder.setCropShape(CropImageView.CropShape.OVAL);
+        builder.start((Activity) getView().getContext());
     }
 
     public void onCropResult(int requestCode, int resultCode, Intent data) {
         // Only request 203 is handled. On RESULT_OK the shown image path is set before the upload
         // starts.
         if (requestCode == 203) {
-            CropImageView.b result = CropImage.b(data);
+            CropImage.ActivityResult result = CropImage.getActivityResult(data);
             if (resultCode == Activity.RESULT_OK) {
-                imageUrl.g(result.g().getPath());
-                uploadImage(result.g());
+                imageUrl.set(result.getUri().getPath());
+                uploadImage(result.getUri());
             } else if (resultCode == 204) {
-                result.c();
+                result.getError();
             }
         }
     }

@@ -31,7 +31,7 @@ public class EventDetailsPresenter extends BasePresenter<EventDetailsView> {
 
 
     public void loadEventDetails(String eventId) {
-        getView().showLoading();
+        getView().showLoading2();
 
         // A new EventApi service is created for each call. subscribeRequest delivers the result to
         // the callback below.

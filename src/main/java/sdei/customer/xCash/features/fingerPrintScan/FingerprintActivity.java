@@ -263,6 +263,6 @@ public class FingerprintActivity extends BaseActivityNoPresenter<LottieRelativeB
     @Override
     public void setToolbarTitle(String title) {
         super.setToolbarTitle("");
-        getSupportActionBar().t(R.drawable.ic_close_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close_black);
     }
 }

@@ -39,19 +39,19 @@ public class MainSearchActivity extends BaseActivity<MerchantSearchBinding, Sear
 
     @SuppressLint("CheckResult")
     @Override
-    public void initViews() {
+    public void setupViews() {
         getBinding().filterScroll.setVisibility(View.GONE);
         getBinding().setSearchModel(getPresenter());
-        getBinding().toolbarLayout.T(this);
+        getBinding().toolbarLayout.setViewModel(this);
         // With no item animator, rows rebound after each search are redrawn in place without
         // change animations.
         getBinding().resultList.setItemAnimator(null);
 
         getBinding().searchInput.requestFocus();
-        getBinding().toolbarLayout.toolbarTitle.setMinTextSize(getResources().getDimension(R.dimen._19ssp));
+        getBinding().toolbarLayout.titleText.setMinTextSize(getResources().getDimension(R.dimen._19ssp));
         // Search again once the input has been idle for 600 ms
-        e.d
-                .b.a.a(getBinding().searchInput)
+        com.jakewharton.rxbinding2.widget.RxTextView
+                .textChanges(getBinding().searchInput)
                 .debounce(600L, TimeUnit.MILLISECONDS)
                 .subscribe(charSequence -> getPresenter().search(getBinding().searchInput.getText().toString()));
     }
@@ -96,20 +96,20 @@ public class MainSearchActivity extends BaseActivity<MerchantSearchBinding, Sear
         // fails, so the list has no adapter until then.
         if (adapter == null) {
             adapter = new SearchAdapter(getPresenter());
-            adapter.J(false);
+            adapter.setHasStableIds(false);
             getBinding().resultList.setLayoutManager(new LinearLayoutManager(this));
             getBinding().resultList.setAdapter(adapter);
         }
 
         // A failure here is only logged, so the adapter below is still refreshed.
         try {
-            getBinding().resultList.t1();
+            getBinding().resultList.stopScroll();
         }
         catch (Exception e)
         {
             e.printStackTrace();
         }
 
-        adapter.h();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -18,7 +18,7 @@ public class SearchAdapter extends BaseRecyclerAdapter<ImageInfoBinding> {
     }
 
     @Override
-    protected void bindViewHolder(int position, ViewHolder holder) {
+    protected void bindItem(int position, ViewHolder holder) {
         holder.binding.setStatus(itemSource);
         @SearchItemType int type = itemSource.getItemType(position);
         // -1 is SearchItemType.SECTION_HEADING.
@@ -40,7 +40,7 @@ public class SearchAdapter extends BaseRecyclerAdapter<ImageInfoBinding> {
                     break;
                 // An unknown type returns without setting any row fields.
                 default:
-                    holder.binding.q();
+                    holder.binding.executePendingBindings();
                     return;
             }
             // Cleared so a holder last used for a heading does not keep the heading text.
@@ -51,7 +51,7 @@ public class SearchAdapter extends BaseRecyclerAdapter<ImageInfoBinding> {
             // The subtitle receives the image URL.
             holder.binding.setSubtitle(itemSource.getImageUrl(position));
         }
-        holder.binding.q();
+        holder.binding.executePendingBindings();
     }
 
     @Override

@@ -61,8 +61,8 @@ public class SearchPresenter extends BasePresenter<SearchView> implements Mercha
                 if (selected) {
                     GetMerchantViaModel via = new GetMerchantViaModel();
                     via.setType("category");
-                    via.setName(category.getName());
-                    via.setId(category.getId());
+                    via.setTitle(category.getName());
+                    via.setCategoryId(category.getId());
                     MerchantViaActivity.launch(getView().getContext(), via);
                 }
             } else if (model instanceof MerchantSmallModel) {
@@ -74,14 +74,14 @@ public class SearchPresenter extends BasePresenter<SearchView> implements Mercha
 
             } else if (model instanceof NearByResponse) {
                 NearByResponse shop = (NearByResponse) model;
-                selected = (shop.getId() + "_3").equals(data.toString());
+                selected = (shop.getShopId() + "_3").equals(data.toString());
                 if (selected) {
                     ShopDetailsModel sd = new ShopDetailsModel();
-                    sd.setShopId(shop.getId());
+                    sd.setId(shop.getShopId());
                     sd.setMerchantId(shop.getMerchant().getId());
-                    sd.setShopName(shop.getName());
-                    sd.setMerchantName(shop.getMerchant().getName());
-                    ShopMerchantDetailsActivity.startWithShop(getView().getContext(),sd.getShopId(),sd.getMerchantId());
+                    sd.setShopName(shop.getShopName());
+                    sd.setMerchantName(shop.getMerchant().getBrandOrCompanyName());
+                    ShopMerchantDetailsActivity.startWithShop(getView().getContext(),sd.getMerchantId(),sd.getId());
                 }
 
             } else if (model instanceof ProductModel) {
@@ -93,9 +93,9 @@ public class SearchPresenter extends BasePresenter<SearchView> implements Mercha
 
             } else if (model instanceof ProductCategoryModel) {
                 ProductCategoryModel shop = (ProductCategoryModel) model;
-                selected = (shop.getId() + "_5").equals(data.toString());
+                selected = (shop.getIdString() + "_5").equals(data.toString());
                 if (selected) {
-                    ProductListingActivity.start(getView().getContext(), shop.getName(), shop.getId());
+                    ProductListingActivity.start(getView().getContext(), shop.getTitle(), shop.getIdString());
                 }
 
             }
@@ -140,11 +140,11 @@ public class SearchPresenter extends BasePresenter<SearchView> implements Mercha
         } else if (object instanceof MerchantSmallModel) {
             return ((MerchantSmallModel) object).getId()+"_"+getItemType(pos);
         } else if (object instanceof NearByResponse) {
-            return ((NearByResponse) object).getId()+"_"+getItemType(pos);
+            return ((NearByResponse) object).getShopId()+"_"+getItemType(pos);
         } else if (object instanceof ProductModel) {
             return ((ProductModel) object).getId()+"_"+getItemType(pos);
         } else if (object instanceof ProductCategoryModel) {
-            return ((ProductCategoryModel) object).getId()+"_"+getItemType(pos);
+            return ((ProductCategoryModel) object).getIdString()+"_"+getItemType(pos);
         } else {
             return "";
         }
@@ -156,12 +156,12 @@ public class SearchPresenter extends BasePresenter<SearchView> implements Mercha
         if (object instanceof CategoryModel) {
             return ((CategoryModel) object).getImage();
         } else if (object instanceof MerchantSmallModel) {
-            return ((MerchantSmallModel) object).getImage();
+            return ((MerchantSmallModel) object).getLogoOrg();
         } else if (object instanceof NearByResponse) {
             // Shop rows show their merchant's image rather than one of their own.
-            return ((NearByResponse) object).getMerchant().getImage();
+            return ((NearByResponse) object).getMerchant().getLogoOrg();
         } else if (object instanceof ProductModel) {
-            return ((ProductModel) object).getImage();
+            return ((ProductModel) object).getFirstImageUrl();
         } else if (object instanceof ProductCategoryModel) {
             return ((ProductCategoryModel) object).getImage();
         } else {
@@ -175,13 +175,13 @@ public class SearchPresenter extends BasePresenter<SearchView> implements Mercha
         if (object instanceof CategoryModel) {
             return ((CategoryModel) object).getName();
         } else if (object instanceof MerchantSmallModel) {
-            return ((MerchantSmallModel) object).getName();
+            return ((MerchantSmallModel) object).getDisplayName();
         } else if (object instanceof NearByResponse) {
-            return ((NearByResponse) object).getName();
+            return ((NearByResponse) object).getShopName();
         } else if (object instanceof ProductModel) {
-            return ((ProductModel) object).getName();
+            return ((ProductModel) object).getTitle();
         } else if (object instanceof ProductCategoryModel) {
-            return ((ProductCategoryModel) object).getName();
+            return ((ProductCategoryModel) object).getTitle();
         } else {
             // Heading rows hold their title String, so toString gives the heading text.
             return items.get(pos).toString();
@@ -211,7 +211,7 @@ public class SearchPresenter extends BasePresenter<SearchView> implements Mercha
      * the list from the response.
      */
     public void search(String query) {
-        getAppPreferences();
+        getView().getAppPreferences();
         items.clear();
         AnalyticsTracker2.getInstance().trackSearch(query);
         subscribeRequest(((MerchantApi) createService(MerchantApi.class)).mainSearch(query), new ResultCallback<BaseModel<MainSearchResponse>>() {

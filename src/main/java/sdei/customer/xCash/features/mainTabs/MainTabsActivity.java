@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -99,7 +99,7 @@ public class MainTabsActivity extends AppCompatActivity {
     protected void attachBaseContext(Context base) {
         // Wrapping has to happen here, before onCreate inflates any layout, so resources resolve
         // through the wrapped context.
-        super.attachBaseContext(LocaleHelper.wrap(base));
+        super.attachBaseContext(LocaleHelper.onAttach(base));
     }
 
     @Override
@@ -131,7 +131,7 @@ public class MainTabsActivity extends AppCompatActivity {
         // and would drop earlier views.
         setupTabs(tabLayout);
 
-        viewPager.addOnPageChangeListener(new ViewPager.h() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -158,7 +158,7 @@ public class MainTabsActivity extends AppCompatActivity {
                     AnalyticsTracker2.getInstance().trackHomeTab();
                 }
                 // Every selection is broadcast so listening fragments can react to the new index.
-                EventBus.getDefault().l(new TabChangeBus(position));
+                EventBus.getDefault().post(new TabChangeBus(position));
             }
         });
 
@@ -221,10 +221,10 @@ public class MainTabsActivity extends AppCompatActivity {
     }
 
     /**
-     * A {@link m} that returns a fragment corresponding to
+     * A {@link FragmentPagerAdapter} that returns a fragment corresponding to
      * one of the sections/tabs/pages.
      */
-    private static class MainTabsPagerAdapter extends m {
+    private static class MainTabsPagerAdapter extends FragmentPagerAdapter {
         public CategoryTabFragment categoriesFragment;
 
         public MainTabsPagerAdapter(FragmentManager fm) {

@@ -17,7 +17,7 @@ public class MerchantAdapter extends BaseRecyclerAdapter<MerchantDetailBinding2>
     }
 
     @Override
-    protected void bindItem(int position, BaseRecyclerAdapter<MerchantDetailBinding2>.BindingHolder holder) {
+    protected void bindItem(int position, BaseRecyclerAdapter<MerchantDetailBinding2>.ViewHolder holder) {
 
         // The listener is bound so the row can send its clicks back.
         holder.binding.setMerchantType(listener);
@@ -26,7 +26,7 @@ public class MerchantAdapter extends BaseRecyclerAdapter<MerchantDetailBinding2>
     }
 
     @Override
-    public int getDataCount() {
+    public int getItemCount() {
         return listener.getMerchants().size();
     }
 

@@ -68,7 +68,7 @@ public class MerchantViaActivity extends BaseActivity<MerchantListBinding, Merch
     public void setupViews() {
         getBinding().setViewModel(getPresenter());
         // A missing model closes the screen before any load or toolbar setup, because
-        // getScreenTitle needs the model.
+        // getToolbarTitle needs the model.
         model = (GetMerchantViaModel) getIntent().getSerializableExtra("data");
         if (model == null) {
             finish();
@@ -79,8 +79,8 @@ public class MerchantViaActivity extends BaseActivity<MerchantListBinding, Merch
 
 
         getBinding().toolbar.titleText.setMinTextSize(getResources().getDimension(R.dimen._19ssp));
-        getBinding().toolbar.setScreen(this);
-        getBinding().toolbar.cashText.setTextCash(getAppPreferences().getCashBalance());
+        getBinding().toolbar.setViewModel(this);
+        getBinding().toolbar.balanceView.setTextCash(getAppPreferences().getCashBalance());
         getBinding().searchEdit.setHint(R.string.search_by_name_tags);
         getBinding().swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -136,7 +136,7 @@ public class MerchantViaActivity extends BaseActivity<MerchantListBinding, Merch
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getToolbarTitle() {
         return model.getTitle();
     }
 
@@ -157,7 +157,7 @@ public class MerchantViaActivity extends BaseActivity<MerchantListBinding, Merch
     public void showMerchants(List<Merchant> merchants) {
         if (adapter == null) {
             adapter = new MerchantAdapter(getPresenter());
-            adapter.setHasMore(merchants.size() % 10 == 0);
+            adapter.setLoadMoreEnabled(merchants.size() % 10 == 0);
             adapter.setAdapterListener(this);
             getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
             getBinding().recyclerView.setAdapter(adapter);
@@ -166,13 +166,13 @@ public class MerchantViaActivity extends BaseActivity<MerchantListBinding, Merch
             if (merchants.isEmpty()) {
                 adapter.notifyDataSetChanged();
                 adapter.notifyItemRemoved(merchants.size());
-                adapter.setHasMore(false);
+                adapter.setLoadMoreEnabled(false);
             } else if (merchants.size() == lastItemCount) {
 
-                adapter.setHasMore(false);
+                adapter.setLoadMoreEnabled(false);
                 adapter.notifyItemRemoved(merchants.size());
             } else {
-                adapter.setHasMore(merchants.size() % 10 == 0);
+                adapter.setLoadMoreEnabled(merchants.size() % 10 == 0);
                 // For example, going from 10 to 20 merchants inserts 10 rows starting at position
                 // 10.
                 adapter.notifyItemRangeInserted(lastItemCount, merchants.size() - lastItemCount);
@@ -210,7 +210,7 @@ public class MerchantViaActivity extends BaseActivity<MerchantListBinding, Merch
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(UserModel model) {
         // The event's content is not used. It only triggers a refresh of the stored balance.
-        getBinding().toolbar.cashText.setTextCash(getAppPreferences().getCashBalance());
+        getBinding().toolbar.balanceView.setTextCash(getAppPreferences().getCashBalance());
     }
 
     @Override

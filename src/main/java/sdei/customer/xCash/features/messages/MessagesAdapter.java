@@ -63,7 +63,7 @@ public class MessagesAdapter extends BaseRecyclerAdapter<TransactionItemBinding2
     }
 
     @Override
-    protected void bindViewHolder(int position, ViewHolder holder) {
+    protected void bindItem(int position, ViewHolder holder) {
 
         // Swipe state is keyed by the message id as a string.
         swipeHelper.bind(holder.binding.swipeLayout, "" + messages.get(position).getId());
@@ -94,7 +94,7 @@ public class MessagesAdapter extends BaseRecyclerAdapter<TransactionItemBinding2
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getItemLayoutId() {
         return R.layout.inflator_messages_list;
     }
 }

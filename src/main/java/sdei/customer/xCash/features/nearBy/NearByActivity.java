@@ -36,9 +36,9 @@ public class NearByActivity extends BaseActivity<ListRefreshBinding3, NearByPres
 
     @Override
     public void setupViews() {
-        getBinding().toolbarLayout.setToolbarScreen(this);
+        getBinding().toolbarLayout.setViewModel(this);
         // Starts false. showNearBy sets the same flag to whether the result is empty.
-        getBinding().P(39, false);
+        getBinding().setVariable(39, false);
         // This screen asks for high accuracy. The horizontal fragment asks for low.
         getPresenter().setHighAccuracy(true);
         getPresenter().loadNearBy();
@@ -54,11 +54,11 @@ public class NearByActivity extends BaseActivity<ListRefreshBinding3, NearByPres
 
     @Override
     public void showNearBy(List<NearByResponse> nearBy) {
-        getBinding().P(39, nearBy.isEmpty());
+        getBinding().setVariable(39, nearBy.isEmpty());
         // Passing the presenter as listener makes the adapter show info and action views instead
         // of shimmer placeholders.
         BaseRecyclerAdapter<NearByCardBinding> adapter = new NearByAdapter(nearBy, getPresenter());
-        adapter.J(false);
+        adapter.setHasStableIds(false);
         getBinding().recyclerList.setLayoutManager(new LinearLayoutManager(this));
         getBinding().recyclerList.setAdapter(adapter);
     }

@@ -53,19 +53,19 @@ public class NearByAdapter extends BaseRecyclerAdapter<NearByCardBinding> {
     }
 
     @Override
-    protected void onBindViewHolder(int position, BindingViewHolder holder) {
+    protected void bindItem(int position, ViewHolder holder) {
 
          if(isCompact){
              ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
                      ViewGroup.LayoutParams.WRAP_CONTENT,
                      ViewGroup.LayoutParams.WRAP_CONTENT);
-             holder.binding.itemRoot.setLayoutParams(params);
+             holder.binding.rootLayout.setLayoutParams(params);
 
              // Width is screen width in pixels minus 250, e.g. 830 px on a 1080 px wide screen.
              // The margins are raw pixels too.
              LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(Resources.getSystem().getDisplayMetrics().widthPixels - 250, ViewGroup.LayoutParams.WRAP_CONTENT);
              params2.setMargins(10,0,40,0);
-             holder.binding.cardLayout.setLayoutParams(params2);
+             holder.binding.cardView.setLayoutParams(params2);
          }
 
 
@@ -75,16 +75,16 @@ public class NearByAdapter extends BaseRecyclerAdapter<NearByCardBinding> {
         // set on this path.
         if (listener == null) {
             try {
-                holder.binding.infoView.setVisibility(View.INVISIBLE);
-                holder.binding.actionView.setVisibility(View.INVISIBLE);
+                holder.binding.collectionRateView.setVisibility(View.INVISIBLE);
+                holder.binding.logoView.setVisibility(View.INVISIBLE);
                 // Posted to the main looper, so the shimmer starts after this bind returns.
                 final Handler handler = new Handler(Looper.getMainLooper());
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
                         ShimmerBuilder shimmer = ShimmerBuilder.with(contextRef.get());
-                        shimmer.addTargets(holder.binding.cardLayout);
-                        shimmer.removeTargets(new View[]{holder.binding.infoView, holder.binding.actionView});
+                        shimmer.addTargets(holder.binding.cardView);
+                        shimmer.removeTargets(new View[]{holder.binding.collectionRateView, holder.binding.logoView});
                         shimmer.start();
                     }
                 });
@@ -93,13 +93,13 @@ public class NearByAdapter extends BaseRecyclerAdapter<NearByCardBinding> {
             }
         } else {
             // Rows are recycled, so visibility is set explicitly in both branches.
-            holder.binding.infoView.setVisibility(View.VISIBLE);
-            holder.binding.actionView.setVisibility(View.VISIBLE);
+            holder.binding.collectionRateView.setVisibility(View.VISIBLE);
+            holder.binding.logoView.setVisibility(View.VISIBLE);
             holder.binding.setIconModel(listener);
         }
 
         holder.binding.setNearByModel(items.get(position));
-        holder.binding.q();
+        holder.binding.executePendingBindings();
     }
 
     @Override

@@ -48,7 +48,7 @@ public class NearByHorizontalFragment extends BaseFragment<MessageListBinding, N
         // The context constructor leaves the listener null, which selects placeholder mode.
         adapter = new NearByAdapter(getContext(), nearByResponses);
         adapter.enableCompact();
-        adapter.J(false);
+        adapter.setHasStableIds(false);
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         getBinding().recyclerView.setAdapter(adapter);
         // The loading hooks are empty here. The placeholder cards serve as the loading state.
@@ -93,7 +93,7 @@ public class NearByHorizontalFragment extends BaseFragment<MessageListBinding, N
             }
         });
         adapter.enableCompact();
-        adapter.J(false);
+        adapter.setHasStableIds(false);
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         getBinding().recyclerView.setAdapter(adapter);
     }

@@ -36,7 +36,7 @@ public class NearByPresenter extends BasePresenter<NearByView> implements ViewCl
      * One-shot observer for the RxGps path. It is disposed after its result, on reload and on
      * detach.
      */
-    private io.reactivex.observers.c_2<Location> locationObserver;
+    private io.reactivex.observers.DisposableObserver<Location> locationObserver;
 
     private void requestLocation() {
         // On this path LocationHelper handles permission and calls onLocationReceived.
@@ -108,11 +108,11 @@ public class NearByPresenter extends BasePresenter<NearByView> implements ViewCl
                     {
                         // Counts shops with distance 1000 or less. For example, distances 300, 900
                         // and 1500 give 2.
-                        if(r.getDistance() <= 1000)
+                        if(r.getMixPanelDistance() <= 1000)
                             aroundMe++;
                     }
                     // The first entry's merchant and shop are tracked along with the count.
-                    AnalyticsTracker2.getInstance().trackNearbyMerchants(near.get(0).getMerchantName(),
+                    AnalyticsTracker2.getInstance().trackNearbyMerchants(near.get(0).getDistance(),
                             near.get(0).getMerchant().getId(), near.get(0).getShopId(), near.get(0).getShopName(), aroundMe);
                 }
                 getView().showNearBy(near);
@@ -146,7 +146,7 @@ public class NearByPresenter extends BasePresenter<NearByView> implements ViewCl
                 locationObserver.dispose();
             }
 
-            locationObserver = new io.reactivex.observers.c_2<Location>() {
+            locationObserver = new io.reactivex.observers.DisposableObserver<Location>() {
                 @Override
                 public void onNext(Location location) {
                     onLocationReceived(location);
@@ -172,7 +172,7 @@ public class NearByPresenter extends BasePresenter<NearByView> implements ViewCl
 
             // The view's context must be an Activity. If no fix arrives within 3 seconds, the
             // timeout routes to onError.
-            new RxGps((Activity) getView().getContext()).f().subscribeOn(io.reactivex.g0.a.d()).observeOn(io.reactivex.z.c.a.c()).timeout(3, TimeUnit.SECONDS).subscribe(locationObserver);
+            new RxGps((Activity) getView().getContext()).locationLowPower().subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).timeout(3, TimeUnit.SECONDS).subscribe(locationObserver);
         }
     }
 }

@@ -48,7 +48,7 @@ public class PinVerificationActivity extends
     getContext();
     // The SMS listener is set only after the retriever task succeeds. If the task fails, codes
     // must be typed by hand.
-    Task<Void> task = com.google.android.gms.auth.api.phone.a.b(this).o();
+    Task<Void> task = com.google.android.gms.auth.api.phone.SmsRetriever.getClient(this).startSmsRetriever();
     task.addOnSuccessListener(new OnSuccessListener<Void>() {
       @Override
       public void onSuccess(Void aVoid) {
@@ -86,7 +86,7 @@ public class PinVerificationActivity extends
   }
 
   @Override
-  public void initViews() {
+  public void setupViews() {
 
     // This starts before the otpModel check, so it also runs when the screen is about to finish.
     startSmsRetriever();

@@ -8,9 +8,9 @@ import androidx.databinding.ObservableField;
 
 import customer.dlc.xcash.R;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import sdei.customer.xCash.ApplicationClass;
 import sdei.customer.xCash.features.internal.base.BasePresenter;
@@ -53,7 +53,7 @@ public class PinVerificationPresenter extends BasePresenter<PinVerificationView>
    */
   private void registerUser() {
 
-    getView().showLoading();
+    getView().showLoading2();
     AccountApi accountApi = createService(AccountApi.class);
     subscribeRequest(accountApi.login(getOtpModel().getPhoneNumber()),
         new ResultCallback<BaseModel<UserModel>>() {
@@ -72,10 +72,10 @@ public class PinVerificationPresenter extends BasePresenter<PinVerificationView>
             getView().getAppPreferences().saveUser(model.getData(), false);
 
             FirebaseEventLogger.getInstance().logEvent(getView().getContext(),
-                getView().getAppPreferences().getCustomerId());
+                getView().getAppPreferences().getUserId());
 
             ApplicationClass
-                .trackCustomerId(false, getView().getAppPreferences().getCustomerId());
+                .trackCustomerId(false, getView().getAppPreferences().getUserId());
 
             AnalyticsTracker2.getInstance().trackLogin(model.getData().getPhoneNumber(),
                 model.getData().getFirstName(), model.getData().getLastName(), null);
@@ -123,7 +123,7 @@ public class PinVerificationPresenter extends BasePresenter<PinVerificationView>
 
           @Override
           public void onSuccess(BaseModel<OtpModel> model) {
-            AnalyticsTracker2.getInstance().trackOtpResent(getOtpModel().getPhoneNumber());
+            AnalyticsTracker2.getInstance().trackOtpRequested(getOtpModel().getPhoneNumber());
             setOtpModel(model.getData());
           }
         });
@@ -135,20 +135,20 @@ public class PinVerificationPresenter extends BasePresenter<PinVerificationView>
    */
   private void completeSignup() {
 
-    m request;
+    Observable request;
     ResultCallback resultCallback;
 
     // An empty customer id means no account yet, so one is created from the stored profile.
     // Otherwise only the verified phone number is saved to the existing account.
-    if (getView().getAppPreferences().getCustomerId().isEmpty()) {
+    if (getView().getAppPreferences().getUserId().isEmpty()) {
 
       AccountApi accountApi = createService(AccountApi.class);
-      getView().showLoading();
+      getView().showLoading2();
       request = accountApi
           .signup(getView().getAppPreferences().getFirstName(),
               getView().getAppPreferences().getLastName(), getView().getAppPreferences().getEmail(),
               getView().getAppPreferences().getPhoneNumber(),
-              getView().getAppPreferences().getCompanyCode());
+              getView().getAppPreferences().getInviteCode());
       resultCallback = new ResultCallback<BaseModel<UserModel>>() {
 
             @Override
@@ -158,7 +158,7 @@ public class PinVerificationPresenter extends BasePresenter<PinVerificationView>
                   .trackSignup(getView().getAppPreferences().getPhoneNumber(),
                       getView().getAppPreferences().getFirstName(),
                       getView().getAppPreferences().getLastName(), errorMessage,
-                      getView().getAppPreferences().getCompanyCode());
+                      getView().getAppPreferences().getInviteCode());
             }
 
             @Override
@@ -166,17 +166,17 @@ public class PinVerificationPresenter extends BasePresenter<PinVerificationView>
               getView().getAppPreferences().saveUser(model.getData(), true);
 
               FirebaseEventLogger.getInstance()
-                  .logEvent(getView().getContext(), getView().getAppPreferences().getCustomerId());
+                  .logEvent(getView().getContext(), getView().getAppPreferences().getUserId());
 
               AnalyticsTracker.getInstance()
                   .trackSignup(getView().getContext(), getView().getAppPreferences());
               // The done screen opens whether or not the invitation request succeeds, so an
               // invitation error never blocks finishing signup.
-              if (getView().getAppPreferences().isCompanyInvitation()) {
-                getView().showLoading();
+              if (getView().getAppPreferences().isCompanyInvite()) {
+                getView().showLoading2();
                 ReferralApi referralApi = createService(ReferralApi.class);
                 subscribeRequest(referralApi
-                        .registerViaCompanyInvitation(getView().getAppPreferences().getCompanyCode(),
+                        .registerViaCompanyInvitation(getView().getAppPreferences().getInviteCode(),
                             getView().getAppPreferences().getPhoneNumber()),
                     new ResultCallback<BaseModel<Object>>() {
                       @Override
@@ -220,7 +220,7 @@ public class PinVerificationPresenter extends BasePresenter<PinVerificationView>
             public void onSuccess(BaseModel<Object> model) {
               getView().getAppPreferences().setPhoneVerified(true);
               // The object sent here is a freshly built UserModel, not one returned by the server.
-              c_2.c().l(new UserModel());
+              EventBus.getDefault().post(new UserModel());
 
               ((Activity) getView().getContext()).finish();
             }
@@ -231,14 +231,14 @@ public class PinVerificationPresenter extends BasePresenter<PinVerificationView>
 
   private void verifyOtp(String pin) {
 
-    getView().showLoading();
+    getView().showLoading2();
     AccountApi accountApi = createService(AccountApi.class);
     subscribeRequest(accountApi.verifyOtp(pin),
         new ResultCallback<BaseModel<Object>>() {
 
           @Override
           public void onError(String errorMessage) {
-            AnalyticsTracker2.getInstance().trackOtpFailed(getOtpModel().getPhoneNumber());
+            AnalyticsTracker2.getInstance().trackInvalidOtp(getOtpModel().getPhoneNumber());
             getView().showMessage(errorMessage);
           }
 
@@ -345,7 +345,7 @@ public class PinVerificationPresenter extends BasePresenter<PinVerificationView>
 
   public void changePassword(final String newPassword) {
 
-    getView().showLoading();
+    getView().showLoading2();
     AccountApi accountApi = createService(AccountApi.class);
     subscribeRequest(accountApi.changePin(newPassword),
         new ResultCallback<BaseModel<Object>>() {
@@ -359,7 +359,7 @@ public class PinVerificationPresenter extends BasePresenter<PinVerificationView>
           public void onSuccess(BaseModel<Object> model) {
             getView().hideLoading();
             // The PIN is stored locally only after the server accepts the change.
-            getView().getAppPreferences().savePin(newPassword);
+            getView().getAppPreferences().setPin(newPassword);
 
             // pin_changed makes the done screen just finish rather than restart the main tabs.
             VerifyDoneActivity.start2(getView().getContext(), R.string.pin_changed);

@@ -64,7 +64,7 @@ public class VerifyDoneActivity extends AppCompatActivity implements Runnable {
       finish();
     } else {
       UserPreferences preferences = new UserPreferences(this);
-      ApplicationClass.getMixpanel().l(preferences.getCustomerId(), null);
+      ApplicationClass.getMixpanel().alias(preferences.getUserId(), null);
       AnalyticsTracker2.getInstance().setMediaSource(preferences.getMediaSource(this));
 
       MainTabsActivity.restart(this);

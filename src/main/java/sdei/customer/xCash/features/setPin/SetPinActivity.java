@@ -99,7 +99,7 @@ public class SetPinActivity extends BaseActivityNoPresenter<PinEntryBinding> imp
         confirmMode = getIntent().getBooleanExtra("data", true);
         // The shop PIN has 4 digits, the customer PIN 6
         getBinding().pinInput.setMaxLength(isShopPinPrompt() ? 4 : 6);
-        getBinding().pinInput.refresh();
+        getBinding().pinInput.focus();
         getBinding().pinInput.setOnPinEnteredListener(new PinEntryEditText.OnPinEnteredListener() {
             @Override
             public void onPinEntered(CharSequence str) {

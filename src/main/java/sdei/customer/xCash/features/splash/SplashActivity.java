@@ -33,7 +33,7 @@ public class SplashActivity extends BaseActivityNoBinding<SplashPresenter> imple
     }
 
     @Override
-    public void hideSplash() {
+    public void setupViews() {
 
     }
 

@@ -110,7 +110,7 @@ public class TopUpCategoryAdapter extends BaseRecyclerAdapter<CustomTextListBind
       holder.binding.setTitle(model.getTitle());
     }
 
-    holder.binding.q();
+    holder.binding.executePendingBindings();
   }
 
   @Override
@@ -121,7 +121,7 @@ public class TopUpCategoryAdapter extends BaseRecyclerAdapter<CustomTextListBind
   }
 
   @Override
-  public int getLayoutId()
+  public int getItemLayoutId()
   {
     return R.layout.layout_topup_categories;
   }

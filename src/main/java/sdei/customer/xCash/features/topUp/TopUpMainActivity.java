@@ -40,7 +40,7 @@ public class TopUpMainActivity extends BaseActivity<ListContainerBinding, TopUpM
   }
 
   @Override
-  public void initViews()
+  public void setupViews()
   {
     AnalyticsTracker2.getInstance().trackViewTopUpServices();
     // placeholder adapter shown until the categories are loaded
@@ -75,7 +75,7 @@ public class TopUpMainActivity extends BaseActivity<ListContainerBinding, TopUpM
     setPresenter(new TopUpMainPresenter());
     getPresenter().attachView(this);
 
-    getBinding().toolbar.setScreen(this);
+    getBinding().toolbar.setViewModel(this);
 
   }
 

@@ -75,7 +75,7 @@ public class TopUpOperatorAdapter extends BaseRecyclerAdapter<TopUpServiceItemBi
       holder.binding.setServiceInfo(operators.get(position));
     }
 
-    holder.binding.q();
+    holder.binding.executePendingBindings();
   }
 
   @Override
@@ -86,7 +86,7 @@ public class TopUpOperatorAdapter extends BaseRecyclerAdapter<TopUpServiceItemBi
   }
 
   @Override
-  public int getLayoutId()
+  public int getItemLayoutId()
   {
     return R.layout.inflator_topup_operator;
   }

@@ -181,7 +181,7 @@ public class TransactionCompleteActivity extends BaseActivity<TransactionComplet
                                                     // The file name is "receipt" followed by the
                                                     // transaction id, for example "receipt12345". A
                                                     // failed save is only logged.
-                                                    ScreenshotSaver.getInstance().saveBitmap(getActivityContext(), bitmap, "receipt" + transactionModel.getTransactionId());
+                                                    ScreenshotSaver.getInstance().saveBitmap(getContext(), bitmap, "receipt" + transactionModel.getTransactionId());
                                                 } catch (Exception e) {
                                                     e.printStackTrace();
                                                 }
@@ -225,15 +225,15 @@ public class TransactionCompleteActivity extends BaseActivity<TransactionComplet
     }
 
     @Override
-    public Context getActivityContext() {
+    public Context getContext() {
         return this;
     }
 
     @Override
-    public void showLoading() {
+    public void showLoading2() {
         // A new shimmer is created on every call, and showBanners stops only the latest one, so
         // calls to the two must stay paired.
-        progressDialog = ShimmerBuilder.with(getActivityContext());
+        progressDialog = ShimmerBuilder.with(getContext());
         progressDialog.addTargets(getBinding().imagePager);
         progressDialog.start();
     }
@@ -283,7 +283,7 @@ public class TransactionCompleteActivity extends BaseActivity<TransactionComplet
         super.onActivityResult(requestCode, resultCode, data);
         // Any return with request code 104 restarts the main tabs, whatever the result code is.
         if (requestCode == 104) {
-            MainTabsActivity.restart(getActivityContext());
+            MainTabsActivity.restart(getContext());
         }
     }
 
@@ -305,7 +305,7 @@ public class TransactionCompleteActivity extends BaseActivity<TransactionComplet
                                         @Override
                                         public void c(Bitmap bitmap) {
                                             try {
-                                                ScreenshotSaver.getInstance().saveBitmap(getActivityContext(), bitmap, "receipt" + transactionModel.getTransactionId());
+                                                ScreenshotSaver.getInstance().saveBitmap(getContext(), bitmap, "receipt" + transactionModel.getTransactionId());
                                             } catch (Exception e) {
                                                 e.printStackTrace();
                                             }

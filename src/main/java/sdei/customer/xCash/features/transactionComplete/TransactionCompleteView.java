@@ -9,7 +9,7 @@ import sdei.customer.xCash.web.model.Banner;
  * showBanners must end the loading started by showLoading, even for an empty list.
  */
 public interface TransactionCompleteView extends BaseView<TransactionCompleteViewModelImpl> {
-    void showLoading();
+    void showLoading2();
 
     void showBanners(List<Banner> transactionResultBanner);
 

@@ -39,7 +39,7 @@ public class TransactionCompleteViewModelImpl extends BasePresenter<TransactionC
 
     @Override
     public void backToHome(View view) {
-        MainTabsActivity.restart(getView().getActivityContext());
+        MainTabsActivity.restart(getView().getContext());
     }
 
     @Override
@@ -132,7 +132,7 @@ public class TransactionCompleteViewModelImpl extends BasePresenter<TransactionC
 
 
     private void loadBanners() {
-        getView().showLoading();
+        getView().showLoading2();
         // The request is keyed by transaction id. Errors and null data both reach the view as an
         // empty list, so showBanners always runs once per load.
         m<BaseModel<List<Banner>>> observable = createService(MerchantApi.class).getLuckyDrawBanners(transactionModel.getTransactionId());
@@ -165,16 +165,16 @@ public class TransactionCompleteViewModelImpl extends BasePresenter<TransactionC
         subscribeRequest(observable, new ResultCallback<BaseModel<Object>>() {
             @Override
             public void onError(String msg) {
-                CommonUtils.showToast(msg, getView().getActivityContext(), true);
+                CommonUtils.showToast(msg, getView().getContext(), true);
                 AnalyticsTracker2.getInstance().trackLuckyDrawBannerClick(qrCode, "Fail", msg);
-                MainTabsActivity.restart(getView().getActivityContext());
+                MainTabsActivity.restart(getView().getContext());
             }
 
             @Override
             public void onSuccess(BaseModel<Object> rsp) {
                 getView().hideLoading();
                 fetchUserInfo();
-                ShowWebPageNormalActivity.launchForResult(getView().getActivityContext(), rsp.getData().toString(), "specialqr");
+                ShowWebPageNormalActivity.launchForResult(getView().getContext(), rsp.getData().toString(), "specialqr");
                 AnalyticsTracker2.getInstance().trackLuckyDrawBannerClick(qrCode, "Success", "");
 
 

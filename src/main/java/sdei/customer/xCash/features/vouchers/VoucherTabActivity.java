@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import customer.dlc.xcash.R;
@@ -67,10 +67,10 @@ public class VoucherTabActivity extends BaseActivityNoPresenter<TabsBinding2> im
 
         getBinding().setTitle(service==null ? "" : service.title);
 
-        getBinding().toolbar.titleView.setMinTextSize(getResources().getDimension(R.dimen._19ssp));
+        getBinding().toolbar.titleText.setMinTextSize(getResources().getDimension(R.dimen._19ssp));
 
-        getBinding().toolbar.setScreen(this);
-        getBinding().toolbar.cashView.setTextCash(getAppPreferences().getCash());
+        getBinding().toolbar.setViewModel(this);
+        getBinding().toolbar.balanceView.setTextCash(getAppPreferences().getCashBalance());
         // Guests get no card container, just as they get no second tab.
         getBinding().cardContainer.setVisibility(
             getAppPreferences().isGuest() ? View.GONE : View.VISIBLE);
@@ -78,7 +78,7 @@ public class VoucherTabActivity extends BaseActivityNoPresenter<TabsBinding2> im
         AnalyticsTracker2.getInstance()
             .trackBrowseVoucherListing();
 
-        getBinding().viewPager.addOnPageChangeListener(new ViewPager.h() {
+        getBinding().viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -119,7 +119,7 @@ public class VoucherTabActivity extends BaseActivityNoPresenter<TabsBinding2> im
     /**
      * The count fixes how many tabs exist. Position 0 is always the first tab.
      */
-    private static class VoucherPagerAdapter extends m {
+    private static class VoucherPagerAdapter extends FragmentPagerAdapter {
         private final int count;
         private final String[] titles;
         private MainService service;
@@ -172,7 +172,7 @@ public class VoucherTabActivity extends BaseActivityNoPresenter<TabsBinding2> im
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(UserModel model) {
         try {
-            getBinding().toolbar.cashView.setTextCash(getAppPreferences().getCash());
+            getBinding().toolbar.balanceView.setTextCash(getAppPreferences().getCashBalance());
         }catch(Exception ex){
             ex.printStackTrace();
         }

@@ -45,7 +45,7 @@ public class WarningAlertFragment extends BaseFragmentNoPresenter<WarningFragmen
     @Override
     public void onPrimaryClicked(View view) {
         // Starts the deposit screen. Nothing here removes this fragment.
-        DepositActivity.start(getFragmentContext());
+        DepositActivity.start(getContext2());
     }
 
     @Override

@@ -109,7 +109,7 @@ public class TransactionHistoryFragment extends BaseFragment< XCashStatementBind
 
             // lastStatusId keeps the last month seen across pages, so a month that continues onto
             // the next page gets no second header. getMonth() must not be null.
-            transaction.setMonth( transaction.getDateDetails().getMonth().equals( lastStatusId ) ? null : ( lastStatusId = transaction.getDateDetails().getMonth() ) );
+            transaction.setMonth( transaction.getTransaction().getTimeText().equals( lastStatusId ) ? null : ( lastStatusId = transaction.getTransaction().getTimeText() ) );
         }
 
         if( adapter == null )
@@ -117,9 +117,9 @@ public class TransactionHistoryFragment extends BaseFragment< XCashStatementBind
             // First page after a reset: the received list becomes the working list.
             transactions = transactionList;
             adapter = new TransactionListAdapter( transactions, this );
-            adapter.setHasMore( transactions.size() % 20 == 0 );
+            adapter.setLoadMoreEnabled( transactions.size() % 20 == 0 );
             adapter.setAdapterListener( this );
-            getBinding().list.setLayoutManager( new LinearLayoutManager( getFragmentContext() ) );
+            getBinding().list.setLayoutManager( new LinearLayoutManager( getContext() ) );
             getBinding().list.setAdapter( adapter );
         }
         else
@@ -128,19 +128,19 @@ public class TransactionHistoryFragment extends BaseFragment< XCashStatementBind
             // This is empty only when nothing was loaded before and this page is empty too.
             if( transactions.isEmpty() )
             {
-                adapter.h();
+                adapter.notifyDataSetChanged();
             }
             else if( transactionList.isEmpty() )
             {
                 // An empty page ends paging.
-                adapter.setHasMore( false );
-                adapter.H( transactions.size() );
+                adapter.setLoadMoreEnabled( false );
+                adapter.notifyItemChanged( transactions.size() );
             }
             else
             {
-                adapter.setHasMore( transactionList.size() % 20 == 0 );
-                // Example: a second full page gives 40 - 20, so F(20, 20).
-                adapter.F( transactions.size() - transactionList.size(), transactionList.size() );
+                adapter.setLoadMoreEnabled( transactionList.size() % 20 == 0 );
+                // Example: a second full page gives 40 - 20, so notifyItemRangeInserted(20, 20).
+                adapter.notifyItemRangeInserted( transactions.size() - transactionList.size(), transactionList.size() );
             }
         }
         getBinding().setShowSearch( transactions.isEmpty() );
@@ -187,15 +187,15 @@ public class TransactionHistoryFragment extends BaseFragment< XCashStatementBind
             return;
         }
         // -1 means the item is not in the adapter's list. Its hidden flag is toggled either way.
-        int position = adapter.getTransactions().indexOf( item );
+        int position = adapter.getStories().indexOf( item );
         item.setHidden( !item.isHidden() );
         if( position != -1 )
         {
-            adapter.i( position );
+            adapter.notifyItemChanged( position );
         }
         else
         {
-            adapter.h();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -212,7 +212,7 @@ public class TransactionHistoryFragment extends BaseFragment< XCashStatementBind
     }
 
     @Override
-    public void showLoading()
+    public void showLoading2()
     {
         getBinding().setShowFilter( true );
 

@@ -11,8 +11,7 @@ import android.widget.DatePicker;
 
 import androidx.databinding.ObservableField;
 
-import com.layernet.thaidatetimepicker.date.b;
-import com.layernet.thaidatetimepicker.date.b.d_2;
+import com.layernet.thaidatetimepicker.date.DatePickerDialog.OnDateSetListener;
 
 import customer.dlc.xcash.R;
 
@@ -84,8 +83,8 @@ public class TransactionStatementPresenter extends BasePresenter<TransactionStat
         // keystroke.
         this.textChanges(etSearch)
                 .debounce(300L, TimeUnit.MILLISECONDS)
-                .subscribeOn(io.reactivex.g0.a.c())
-                .observeOn(io.reactivex.z.c.a.a(Looper.getMainLooper())).subscribe(new io.reactivex.observers.c_2<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.from(Looper.getMainLooper())).subscribe(new io.reactivex.observers.DisposableObserver<String>() {
             @Override
             public void onNext(String query) {
                // Every debounced value replaces the stored keyword, including an empty one.
@@ -133,9 +132,9 @@ public class TransactionStatementPresenter extends BasePresenter<TransactionStat
     public void onDateClicked(View view) {
         // Thai shows a different picker and Buddhist-era text. The request always sends ISO dates.
         if (getView().getAppPreferences().getLanguage(getView().getContext()).equalsIgnoreCase("th")) {
-            b smartDateRangePicker = b.z(new d_2(){
+            com.layernet.thaidatetimepicker.date.DatePickerDialog smartDateRangePicker = com.layernet.thaidatetimepicker.date.DatePickerDialog.newInstance(new OnDateSetListener(){
                 @Override
-                public void a(b view, int year, int monthOfYear, int dayOfMonth) {
+                public void onDateSet(com.layernet.thaidatetimepicker.date.DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
                     startCalendar.set(year,monthOfYear,dayOfMonth);
                     // set keeps each calendar's time of day, so this compares full instants and
                     // not only dates.
@@ -158,7 +157,7 @@ public class TransactionStatementPresenter extends BasePresenter<TransactionStat
 
                 }
             },startCalendar.get(Calendar.YEAR), startCalendar.get(Calendar.MONTH),startCalendar.get(Calendar.DAY_OF_MONTH));
-            smartDateRangePicker.q(true);
+            smartDateRangePicker.dismissOnPause(true);
             smartDateRangePicker.show(((Activity)getView().getContext()).getFragmentManager(), "endDatePicker");
         } else {
             // Starts the platform picker at the current start date. Months are 0-based, as in
@@ -198,10 +197,10 @@ public class TransactionStatementPresenter extends BasePresenter<TransactionStat
     @Override
     public void onFilterClicked(View view) {
         if (getView().getAppPreferences().getLanguage(getView().getContext()).equalsIgnoreCase("th")) {
-            b smartDateRangePicker2 = b.z(new d_2(){
+            com.layernet.thaidatetimepicker.date.DatePickerDialog smartDateRangePicker2 = com.layernet.thaidatetimepicker.date.DatePickerDialog.newInstance(new OnDateSetListener(){
 
                 @Override
-                public void a(b view, int year, int monthOfYear, int dayOfMonth) {
+                public void onDateSet(com.layernet.thaidatetimepicker.date.DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
                     endCalendar.set(year,monthOfYear,dayOfMonth);
                     // Same rule as for the start date: start must not be after end.
                     if(startCalendar.after(endCalendar)) {
@@ -274,7 +273,7 @@ public class TransactionStatementPresenter extends BasePresenter<TransactionStat
     public void resetDateRange() {
         // reset date range
         pageNumber = 1;
-        getView().showLoading();
+        getView().showLoading2();
         // Example: day 100 gives day 93. Calendar is lenient by default, so a value below 1 in
         // early January rolls back into the previous year. endCalendar is left as it is.
         startCalendar.set(Calendar.DAY_OF_YEAR, currentDayOfYear - 7);
@@ -295,7 +294,7 @@ public class TransactionStatementPresenter extends BasePresenter<TransactionStat
         // shown.
         if (pageNumber == 1) {
             getView().clearTransactions();
-            getView().showLoading();
+            getView().showLoading2();
         }
         // Dates are sent from the calendars, not from the displayed text, so the Thai Buddhist-era
         // text never reaches the request.

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import customer.dlc.xcash.R;
 
@@ -59,11 +59,11 @@ public class XcashStatementTabActivity extends BaseActivityNoPresenter<TabPagerB
     }
 
     private void initToolbar() {
-        getBinding().toolbar.setToolbarModel(this);
+        getBinding().toolbar.setViewModel(this);
         // The balance comes from preferences. UserModel events refresh it the same way.
-        getBinding().toolbar.cashView.setTextCash(getAppPreferences().getCashBalance());
+        getBinding().toolbar.balanceView.setTextCash(getAppPreferences().getCashBalance());
 
-        getBinding().toolbar.cashView.setOnClickListener(new View.OnClickListener() {
+        getBinding().toolbar.balanceView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -102,7 +102,7 @@ public class XcashStatementTabActivity extends BaseActivityNoPresenter<TabPagerB
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(UserModel event) {
-        getBinding().toolbar.cashView.setTextCash(getAppPreferences().getCashBalance());
+        getBinding().toolbar.balanceView.setTextCash(getAppPreferences().getCashBalance());
     }
 
     @Override
@@ -119,7 +119,7 @@ public class XcashStatementTabActivity extends BaseActivityNoPresenter<TabPagerB
      * Single-page adapter that builds a new TransactionHistoryFragment for its page. titles is
      * indexed by position, so it needs at least getCount() entries.
      */
-    private static class TabPagerAdapter extends m {
+    private static class TabPagerAdapter extends FragmentPagerAdapter {
         private final String[] titles;
 
 

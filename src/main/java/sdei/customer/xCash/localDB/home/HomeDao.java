@@ -5,7 +5,7 @@ import androidx.room.Insert;
 import androidx.room.Query;
 
 import io.reactivex.Completable;
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -25,14 +25,14 @@ public interface HomeDao {
     Completable clearAds();
 
     @Insert
-    Completable insertAds(List<AdsBanner> ads);
+    Completable insertBanners(List<AdsBanner> ads);
 
     /**
      * AdsBanner rows come back typed as their superclass Banner. AdsBanner declares no fields of
      * its own, so nothing is dropped.
      */
     @Query("SELECT * FROM AdsBanner")
-    m<List<Banner>> getBanners();
+    Observable<List<Banner>> getBanners();
 
     // MainService use cases
     @Query("DELETE FROM MainService")
@@ -42,19 +42,19 @@ public interface HomeDao {
     Completable insertMainServices(List<MainService> mainServices);
 
     @Query("SELECT * FROM MainService")
-    m<List<MainService>> getMainServices();
+    Observable<List<MainService>> getMainServices();
 
     // Merchant use cases
     @Query("DELETE FROM TopRedeemMerchant")
     Completable clearTopRedeemMerchants();
 
     @Insert
-    Completable insertTopRedeemMerchants(List<TopRedeemMerchant> topRedeemMerchants);
+    Completable insertMerchants(List<TopRedeemMerchant> topRedeemMerchants);
 
     /**
      * TopRedeemMerchant rows come back typed as their superclass Merchant. The subclass adds no
      * fields of its own.
      */
     @Query("SELECT * FROM TopRedeemMerchant")
-    m<List<Merchant>> getMerchants();
+    Observable<List<Merchant>> getMerchants();
 }

@@ -5,7 +5,7 @@ import androidx.room.Insert;
 import androidx.room.Query;
 
 import io.reactivex.Completable;
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import sdei.customer.xCash.web.model.PromotionListModel;
 @Dao
 public interface PromotionDao {
     @Query("SELECT * FROM PromotionListModel")
-    m<List<PromotionListModel>> getAllPromotions();
+    Observable<List<PromotionListModel>> getAll();
 
     @Insert
     Completable insertAll(List<PromotionListModel> promotions);

@@ -1,11 +1,11 @@
 package sdei.customer.xCash.web.api;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 import okhttp3.MultipartBody;
-import okhttp3.c0;
+import okhttp3.RequestBody;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -30,12 +30,12 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("customer/changePin")
-    m<BaseModel<Object>> changePin(@Field("new_pin") String pin);
+    Observable<BaseModel<Object>> changePin(@Field("new_pin") String pin);
 
 
     @FormUrlEncoded
     @POST("customer/forgotPassword")
-    m<BaseModel<OtpModel>> forgotPassword(@Field("login_via") String login_via);
+    Observable<BaseModel<OtpModel>> forgotPassword(@Field("login_via") String login_via);
 
 
     /**
@@ -43,16 +43,16 @@ public interface AccountApi {
      * A null value throws IllegalArgumentException when the call is built.
      */
     @GET("customer/{page}")
-    m<BaseModel<HtmlPagesModel>> getCustomerPage(@Path("page") String page);
+    Observable<BaseModel<HtmlPagesModel>> getCustomerPage(@Path("page") String page);
 
     /**
      * Null image parts are skipped, so anywhere from zero to four images may be attached.
      */
     @Multipart
     @POST("customer/contact")
-    m<BaseModel<Object>> contact(@Part("subject") c0 subject,
-                                 @Part("transaction_number") c0 transaction_number,
-                                 @Part("problem") c0 problem,
+    Observable<BaseModel<Object>> contact(@Part("subject") RequestBody subject,
+                                 @Part("transaction_number") RequestBody transaction_number,
+                                 @Part("problem") RequestBody problem,
                                  @Part MultipartBody.Part image1,
                                  @Part MultipartBody.Part image2,
                                  @Part MultipartBody.Part image3,
@@ -65,46 +65,46 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("customer/sendotp")
-    m<BaseModel<OtpModel>> sendOtpByPhone(@Field("phone_number") String phone_number);
+    Observable<BaseModel<OtpModel>> sendOtpByPhone(@Field("phone_number") String phone_number);
 
 
     @FormUrlEncoded
     @POST("customer/login")
-    m<BaseModel<UserModel>> login(@Field("phone_number") String phone_number);
+    Observable<BaseModel<UserModel>> login(@Field("phone_number") String phone_number);
 
 
     @FormUrlEncoded
     @POST("customer/sendotp")
-    m<BaseModel<OtpModel>> sendOtpByEmail(@Field("email") String email);
+    Observable<BaseModel<OtpModel>> sendOtpByEmail(@Field("email") String email);
 
 
     @GET("customer/logout")
-    m<BaseModel<Object>> logout();
+    Observable<BaseModel<Object>> logout();
 
 
     @FormUrlEncoded
     @POST("customer/verifyotp")
-    m<BaseModel<Object>> verifyOtp(@Field("otp") String otp);
+    Observable<BaseModel<Object>> verifyOtp(@Field("otp") String otp);
 
 
     @FormUrlEncoded
     @POST("customer/checkPhone")
-    m<BaseModel<OtpModel>> checkPhone(@Field("phone_number") String phone_number);
+    Observable<BaseModel<OtpModel>> checkPhone(@Field("phone_number") String phone_number);
 
 
     @FormUrlEncoded
     @POST("customer/checkLoginPhone")
-    m<BaseModel<TransferUserModel>> checkLoginPhone(@Field("phone_number") String phone_number);
+    Observable<BaseModel<TransferUserModel>> checkLoginPhone(@Field("phone_number") String phone_number);
 
 
     @FormUrlEncoded
     @POST("customer/verifySuscoMember")
-    m<BaseModel<Object>> verifySuscoMember(@Field("phone_number") String phone_number);
+    Observable<BaseModel<Object>> verifySuscoMember(@Field("phone_number") String phone_number);
 
 
     @FormUrlEncoded
     @POST("customer/savePhone")
-    m<BaseModel<Object>> savePhone(@Field("phone_number") String phone_number);
+    Observable<BaseModel<Object>> savePhone(@Field("phone_number") String phone_number);
 
 
     /**
@@ -112,13 +112,13 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("customer/appSettings")
-    m<BaseModel<Object>> appSettings(@Field("transactional_notifications") String transactional_notifications,
+    Observable<BaseModel<Object>> appSettings(@Field("transactional_notifications") String transactional_notifications,
                                                  @Field("xcash_notifications") String xcash_notifications,
                                                  @Field("promotional_sms") String promotional_sms);
 
 
     @GET("customer/contactSubject")
-    m<BaseModel<ContactSubjectModel>> getContactSubjects();
+    Observable<BaseModel<ContactSubjectModel>> getContactSubjects();
 
 
     /**
@@ -126,7 +126,7 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("customer/signup")
-    m<BaseModel<UserModel>> signup(@Field("first_name") String first_name,
+    Observable<BaseModel<UserModel>> signup(@Field("first_name") String first_name,
                                                 @Field("last_name") String last_name,
                                                 @Field("phone_code") String phone_code,
                                                 @Field("phone_number") String phone_number,
@@ -134,11 +134,11 @@ public interface AccountApi {
 
 
     @GET("customer/faq")
-    m<BaseModel<List<FAQModel>>> getFaq();
+    Observable<BaseModel<List<FAQModel>>> getFaq();
 
 
     @FormUrlEncoded
     @POST("customer/emailVerification")
-    m<BaseModel<Object>> emailVerification(@Field("email") String email);
+    Observable<BaseModel<Object>> emailVerification(@Field("email") String email);
 
 }

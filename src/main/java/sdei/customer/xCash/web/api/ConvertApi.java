@@ -1,6 +1,6 @@
 package sdei.customer.xCash.web.api;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public interface ConvertApi {
      */
     @FormUrlEncoded
     @POST("customer/convertOutTransaction")
-    m<BaseModel<TransactionCompleteModel>> convertOut(@Field("amount") String amount,
+    Observable<BaseModel<TransactionCompleteModel>> convertOut(@Field("amount") String amount,
                                                       @Field("action") String action,
                                                       @Field("msisdn") String msisdn,
                                                       @Field("point_issuer_id") String point_issuer_id,
@@ -39,13 +39,13 @@ public interface ConvertApi {
 
     @FormUrlEncoded
     @POST("customer/krungsriAuthorization")
-    m<BaseModel<KrungsriCreditCardResponse>> krungsriAuthorization(
+    Observable<BaseModel<KrungsriCreditCardResponse>> krungsriAuthorization(
             @Field("point_issuer_id") String point_issuer_id);
 
 
     @FormUrlEncoded
     @POST("customer/verifyTruePointCustomer")
-    m<BaseModel<ThaiIdModel>> verifyTruePointCustomer(
+    Observable<BaseModel<ThaiIdModel>> verifyTruePointCustomer(
             @Field("msisdn") String msisdn);
 
 
@@ -55,18 +55,18 @@ public interface ConvertApi {
      */
     @FormUrlEncoded
     @POST("customer/accural")
-    m<BaseModel<TransactionCompleteModel>> accrual(@Field("amount") String amount,
+    Observable<BaseModel<TransactionCompleteModel>> accrual(@Field("amount") String amount,
                                                    @Field("point_issuer_id") String point_issuer_id);
 
 
     @FormUrlEncoded
     @POST("customer/redeemThe1Code")
-    m<BaseModel<TransactionCompleteModel>> redeemThe1Code(@Field("code") String code,
+    Observable<BaseModel<TransactionCompleteModel>> redeemThe1Code(@Field("code") String code,
                                                           @Field("point_issuer_id") String point_issuer_id);
 
 
     @GET("customer/getMemberPointsBalance")
-    m<BaseModel<MemberBalanceModel>> getMemberPointsBalance();
+    Observable<BaseModel<MemberBalanceModel>> getMemberPointsBalance();
 
 
     /**
@@ -75,45 +75,45 @@ public interface ConvertApi {
      */
     @FormUrlEncoded
     @POST("customer/ktc")
-    m<BaseModel<Object>> ktc(@Field("point_issuer_id") String point_issuer_id,
+    Observable<BaseModel<Object>> ktc(@Field("point_issuer_id") String point_issuer_id,
                              @Field("amount") String amount);
 
 
     @FormUrlEncoded
     @POST("customer/redeem")
-    m<BaseModel<TransactionCompleteModel>> redeem(@Field("amount") String amount,
+    Observable<BaseModel<TransactionCompleteModel>> redeem(@Field("amount") String amount,
                                                   @Field("point_issuer_id") String point_issuer_id);
 
 
     @FormUrlEncoded
     @POST("customer/getPointIssuerDetail")
-    m<BaseModel<List<ConvertInDetails>>> getPointIssuerDetail(@Field("point_issuer_id") String point_issuer_id);
+    Observable<BaseModel<List<ConvertInDetails>>> getPointIssuerDetail(@Field("point_issuer_id") String point_issuer_id);
 
 
     @FormUrlEncoded
     @POST("customer/verifyThe1Member")
-    m<BaseModel<The1VerifyModel>> verifyThe1Member(@Field("card_number") String card_number);
+    Observable<BaseModel<The1VerifyModel>> verifyThe1Member(@Field("card_number") String card_number);
 
 
     @FormUrlEncoded
     @POST("customer/suscoConvertOut")
-    m<BaseModel<TransactionCompleteModel>> suscoConvertOut(@Field("point_issuer_id") String point_issuer_id,
+    Observable<BaseModel<TransactionCompleteModel>> suscoConvertOut(@Field("point_issuer_id") String point_issuer_id,
                                                            @Field("amount") String amount,
                                                            @Field("phone_number") String phone_number);
 
 
     @GET("customer/listOfPointIssuers")
-    m<BaseModel<ConvertListingModel>> listOfPointIssuers();
+    Observable<BaseModel<ConvertListingModel>> listOfPointIssuers();
 
     @FormUrlEncoded
     @POST("customer/krungsriPointRedemption")
-    m<BaseModel<TransactionCompleteModel>> krungsriPointRedemption(@Field("krungsri_point") String krungsri_point,
+    Observable<BaseModel<TransactionCompleteModel>> krungsriPointRedemption(@Field("krungsri_point") String krungsri_point,
                                                                    @Field("point_issuer_id") String point_issuer_id,
                                                                    @Field("card_id") String card_id);
 
     @FormUrlEncoded
     @POST("customer/the1ConvertOut")
-    m<BaseModel<TransactionCompleteModel>> the1ConvertOut(
+    Observable<BaseModel<TransactionCompleteModel>> the1ConvertOut(
             @Field("member_id") String member_id,
             @Field("point_issuer_id") String pointIssuerId,
             @Field("tier_id") String tierId,
@@ -123,7 +123,7 @@ public interface ConvertApi {
 
     @FormUrlEncoded
     @POST("customer/pttConvertOut")
-    m<BaseModel<TransactionCompleteModel>> pttConvertOut(@Field("ptt_blue_card_id") String ptt_blue_card_id,
+    Observable<BaseModel<TransactionCompleteModel>> pttConvertOut(@Field("ptt_blue_card_id") String ptt_blue_card_id,
                                                          @Field("point_issuer_id") String point_issuer_id,
                                                          @Field("amount") String amount
     );
@@ -135,20 +135,20 @@ public interface ConvertApi {
      */
     @FormUrlEncoded
     @POST("customer/getKrungsriPointBalance")
-    m<BaseModel<MemberBalanceModel>> getKrungsriPointBalance(@Field("card_id") String card_id);
+    Observable<BaseModel<MemberBalanceModel>> getKrungsriPointBalance(@Field("card_id") String card_id);
 
 
     @GET("customer/flp")
-    m<BaseModel<Object>> getFlp();
+    Observable<BaseModel<Object>> getFlp();
 
 
     @GET("customer/getSevenElevenTiers")
-    m<BaseModel<List<ConvertOutPackagesModel>>> getSevenElevenTiers();
+    Observable<BaseModel<List<ConvertOutPackagesModel>>> getSevenElevenTiers();
 
 
     @FormUrlEncoded
     @POST("customer/sevenElevenConvertOut")
-    m<BaseModel<TransactionCompleteModel>> sevenElevenConvertOut(
+    Observable<BaseModel<TransactionCompleteModel>> sevenElevenConvertOut(
             @Field("amount") String amount,
             @Field("tier_id") String tier_id,
             @Field("point_issuer_id") String point_issuer_id,
@@ -157,11 +157,11 @@ public interface ConvertApi {
 
     @FormUrlEncoded
     @POST("customer/verifyPttCustomer")
-    m<BaseModel<Object>> verifyPttCustomer(@Field("ptt_blue_card_id") String ptt_blue_card_id);
+    Observable<BaseModel<Object>> verifyPttCustomer(@Field("ptt_blue_card_id") String ptt_blue_card_id);
 
 
     @GET("customer/getThe1Tiers")
-    m<BaseModel<List<ConvertOutPackagesModel>>> getThe1Tiers();
+    Observable<BaseModel<List<ConvertOutPackagesModel>>> getThe1Tiers();
 
 
     /**
@@ -170,7 +170,7 @@ public interface ConvertApi {
      */
     @FormUrlEncoded
     @POST("customer/convertInByCode")
-    m<BaseModel<TransactionCompleteModel>> convertInByCode(
+    Observable<BaseModel<TransactionCompleteModel>> convertInByCode(
             @Field("code") String code,
             @Field("point_issuer_id") String point_issuer_id);
 

@@ -1,6 +1,6 @@
 package sdei.customer.xCash.web.api;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -15,5 +15,5 @@ public interface EventApi {
      */
     @FormUrlEncoded
     @POST("customer/getEventInformation")
-    m<BaseModel<EventDetailsModel>> getEventInformation(@Field("event_id") String event_id);
+    Observable<BaseModel<EventDetailsModel>> getEventInformation(@Field("event_id") String event_id);
 }

@@ -1,6 +1,6 @@
 package sdei.customer.xCash.web.api;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public interface MerchantApi {
 
     @FormUrlEncoded
     @POST("customer/main_search")
-    m<BaseModel<MainSearchResponse>> mainSearch(@Field("term") String term);
+    Observable<BaseModel<MainSearchResponse>> mainSearch(@Field("term") String term);
 
 
     /**
@@ -44,17 +44,17 @@ public interface MerchantApi {
      */
     @FormUrlEncoded
     @POST("customer/merchantCategories")
-    m<BaseModel<CategoriesResponse>> merchantCategories(@Field("page") String page);
+    Observable<BaseModel<CategoriesResponse>> merchantCategories(@Field("page") String page);
 
 
     @FormUrlEncoded
     @POST("customer/merchantDetail")
-    m<BaseModel<MerchantDetailsModel>> merchantDetail(@Field("merchant_id") String merchant_id);
+    Observable<BaseModel<MerchantDetailsModel>> merchantDetail(@Field("merchant_id") String merchant_id);
 
 
     @FormUrlEncoded
     @POST("customer/getProductMerchants")
-    m<BaseModel<List<ProductCategoryModel>>> getProductMerchants(@Field("product_merchant_id") String product_merchant_id);
+    Observable<BaseModel<List<ProductCategoryModel>>> getProductMerchants(@Field("product_merchant_id") String product_merchant_id);
 
 
     /**
@@ -62,64 +62,64 @@ public interface MerchantApi {
      */
     @FormUrlEncoded
     @POST("customer/xPointsSummary")
-    m<BaseModel<XPointsSummaryModel>> xPointsSummary(@Field("start_date") String start_date,
+    Observable<BaseModel<XPointsSummaryModel>> xPointsSummary(@Field("start_date") String start_date,
                                                           @Field("end_date") String end_date);
 
 
     @POST("customer/getMerchantviaType")
-    m<BaseModel<GetMerchantViaTypeResponse>> getMerchantViaType(@Body GetMerchantViaModel model);
+    Observable<BaseModel<GetMerchantViaTypeResponse>> getMerchantViaType(@Body GetMerchantViaModel model);
 
 
     @FormUrlEncoded
     @POST("customer/getProductCategories")
-    m<BaseModel<List<ProductCategoryModel>>> getProductCategories(@Field("product_category_id") String product_category_id);
+    Observable<BaseModel<List<ProductCategoryModel>>> getProductCategories(@Field("product_category_id") String product_category_id);
 
 
     @FormUrlEncoded
     @POST("customer/favourite")
-    m<BaseModel<Object>> favourite(
+    Observable<BaseModel<Object>> favourite(
             @Field("merchant_id") String merchant_id,
             @Field("status") String status);
 
 
     @FormUrlEncoded
     @POST("customer/makeFavContacts")
-    m<BaseModel<Object>> makeFavContacts(
+    Observable<BaseModel<Object>> makeFavContacts(
             @Field("fav_customer_id") String fav_customer_id,
             @Field("status") String status);
 
 
     @FormUrlEncoded
     @POST("customer/getluckyDrawBanners")
-    m<BaseModel<List<Banner>>> getLuckyDrawBanners(
+    Observable<BaseModel<List<Banner>>> getLuckyDrawBanners(
             @Field("transaction_id") String transaction_id);
 
 
     @GET("customer/getNewsAndAnnouncements")
-    m<BaseModel<NewsAnnouncementMainModel>> getNewsAndAnnouncements();
+    Observable<BaseModel<NewsAnnouncementMainModel>> getNewsAndAnnouncements();
 
 
     /**
      * A GET with shop_id in the query string. A null shop_id sends the request without it.
      */
     @GET("customer/get_shop")
-    m<BaseModel<ShopDetailsModel>> getShop(@Query("shop_id") String shop_id);
+    Observable<BaseModel<ShopDetailsModel>> getShop(@Query("shop_id") String shop_id);
 
 
     @FormUrlEncoded
     @POST("customer/categoryCompleteDetail")
-    m<BaseModel<CategoryModel>> categoryCompleteDetail(@Field("category_id") String category_id);
+    Observable<BaseModel<CategoryModel>> categoryCompleteDetail(@Field("category_id") String category_id);
 
 
     @FormUrlEncoded
     @POST("customer/getAllBranches")
-    m<BaseModel<List<ShopSearchModel>>> getAllBranches(@Field("page") String page,
+    Observable<BaseModel<List<ShopSearchModel>>> getAllBranches(@Field("page") String page,
                                                        @Field("merchant_id") String merchant_id,
                                                        @Field("term") String term);
 
 
     @GET("customer/getNotifications")
-    m<BaseModel<List<NotificationListModel>>> getNotifications();
+    Observable<BaseModel<List<NotificationListModel>>> getNotifications();
 
 
     /**
@@ -128,15 +128,15 @@ public interface MerchantApi {
      */
     @FormUrlEncoded
     @POST("customer/nearby")
-    m<BaseModel<List<NearByResponse>>> nearby(@Field("latitude") String latitude,
+    Observable<BaseModel<List<NearByResponse>>> nearby(@Field("latitude") String latitude,
                                               @Field("longitude") String longitude);
 
 
     @GET("customer/bannersCategories")
-    m<BaseModel<CategoriesResponse>> getBannersCategories();
+    Observable<BaseModel<CategoriesResponse>> getBannersCategories();
 
 
     @GET("customer/home")
-    m<BaseModel<HomeAPIResponse>> getHome();
+    Observable<BaseModel<HomeAPIResponse>> getHome();
 
 }

@@ -1,6 +1,6 @@
 package sdei.customer.xCash.web.api;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -37,17 +37,17 @@ public interface PaymentApi {
      */
     @FormUrlEncoded
     @POST("customer/verifyShopPin")
-    m<BaseModel<Object>> verifyShopPin(@Field("shop_id") String shop_id,
+    Observable<BaseModel<Object>> verifyShopPin(@Field("shop_id") String shop_id,
                                                     @Field("pin") String pin);
 
 
     @GET("customer/getPaymentMethods")
-    m<BaseModel<PaymentOptionStatus>> getPaymentMethods();
+    Observable<BaseModel<PaymentOptionStatus>> getPaymentMethods();
 
 
     @FormUrlEncoded
     @POST("customer/payOnlineByPoints")
-    m<BaseModel<TransactionCompleteModel>> payOnlineByPoints(@Field("merchant_id") String merchant_id,
+    Observable<BaseModel<TransactionCompleteModel>> payOnlineByPoints(@Field("merchant_id") String merchant_id,
                                                                  @Field("shop_id") String shop_id,
                                                                  @Field("total_amount") String total_amount,
                                                                  @Field("redeemed_points") String redeemed_points);
@@ -55,14 +55,14 @@ public interface PaymentApi {
 
     @FormUrlEncoded
     @POST("customer/verifyQR")
-    m<BaseModel<Object>> verifyQr(@Field("qr_code_value") String qr_code_value);
+    Observable<BaseModel<Object>> verifyQr(@Field("qr_code_value") String qr_code_value);
 
     /**
      * Takes the same fields as purchaseVoucher. The two differ only in route and in response type.
      */
     @FormUrlEncoded
     @POST("customer/purchaseVoucher2c2p")
-    m<BaseModel<VoucherRedeemResponse>> purchaseVoucher2c2p(@Field("voucher_code_id") String voucher_code_id,
+    Observable<BaseModel<VoucherRedeemResponse>> purchaseVoucher2c2p(@Field("voucher_code_id") String voucher_code_id,
                                                             @Field("total_amount") String total_amount,
                                                             @Field("redeemed_points") String redeemed_points,
                                                             @Field("unique_card_id") String unique_card_id);
@@ -70,16 +70,16 @@ public interface PaymentApi {
 
     @FormUrlEncoded
     @POST("customer/setDefaultCard")
-    m<BaseModel<Object>> setDefaultCard(@Field("id") String id);
+    Observable<BaseModel<Object>> setDefaultCard(@Field("id") String id);
 
 
     @GET("customer/customerHelpPages")
-    m<BaseModel<UserHelpPagesModel>> getCustomerHelpPages();
+    Observable<BaseModel<UserHelpPagesModel>> getCustomerHelpPages();
 
 
     @FormUrlEncoded
     @POST("customer/purchaseVoucher")
-    m<BaseModel<Object>> purchaseVoucher(@Field("voucher_code_id") String voucher_code_id,
+    Observable<BaseModel<Object>> purchaseVoucher(@Field("voucher_code_id") String voucher_code_id,
                                          @Field("total_amount") String total_amount,
                                          @Field("redeemed_points") String redeemed_points,
                                          @Field("unique_card_id") String unique_card_id);
@@ -90,20 +90,20 @@ public interface PaymentApi {
      * Only the path picks the flow, and only the latter two return a TransactionCompleteModel.
      */
     @POST("customer/xpay")
-    m<BaseModel<Object>> xpay(@Body ScanRequestModel scanRequestModel);
+    Observable<BaseModel<Object>> xpay(@Body ScanRequestModel scanRequestModel);
 
 
     @GET("customer/collect")
-    m<BaseModel<QrCodeModel>> collect();
+    Observable<BaseModel<QrCodeModel>> collect();
 
 
     @POST("customer/payViaAppDirect")
-    m<BaseModel<TransactionCompleteModel>> payViaAppDirect(@Body ScanRequestModel scanRequestModel);
+    Observable<BaseModel<TransactionCompleteModel>> payViaAppDirect(@Body ScanRequestModel scanRequestModel);
 
 
     @FormUrlEncoded
     @POST("customer/donateNow")
-    m<BaseModel<TransactionCompleteModel>> donateNow(@Field("address_id") String address_id,
+    Observable<BaseModel<TransactionCompleteModel>> donateNow(@Field("address_id") String address_id,
                                                          @Field("merchant_id") String merchant_id,
                                                          @Field("redeemed_points") String redeemed_points,
                                                          @Field("remarks") String remarks);
@@ -114,11 +114,11 @@ public interface PaymentApi {
      * made.
      */
     @POST("customer/truemoneyPayment")
-    m<BaseModel<Object>> truemoneyPayment(@Body PaymentRequestModel paymentRequestModel);
+    Observable<BaseModel<Object>> truemoneyPayment(@Body PaymentRequestModel paymentRequestModel);
 
 
     @GET("customer/listOfCards")
-    m<BaseModel<List<CreditCardModel>>> getCards();
+    Observable<BaseModel<List<CreditCardModel>>> getCards();
 
 
     /**
@@ -127,7 +127,7 @@ public interface PaymentApi {
      */
     @FormUrlEncoded
     @POST("customer/payOnlineByCard")
-    m<BaseModel<TransactionCompleteModel>> payOnlineByCard(@Field("merchant_id") String merchant_id,                                                                                   @Field("shop_id") String shop_id,
+    Observable<BaseModel<TransactionCompleteModel>> payOnlineByCard(@Field("merchant_id") String merchant_id,                                                                                   @Field("shop_id") String shop_id,
                                                                @Field("total_amount") String total_amount,
                                                                @Field("redeemed_points") String redeemed_points,
                                                                @Field("unique_card_id") String unique_card_id);
@@ -135,7 +135,7 @@ public interface PaymentApi {
 
     @FormUrlEncoded
     @POST("customer/payOnlinePayment")
-    m<BaseModel<Object>> payOnlinePayment(@Field("merchant_id") String merchant_id,
+    Observable<BaseModel<Object>> payOnlinePayment(@Field("merchant_id") String merchant_id,
                                                    @Field("shop_id") String shop_id,
                                                    @Field("total_amount") String total_amount,
                                                    @Field("redeemed_points") String redeemed_points,
@@ -148,26 +148,26 @@ public interface PaymentApi {
      */
     @FormUrlEncoded
     @POST("get_districts")
-    m<BaseModel<List<DistrictSelectionModel>>> getDistricts(@Field("province_id") String province_id);
+    Observable<BaseModel<List<DistrictSelectionModel>>> getDistricts(@Field("province_id") String province_id);
 
 
     @FormUrlEncoded
     @POST("customer/savexPayCard")
-    m<BaseModel<Object>> saveXPayCard(@Field("cardnumber") String cardnumber,
+    Observable<BaseModel<Object>> saveXPayCard(@Field("cardnumber") String cardnumber,
                                                    @Field("month") String month,
                                                    @Field("year") String year,
                                                    @Field("cvv") String cvv);
 
 
     @GET("customer/getTransactionDetail")
-    m<BaseModel<TransactionCompleteModel>> getTransactionDetail();
+    Observable<BaseModel<TransactionCompleteModel>> getTransactionDetail();
 
     @POST("customer/xPoint")
-    m<BaseModel<TransactionCompleteModel>> xPoint(@Body ScanRequestModel scanRequestModel);
+    Observable<BaseModel<TransactionCompleteModel>> xPoint(@Body ScanRequestModel scanRequestModel);
 
 
     @POST("customer/deposit")
-    m<BaseModel<Object>> deposit(@Body DepositModel depositModel);
+    Observable<BaseModel<Object>> deposit(@Body DepositModel depositModel);
 
 
     /**
@@ -175,37 +175,37 @@ public interface PaymentApi {
      * getDistricts, and a district id feeds getSubDistricts.
      */
     @GET("get_province")
-    m<BaseModel<List<DistrictSelectionModel>>> getProvinces();
+    Observable<BaseModel<List<DistrictSelectionModel>>> getProvinces();
 
 
     @POST("customer/directDebitPayment")
-    m<BaseModel<Object>> directDebitPayment(@Body PaymentRequestModel paymentRequestModel);
+    Observable<BaseModel<Object>> directDebitPayment(@Body PaymentRequestModel paymentRequestModel);
 
 
     @GET("customer/getPaymentMethodBanks")
-    m<BaseModel<List<DirectDebitBankModel>>> getPaymentMethodBanks();
+    Observable<BaseModel<List<DirectDebitBankModel>>> getPaymentMethodBanks();
 
 
     /**
      * The filters go in the serialized body, not the query string, which is why this is a POST.
      */
     @POST("customer/getTransactions")
-    m<BaseModel<TransactionWithCountModel>> getTransactions(@Body TransactionHistoryInput input);
+    Observable<BaseModel<TransactionWithCountModel>> getTransactions(@Body TransactionHistoryInput input);
 
     /**
      * The card is addressed by the generic id field, as with setDefaultCard.
      */
     @FormUrlEncoded
     @POST("customer/deleteCard")
-    m<BaseModel<Object>> deleteCard(@Field("id") String id);
+    Observable<BaseModel<Object>> deleteCard(@Field("id") String id);
 
     @GET("customer/getTrueMoneyAccounts")
-    m<BaseModel<Object>> getTrueMoneyAccounts();
+    Observable<BaseModel<Object>> getTrueMoneyAccounts();
 
 
     @FormUrlEncoded
     @POST("get_sub_districts")
-    m<BaseModel<List<DistrictSelectionModel>>> getSubDistricts(@Field("district_id") String district_id);
+    Observable<BaseModel<List<DistrictSelectionModel>>> getSubDistricts(@Field("district_id") String district_id);
 
     /**
      * The scanned code is percent-encoded by the form encoding, so pre-escaping it would encode it
@@ -213,6 +213,6 @@ public interface PaymentApi {
      */
     @FormUrlEncoded
     @POST("customer/merchantQrScan")
-    m<BaseModel<MerchantDetailsModel>> merchantQrScan(@Field("merchant_qr_code") String merchant_qr_code);
+    Observable<BaseModel<MerchantDetailsModel>> merchantQrScan(@Field("merchant_qr_code") String merchant_qr_code);
 
 }

@@ -1,6 +1,6 @@
 package sdei.customer.xCash.web.api;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -25,12 +25,12 @@ public interface ProductApi {
      */
     @FormUrlEncoded
     @POST("customer/listofProducts")
-    m<BaseModel<List<ProductModel>>> listOfProducts(@Field("page") String page,
+    Observable<BaseModel<List<ProductModel>>> listOfProducts(@Field("page") String page,
                                                               @Field("product_category_id") String product_category_id);
 
     @FormUrlEncoded
     @POST("customer/deleteAddresses")
-    m<BaseModel<Object>> deleteAddresses(@Field("address_id") String address_id);
+    Observable<BaseModel<Object>> deleteAddresses(@Field("address_id") String address_id);
 
     /**
      * A null argument is dropped from the form entirely. An empty string is still sent, as a field
@@ -38,7 +38,7 @@ public interface ProductApi {
      */
     @FormUrlEncoded
     @POST("customer/saveAddress")
-    m<BaseModel<Object>> saveAddress(@Field("province_id") String province_id, @Field("district_id") String district_id, @Field("sub_district_id") String sub_district_id,
+    Observable<BaseModel<Object>> saveAddress(@Field("province_id") String province_id, @Field("district_id") String district_id, @Field("sub_district_id") String sub_district_id,
                                      @Field("postal_code") String postal_code, @Field("address") String address, @Field("first_name") String first_name, @Field("last_name") String last_name,
                                      @Field("phone_number") String phone_number, @Field("thai_id") String thai_id, @Field("email") String email);
 
@@ -47,10 +47,10 @@ public interface ProductApi {
      */
     @FormUrlEncoded
     @POST("customer/setDefaultAddress")
-    m<BaseModel<Object>> setDefaultAddress(@Field("id") String id);
+    Observable<BaseModel<Object>> setDefaultAddress(@Field("id") String id);
 
     @GET("customer/getAllAddresses")
-    m<BaseModel<List<DeliveryAddressModel>>> getAllAddresses();
+    Observable<BaseModel<List<DeliveryAddressModel>>> getAllAddresses();
 
 
     /**
@@ -59,7 +59,7 @@ public interface ProductApi {
      */
     @FormUrlEncoded
     @POST("customer/listofMerchantProducts")
-    m<BaseModel<List<ProductModel>>> listOfMerchantProducts(@Field("page") String page,
+    Observable<BaseModel<List<ProductModel>>> listOfMerchantProducts(@Field("page") String page,
                                                                       @Field("product_merchant_id") String product_merchant_id,
                                                                       @Field("product_id") String product_id);
 
@@ -69,7 +69,7 @@ public interface ProductApi {
      */
     @FormUrlEncoded
     @POST("customer/onlineProductPayment")
-    m<BaseModel<Object>> onlineProductPayment(@Field("product_id") String product_id,
+    Observable<BaseModel<Object>> onlineProductPayment(@Field("product_id") String product_id,
                                               @Field("product_category_id") String product_category_id,
                                               @Field("total_amount") String total_amount,
                                               @Field("delivery_fee") String delivery_fee,
@@ -80,7 +80,7 @@ public interface ProductApi {
 
     @FormUrlEncoded
     @POST("customer/onlineProductPaymentWithPoints")
-    m<BaseModel<TransactionCompleteModel>> onlineProductPaymentWithPoints(@Field("product_id") String product_id,
+    Observable<BaseModel<TransactionCompleteModel>> onlineProductPaymentWithPoints(@Field("product_id") String product_id,
                                                                               @Field("product_category_id") String product_category_id,
                                                                               @Field("total_amount") String total_amount,
                                                                               @Field("delivery_fee") String delivery_fee,
@@ -94,7 +94,7 @@ public interface ProductApi {
      */
     @FormUrlEncoded
     @POST("customer/productTransactionByPoints")
-    m<BaseModel<TransactionCompleteModel>> productTransactionByPoints(@Field("product_id") String product_id,
+    Observable<BaseModel<TransactionCompleteModel>> productTransactionByPoints(@Field("product_id") String product_id,
                                                                           @Field("product_category_id") String product_category_id,
                                                                           @Field("total_amount") String total_amount,
                                                                           @Field("delivery_fee") String delivery_fee,

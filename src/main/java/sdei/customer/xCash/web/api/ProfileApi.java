@@ -1,6 +1,6 @@
 package sdei.customer.xCash.web.api;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 
@@ -18,27 +18,27 @@ import sdei.customer.xCash.web.model.UserModel;
 public interface ProfileApi {
 
     @GET("customer/appUpdate")
-    m<BaseModel<UpdateAppModel>> getAppUpdate();
+    Observable<BaseModel<UpdateAppModel>> getAppUpdate();
 
     /**
      * The part must not be null. With no parts, OkHttp refuses to build the multipart body.
      */
     @Multipart
     @POST("customer/uploadImage")
-    m<BaseModel<Object>> uploadImage(@Part MultipartBody.Part file);
+    Observable<BaseModel<Object>> uploadImage(@Part MultipartBody.Part file);
 
 
     @GET("customer/getProfile")
-    m<BaseModel<UserModel>> getProfile();
+    Observable<BaseModel<UserModel>> getProfile();
 
     @GET("customer/getCustomerReport")
-    m<BaseModel<UserCompleteReport>> getCustomerReport();
+    Observable<BaseModel<UserCompleteReport>> getCustomerReport();
 
     /**
      * Sent whole as the body through the configured converter, so UserModel's field names are the
      * request contract.
      */
     @POST("customer/editProfile")
-    m<BaseModel<UserModel>> editProfile(@Body UserModel body);
+    Observable<BaseModel<UserModel>> editProfile(@Body UserModel body);
 
 }

@@ -1,6 +1,6 @@
 package sdei.customer.xCash.web.api;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -16,14 +16,14 @@ public interface PromotionApi {
      * A null type or id is left out of the query string rather than sent empty.
      */
     @GET("customer/listOfPromotions")
-    m<BaseModel<List<PromotionListModel>>> getPromotionList();
+    Observable<BaseModel<List<PromotionListModel>>> getPromotionList();
 
     /**
      * Both values are query parameters, so a null one drops that parameter and the request still
      * goes out.
      */
     @GET("customer/get_promo_or_ad")
-    m<BaseModel<PromotionListModel>> getPromotionOrAd(@Query("type") String type,
+    Observable<BaseModel<PromotionListModel>> getPromotionOrAd(@Query("type") String type,
                                                         @Query("id") String id);
 
 }

@@ -1,6 +1,6 @@
 package sdei.customer.xCash.web.api;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -21,25 +21,25 @@ public interface ReferralApi
 {
     @FormUrlEncoded
     @POST("customer/verifyReferralCode")
-    m<BaseModel<Object>> verifyReferral(@Field("code") String code, @Field("type") String type);
+    Observable<BaseModel<Object>> verifyReferral(@Field("code") String code, @Field("type") String type);
 
     @GET("customer/getReferralCode")
-    m<BaseModel<Object>> getReferralCode();
+    Observable<BaseModel<Object>> getReferralCode();
 
     @FormUrlEncoded
     @POST("customer/inviteFriend")
-    m<BaseModel<Object>> inviteFriend(@Field("code") String code);
+    Observable<BaseModel<Object>> inviteFriend(@Field("code") String code);
 
     /**
      * Joined friends arrive as a list inside data.
      */
     @GET("customer/joinedFriendList")
-    m<BaseModel<List<InvitedFriend>>> getJoinedFriendList();
+    Observable<BaseModel<List<InvitedFriend>>> getJoinedFriendList();
 
     @GET("customer/referEarnText")
-    m<BaseModel<ReferralInfo>> getReferEarnText();
+    Observable<BaseModel<ReferralInfo>> getReferEarnText();
 
     @FormUrlEncoded
     @POST("customer/userRegisteredViaCompanyInvitation")
-    m<BaseModel<Object>> registerViaCompanyInvitation(@Field("code") String code, @Field("phone_number") String  phoneNumber);
+    Observable<BaseModel<Object>> registerViaCompanyInvitation(@Field("code") String code, @Field("phone_number") String  phoneNumber);
 }

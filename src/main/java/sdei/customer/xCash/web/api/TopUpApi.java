@@ -1,6 +1,6 @@
 package sdei.customer.xCash.web.api;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public interface TopUpApi
 {
     @FormUrlEncoded
     @POST("customer/listOfPlans")
-    m<BaseModel<List<PlanModel>>> listOfPlans(@Field("service_id") String id);
+    Observable<BaseModel<List<PlanModel>>> listOfPlans(@Field("service_id") String id);
 
     /**
      * The by-points variants send no unique_card_id. The quick, 2c2p and plain topupTransaction
@@ -31,10 +31,10 @@ public interface TopUpApi
      */
     @FormUrlEncoded
     @POST("customer/topupTransactionByPoints")
-    m<BaseModel<TransactionCompleteModel>> topUpTransactionByPoints(@Field("service_id") String serviceId, @Field("plan_id") String plan_id, @Field("authentication_number") String authenticationNumber, @Field("total_amount") String total_amount, @Field("redeemed_points") String redemptionPoints);
+    Observable<BaseModel<TransactionCompleteModel>> topUpTransactionByPoints(@Field("service_id") String serviceId, @Field("plan_id") String plan_id, @Field("authentication_number") String authenticationNumber, @Field("total_amount") String total_amount, @Field("redeemed_points") String redemptionPoints);
 
     @GET("customer/listOfTopupServices")
-    m<BaseModel<List<TopUpMainModel>>> listOfTopupServices();
+    Observable<BaseModel<List<TopUpMainModel>>> listOfTopupServices();
 
     /**
      * These take the same six fields as quickTopupPayment. Only the path differs, so keep the
@@ -42,15 +42,15 @@ public interface TopUpApi
      */
     @FormUrlEncoded
     @POST("customer/quickInternetTopupPayment")
-    m<BaseModel<TransactionCompleteModel>> quickInternetTopupPayment(@Field("service_id") String serviceId, @Field("plan_id") String plan_id, @Field("authentication_number") String authenticationNumber, @Field("total_amount") String total_amount, @Field("redeemed_points") String redemptionPoints, @Field("unique_card_id") String id);
+    Observable<BaseModel<TransactionCompleteModel>> quickInternetTopupPayment(@Field("service_id") String serviceId, @Field("plan_id") String plan_id, @Field("authentication_number") String authenticationNumber, @Field("total_amount") String total_amount, @Field("redeemed_points") String redemptionPoints, @Field("unique_card_id") String id);
 
     @FormUrlEncoded
     @POST("customer/quickTopupPayment")
-    m<BaseModel<TransactionCompleteModel>> quickTopupPayment(@Field("service_id") String serviceId, @Field("plan_id") String plan_id, @Field("authentication_number") String authenticationNumber, @Field("total_amount") String total_amount, @Field("redeemed_points") String redemptionPoints, @Field("unique_card_id") String id);
+    Observable<BaseModel<TransactionCompleteModel>> quickTopupPayment(@Field("service_id") String serviceId, @Field("plan_id") String plan_id, @Field("authentication_number") String authenticationNumber, @Field("total_amount") String total_amount, @Field("redeemed_points") String redemptionPoints, @Field("unique_card_id") String id);
 
     @FormUrlEncoded
     @POST("customer/topupInternetPackageTransactionByPoints")
-    m<BaseModel<TransactionCompleteModel>> topUpInternetPackageByPoints(@Field("service_id") String serviceId, @Field("plan_id") String plan_id, @Field("authentication_number") String authenticationNumber, @Field("total_amount") String total_amount, @Field("redeemed_points") String redemptionPoints);
+    Observable<BaseModel<TransactionCompleteModel>> topUpInternetPackageByPoints(@Field("service_id") String serviceId, @Field("plan_id") String plan_id, @Field("authentication_number") String authenticationNumber, @Field("total_amount") String total_amount, @Field("redeemed_points") String redemptionPoints);
 
     /**
      * This returns BaseModel<Object>, not TransactionCompleteModel, so its data cannot be read as
@@ -58,7 +58,7 @@ public interface TopUpApi
      */
     @FormUrlEncoded
     @POST("customer/topupInternetPackage2c2p")
-    m<BaseModel<Object>> topUpInternetPackage2c2p(@Field("service_id") String serviceId, @Field("plan_id") String plan_id, @Field("authentication_number") String authenticationNumber, @Field("total_amount") String total_amount, @Field("redeemed_points") String redemptionPoints, @Field("unique_card_id") String id);
+    Observable<BaseModel<Object>> topUpInternetPackage2c2p(@Field("service_id") String serviceId, @Field("plan_id") String plan_id, @Field("authentication_number") String authenticationNumber, @Field("total_amount") String total_amount, @Field("redeemed_points") String redemptionPoints, @Field("unique_card_id") String id);
 
     /**
      * Here page and limit are sent as ints, unlike the string paging in the other interfaces.
@@ -66,9 +66,9 @@ public interface TopUpApi
      */
     @FormUrlEncoded
     @POST("customer/getCustomerTopups")
-    m<BaseModel<List<TopUpHistoryModel>>> getCustomerTopups(@Field("page") int page, @Field("limit") int limit, @Field("service_id") String serviceId);
+    Observable<BaseModel<List<TopUpHistoryModel>>> getCustomerTopups(@Field("page") int page, @Field("limit") int limit, @Field("service_id") String serviceId);
 
     @FormUrlEncoded
     @POST("customer/topupTransaction")
-    m<BaseModel<Object>> topUpTransaction(@Field("service_id") String serviceId, @Field("plan_id") String plan_id, @Field("authentication_number") String authenticationNumber, @Field("total_amount") String total_amount, @Field("redeemed_points") String redemptionPoints, @Field("unique_card_id") String id);
+    Observable<BaseModel<Object>> topUpTransaction(@Field("service_id") String serviceId, @Field("plan_id") String plan_id, @Field("authentication_number") String authenticationNumber, @Field("total_amount") String total_amount, @Field("redeemed_points") String redemptionPoints, @Field("unique_card_id") String id);
 }

@@ -1,6 +1,6 @@
 package sdei.customer.xCash.web.api;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -23,13 +23,13 @@ public interface TransferApi
 {
     @FormUrlEncoded
     @POST("customer/scanCustomerInfo")
-    m<BaseModel<TransferUserModel>> scanCustomerInfo(@Field("scan_customer_id") String id);
+    Observable<BaseModel<TransferUserModel>> scanCustomerInfo(@Field("scan_customer_id") String id);
 
     /**
      * per_page and page travel as strings. The category id is sent under the key type.
      */
     @GET("customer/listOfAllCustomers")
-    m<BaseModel<TransferResponseModel>> listOfAllCustomers(@Query("type") String categoryId,
+    Observable<BaseModel<TransferResponseModel>> listOfAllCustomers(@Query("type") String categoryId,
                                                            @Query("per_page") String limit,
                                                            @Query("page") String page);
 
@@ -37,30 +37,30 @@ public interface TransferApi
      * q is sent as typed.
      */
     @GET("customer/searchCustomers")
-    m<BaseModel<TransferResponseModel>> searchCustomers(@Query("q") String query);
+    Observable<BaseModel<TransferResponseModel>> searchCustomers(@Query("q") String query);
 
     @FormUrlEncoded
     @POST("customer/saveDeeplink")
-    m<BaseModel<Object>> saveDeeplink(@Field("deeplink_url") String deeplinkUrl);
+    Observable<BaseModel<Object>> saveDeeplink(@Field("deeplink_url") String deeplinkUrl);
 
     /**
      * Points go as a string. The QR payload is passed unchanged in customer_qr_code.
      */
     @FormUrlEncoded
     @POST("customer/scanToTransfer")
-    m<BaseModel<TransactionCompleteModel>> scanToTransfer(@Field("type") String type, @Field("customer_qr_code") String data, @Field("points") String points);
+    Observable<BaseModel<TransactionCompleteModel>> scanToTransfer(@Field("type") String type, @Field("customer_qr_code") String data, @Field("points") String points);
 
     @FormUrlEncoded
     @POST("customer/transferToAnyone")
-    m<BaseModel<Object>> transferToAnyone(@Field("web_url") String sendPage, @Field("deeplink_url") String deeplinkUrl);
+    Observable<BaseModel<Object>> transferToAnyone(@Field("web_url") String sendPage, @Field("deeplink_url") String deeplinkUrl);
 
     @POST("customer/syncContacts")
-    m<BaseModel<TransferContactSyncWrapper>> syncContacts(@Body TransferContactSyncWrapper value);
+    Observable<BaseModel<TransferContactSyncWrapper>> syncContacts(@Body TransferContactSyncWrapper value);
 
     @GET("customer/syncContactList")
-    m<BaseModel<TransferContactSyncWrapper>> syncContactList();
+    Observable<BaseModel<TransferContactSyncWrapper>> syncContactList();
 
     @FormUrlEncoded
     @POST("customer/getSyncCustomerProfile")
-    m<BaseModel<UserModel>> getSyncCustomerProfile(@Field("sync_id") String syncCatId);
+    Observable<BaseModel<UserModel>> getSyncCustomerProfile(@Field("sync_id") String syncCatId);
 }

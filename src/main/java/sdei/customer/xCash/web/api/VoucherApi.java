@@ -1,6 +1,6 @@
 package sdei.customer.xCash.web.api;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -26,54 +26,54 @@ public interface VoucherApi
      */
     @FormUrlEncoded
     @POST("customer/voucherDetail")
-    m<BaseModel<VoucherModel>> getVoucherDetail(@Field("voucher_id") String vocId);
+    Observable<BaseModel<VoucherModel>> getVoucherDetail(@Field("voucher_id") String vocId);
 
     @FormUrlEncoded
     @POST("customer/voucherDetail")
-    m<BaseModel<VoucherRedeemResponse>> getVoucherRedeemDetail(@Field("voucher_id") String vocId);
+    Observable<BaseModel<VoucherRedeemResponse>> getVoucherRedeemDetail(@Field("voucher_id") String vocId);
 
     @FormUrlEncoded
     @POST("customer/redeemVoucher")
-    m<BaseModel<VoucherRedeemResponse>> redeemVoucher(@Field("voucher_id") String vocId);
+    Observable<BaseModel<VoucherRedeemResponse>> redeemVoucher(@Field("voucher_id") String vocId);
 
     @FormUrlEncoded
     @POST("customer/redeemSpecialQrCode")
-    m<BaseModel<Object>> redeemSpecialQrCode(@Field("qr_code_value") String vocId, @Field("privilege_type") String privilegeType);
+    Observable<BaseModel<Object>> redeemSpecialQrCode(@Field("qr_code_value") String vocId, @Field("privilege_type") String privilegeType);
 
     /**
      * marked is sent as a string.
      */
     @FormUrlEncoded
     @POST("customer/markVoucher")
-    m<BaseModel<Object>> markVoucher(@Field("voucher_code_id") String id, @Field("marked") String marked);
+    Observable<BaseModel<Object>> markVoucher(@Field("voucher_code_id") String id, @Field("marked") String marked);
 
     @FormUrlEncoded
     @POST("customer/useVoucher")
-    m<BaseModel<VoucherRedeemResponse>> useVoucher(@Field("voucher_code_id") String vocId);
+    Observable<BaseModel<VoucherRedeemResponse>> useVoucher(@Field("voucher_code_id") String vocId);
 
     /**
      * The second argument goes out as main_service_id, whatever its Java name says.
      */
     @FormUrlEncoded
     @POST("customer/listOfVouchers")
-    m<BaseModel<List<VoucherModel>>> listOfVouchers(@Field("page") String page, @Field("main_service_id") String limit);
+    Observable<BaseModel<List<VoucherModel>>> listOfVouchers(@Field("page") String page, @Field("main_service_id") String limit);
 
     @GET("customer/listOfRedeemedVouchers")
-    m<BaseModel<List<VoucherModel>>> listOfRedeemedVouchers();
+    Observable<BaseModel<List<VoucherModel>>> listOfRedeemedVouchers();
 
 
     @FormUrlEncoded
     @POST("customer/validateCustomerForVoucher")
-    m<BaseModel<Object>> validateCustomerForVoucher(@Field("voucher_id") String vocId);
+    Observable<BaseModel<Object>> validateCustomerForVoucher(@Field("voucher_id") String vocId);
 
     @FormUrlEncoded
     @POST("customer/specialQrCodeInfo")
-    m<BaseModel<SpecialQrModel>> specialQrCodeInfo(@Field("qr_code_value") String data);
+    Observable<BaseModel<SpecialQrModel>> specialQrCodeInfo(@Field("qr_code_value") String data);
 
     /**
      * The second argument is sent under the key code.
      */
     @FormUrlEncoded
     @POST("customer/redeemVoucherByCode")
-    m<BaseModel<VoucherRedeemResponse>> redeemVoucherByCode(@Field("voucher_id") String vocId, @Field("code") String type);
+    Observable<BaseModel<VoucherRedeemResponse>> redeemVoucherByCode(@Field("voucher_id") String vocId, @Field("code") String type);
 }

@@ -2,6 +2,7 @@ package sdei.customer.xCash.web.model;
 
 import androidx.annotation.NonNull;
 import androidx.room.Entity;
+import androidx.room.Index;
 import androidx.room.PrimaryKey;
 
 import java.io.Serializable;
@@ -10,10 +11,10 @@ import java.io.Serializable;
  * Room entity keyed on the int id_. The server's string id is a separate column, so setId never
  * touches the primary key.
  */
-@Entity
+@Entity(indices = {@Index(value = "id", unique = true)})
 public class CategoryModel implements Serializable
 {
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     public int id_;
 
     private String id;

@@ -1,6 +1,7 @@
 package sdei.customer.xCash.web.model;
 
 import androidx.room.Entity;
+import androidx.room.Index;
 import androidx.room.PrimaryKey;
 
 import com.google.gson.annotations.Expose;
@@ -12,10 +13,10 @@ import java.io.Serializable;
  * Room row for a service entry. id_ is the local primary key and is separate from the server id
  * below.
  */
-@Entity
+@Entity(indices = {@Index(value = "id", unique = true)})
 public class MainService implements Serializable {
 
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     public int id_;
 
     @Expose

@@ -17,6 +17,26 @@ public class MerchantDetailsModel extends Merchant implements Serializable {
     private String shopName;
     private List<PromotionListModel> promotions;
     private List<ShopDetailsModel> shop_detail;
+    private boolean redeem_enabled;
+    private String description;
+    private String info_title;
+    private String info_message;
+
+    public boolean isRedeemEnabled() {
+        return redeem_enabled;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getInfoTitle() {
+        return info_title;
+    }
+
+    public String getInfoMessage() {
+        return info_message;
+    }
 
     public BusinessContactModel getBusinessContact() {
         return business_contact;

@@ -1,6 +1,7 @@
 package sdei.customer.xCash.web.model;
 
 import androidx.room.Entity;
+import androidx.room.Index;
 import androidx.room.PrimaryKey;
 
 import java.io.Serializable;
@@ -8,10 +9,10 @@ import java.io.Serializable;
 /**
  * Room entity for a nearby shop. nearby_id is the local primary key.
  */
-@Entity
+@Entity(indices = {@Index(value = "shop_id", unique = true)})
 public class NearByResponse implements Serializable {
 
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     public int nearby_id;
 
     private String distance;

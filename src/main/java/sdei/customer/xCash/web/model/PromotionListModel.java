@@ -2,6 +2,7 @@ package sdei.customer.xCash.web.model;
 
 import androidx.annotation.NonNull;
 import androidx.room.Entity;
+import androidx.room.Index;
 import androidx.room.PrimaryKey;
 
 import com.google.gson.annotations.Expose;
@@ -16,10 +17,10 @@ import java.util.List;
  * Room entity for a promotion. id_ is the local primary key, and the server id is the string field
  * below.
  */
-@Entity
+@Entity(indices = {@Index(value = "id", unique = true)})
 public class PromotionListModel implements Serializable {
 
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     public int id_;
 
     @Expose

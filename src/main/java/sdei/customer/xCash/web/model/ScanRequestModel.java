@@ -11,7 +11,7 @@ public class ScanRequestModel implements Serializable {
     /**
      * Amounts and points are all held as strings, and no numeric check is made here.
      */
-    private String unique_card_id, paid_by, total_amount, merchant_qr_code, remarks, merchant_id, redeemed_points;
+    private String unique_card_id, paid_by, total_amount, merchant_qr_code, remarks, merchant_id, redeemed_points, discount_amount;
 
     public void setTotalAmount(String amount) {
         this.total_amount = amount;
@@ -31,6 +31,10 @@ public class ScanRequestModel implements Serializable {
 
     public void setRemarks(String remarks) {
         this.remarks = remarks;
+    }
+
+    public void setDiscountAmount(String discountAmount) {
+        this.discount_amount = discountAmount;
     }
 
     public void setUniqueCardId(String id) {

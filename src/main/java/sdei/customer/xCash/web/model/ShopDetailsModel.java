@@ -63,6 +63,10 @@ public class ShopDetailsModel extends BusinessContactModel implements Serializab
     private String merchantId;
 
     @Expose
+    @SerializedName("merchant_name")
+    private String merchantName;
+
+    @Expose
     @SerializedName("operation_hours")
     private String operationHours;
 
@@ -96,6 +100,10 @@ public class ShopDetailsModel extends BusinessContactModel implements Serializab
 
     public void setShopName(String shopName) {
         this.shopName = shopName;
+    }
+
+    public void setMerchantName(String merchantName) {
+        this.merchantName = merchantName;
     }
 
     public String getAddress() {

@@ -32,7 +32,7 @@ public class SecuritySettingsActivity extends BaseActivity<AppSettingsBinding, A
     @Override
     public void setupViews() {
         getBinding().setViewModel(getPresenter());
-        getBinding().toolbar.setToolbarScreen(this);
+        getBinding().toolbar.setViewModel(this);
         getPresenter().loadSettings();
         // An empty stored PIN means none is set yet, so it offers "set PIN" and hides the
         // container and divider, which apply only once a PIN exists.
@@ -54,7 +54,7 @@ public class SecuritySettingsActivity extends BaseActivity<AppSettingsBinding, A
     }
 
     @Override
-    public Context getActivityContext() {
+    public Context getContext() {
         return this;
     }
 
@@ -64,7 +64,7 @@ public class SecuritySettingsActivity extends BaseActivity<AppSettingsBinding, A
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getToolbarTitle() {
         return getString(R.string.security_settings);
     }
 

@@ -31,7 +31,7 @@ public class AppsFlyerReferralHandlerActivity extends BaseActivityNoPresenter<Pr
         // If stub inflation fails, the failure is only logged and the screen still goes on to
         // attribution.
         try {
-            ((ProgressBinding3) getBinding()).splashStub.h().inflate();
+            ((ProgressBinding3) getBinding()).container.getViewStub().inflate();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -47,7 +47,7 @@ public class AppsFlyerReferralHandlerActivity extends BaseActivityNoPresenter<Pr
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        AppsFlyerLib.getInstance().sendDeepLinkData(AppsFlyerReferralHandlerActivity.this);
+        AppsFlyerLib.getInstance().performOnDeepLinking(getIntent(), AppsFlyerReferralHandlerActivity.this);
 
         AppsFlyerConversionListener conversionDataListener = new AppsFlyerConversionListener() {
             @Override
@@ -60,26 +60,26 @@ public class AppsFlyerReferralHandlerActivity extends BaseActivityNoPresenter<Pr
                     if (uniqueId != null && !uniqueId.isEmpty()) {
                         // the referral code is the last path segment of the link
                         int idx = uniqueId.lastIndexOf('/') + 1;
-                        getUserPreferences().setReferralCode(uniqueId.substring(idx));
-                        getUserPreferences().setPendingReferral(false);
+                        getAppPreferences().setInviteCode(uniqueId.substring(idx));
+                        getAppPreferences().setPendingReferral(false);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
                 // Navigation runs even when the link was missing or reading it threw.
-                if (getUserPreferences().isNewUser())
+                if (getAppPreferences().isGuest())
                     RegistrationActivity.start(AppsFlyerReferralHandlerActivity.this);
                 else
                     SplashActivity.start(AppsFlyerReferralHandlerActivity.this);
             }
 
             @Override
-            public void onInstallConversionDataLoaded(Map<String, String> conversionData) {
+            public void onConversionDataSuccess(Map<String, Object> conversionData) {
             }
 
             @Override
-            public void onInstallConversionFailure(String errorMessage) {
+            public void onConversionDataFail(String errorMessage) {
                 Log.d("AppsFlyer_4.8.7", "error onInstallConversionFailure : " + errorMessage);
             }
 

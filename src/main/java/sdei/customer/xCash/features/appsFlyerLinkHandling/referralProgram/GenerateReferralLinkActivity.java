@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ScrollView;
 
 import androidx.annotation.Nullable;
-import androidx.core.app.i;
+import androidx.core.app.ShareCompat;
 
 import customer.dlc.xcash.R;
 
@@ -45,7 +45,7 @@ public class GenerateReferralLinkActivity extends BaseActivity<ActionButtonsBind
     @Override
     public void setupViews() {
         getPresenter().refreshReferralLink();
-        getBinding().toolbar.setBackClickListener(this);
+        getBinding().toolbarBinding.setViewModel(this);
         // The button text stays empty until setReferralInfo supplies it.
         getBinding().setButtonText("");
         getBinding().setClickListener(getPresenter().getClickListener());
@@ -84,11 +84,11 @@ public class GenerateReferralLinkActivity extends BaseActivity<ActionButtonsBind
     public void recordShare() {
         // Sharing does nothing until a link has loaded.
         if (referralLink != null) {
-            i builder = i.c(this);
-            builder.h("text/plain");
-            builder.f("Invite Friends");
-            builder.g(buildShareText(referralLink));
-            builder.i();
+            ShareCompat.IntentBuilder builder = ShareCompat.IntentBuilder.from(this);
+            builder.setType("text/plain");
+            builder.setChooserTitle("Invite Friends");
+            builder.setText(buildShareText(referralLink));
+            builder.startChooser();
         }
     }
 
@@ -114,7 +114,7 @@ public class GenerateReferralLinkActivity extends BaseActivity<ActionButtonsBind
     }
 
     @Override
-    public String getTitle() {
+    public String getToolbarTitle() {
         return getString(R.string.refer_amp_earn);
     }
 

@@ -45,10 +45,10 @@ public class ReferralLinkGenerator {
             LinkGenerator linkGenerator = ShareInviteHelper.generateInviteUrl(context);
             linkGenerator.addParameter("af_force_deeplink", "true");
             linkGenerator.setChannel("User invite");
-            linkGenerator.setReferrerCustomerId(userPreferences.getCustomerId());
+            linkGenerator.setReferrerCustomerId(userPreferences.getUserId());
             // The invite is tracked before the link is requested, so it is recorded even if
             // generation fails.
-            ShareInviteHelper.trackInvite(context, "User invite", linkGenerator.getParameters());
+            ShareInviteHelper.logInvite(context, "User invite", linkGenerator.getUserParams());
             linkGenerator.generateLink(context, new LinkResponseListener(this,
                     context, listener, userPreferences));
         }

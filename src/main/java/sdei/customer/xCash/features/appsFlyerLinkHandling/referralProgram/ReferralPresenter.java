@@ -132,7 +132,7 @@ public class ReferralPresenter extends BasePresenter<ReferralView> {
 
   public void registerReferralCode(String s) {
     // On success the stats are reloaded so the screen reflects the newly registered code.
-    subscribeRequest(getService(ReferralApi.class).inviteFriend(s), new ResultCallback<BaseModel<Object>>() {
+    subscribeRequest(createService(ReferralApi.class).inviteFriend(s), new ResultCallback<BaseModel<Object>>() {
       @Override
       public void onError(String error) {
         getView().showMessage(error);
@@ -205,12 +205,12 @@ public class ReferralPresenter extends BasePresenter<ReferralView> {
                 return;
               }
               ShareLinkContent.Builder builder = new ShareLinkContent.Builder();
-              builder.r(getView().getReferralCode());
-              builder.h(Uri.parse(getView().getReferralLink()));
+              builder.setQuote(getView().getReferralCode());
+              builder.setContentUrl(Uri.parse(getView().getReferralLink()));
               ShareLinkContent content = builder.build();
               // The Facebook event is tracked only when the dialog can actually be shown.
               if (ShareDialog.canShow(ShareLinkContent.class)) {
-                shareDialog.i(content);
+                shareDialog.show(content);
                 AnalyticsTracker2.getInstance().trackReferralEvent("Referral Link Shared on FB", getView().getReferralLink());
               }
             } catch (Exception e) {
@@ -265,7 +265,7 @@ public class ReferralPresenter extends BasePresenter<ReferralView> {
    */
   public void requestShareLink(Callback<String> callback) {
     if (linkGenerator.isLinkEmpty(getView().getAppPreferences())) {
-      subscribeRequest(getService(ReferralApi.class).getReferralCode(), new ResultCallback<BaseModel<Object>>() {
+      subscribeRequest(createService(ReferralApi.class).getReferralCode(), new ResultCallback<BaseModel<Object>>() {
         @Override
         public void onError(String error) {
           createReferralLink(callback);
@@ -278,13 +278,13 @@ public class ReferralPresenter extends BasePresenter<ReferralView> {
           } else {
             String s = "https://xcashapp.onelink.me/joLR/" + result.getData().toString();
             callback.onValue(s);
-            getView().getAppPreferences().setSavedReferralLink(s);
+            getView().getAppPreferences().setReferralLink(s);
             loadReferralInfo();
           }
         }
       });
     } else {
-      callback.onValue(getView().getAppPreferences().getSavedReferralLink());
+      callback.onValue(getView().getAppPreferences().getReferralLink());
       loadReferralInfo();
     }
   }
@@ -303,7 +303,7 @@ public class ReferralPresenter extends BasePresenter<ReferralView> {
 
   public void loadReferralInfo() {
     if (getView() != null) getView().showLoading2();
-    subscribeRequest(getService(ReferralApi.class).getReferEarnText(), new ResultCallback<BaseModel<ReferralInfo>>() {
+    subscribeRequest(createService(ReferralApi.class).getReferEarnText(), new ResultCallback<BaseModel<ReferralInfo>>() {
       @Override
       public void onError(String error) {
         getView().showMessage(error);

@@ -19,14 +19,14 @@ public class ConvertInAdapter extends BaseRecyclerAdapter<ConvertInBinding3> {
     }
 
     @Override
-    protected void onBindItem(int position, BaseRecyclerAdapter<ConvertInBinding3>.BindingHolder holder) {
+    protected void bindItem(int position, BaseRecyclerAdapter<ConvertInBinding3>.ViewHolder holder) {
         holder.binding.setImageModel(clickHandler);
         holder.binding.setConvertModel(models.get(position));
         holder.binding.q();
     }
 
     @Override
-    public int getItemsCount() {
+    public int getItemCount() {
         return models.size();
     }
 

@@ -15,14 +15,14 @@ public class ConvertOutAdapter extends BaseRecyclerAdapter<ConvertOutPackagesBin
     }
 
     @Override
-    protected void bindItem(int position, BindingHolder vh) {
+    protected void bindItem(int position, ViewHolder vh) {
         vh.binding.setConvertOutPackage(itemSource.getPackageAt(position));
         vh.binding.setConvertOutPresenter(itemSource);
         vh.binding.executePendingBindings();
     }
 
     @Override
-    public int getDataCount() {
+    public int getItemCount() {
         return itemSource.getPackageCount();
     }
 

@@ -82,7 +82,7 @@ public class AddCardPresenter extends BasePresenter<AddCardView> implements Card
 
     public void onSubmit(View view) {
         if (validateForm()) {
-            getView().showLoading();
+            getView().showLoading2();
             String num = getCardNumber().get();
             // Spaces are formatting only and are removed before the number is sent.
             if (num.contains(" ")) {

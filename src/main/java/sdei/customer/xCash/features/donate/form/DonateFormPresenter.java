@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
-import androidx.databinding.k;
+import androidx.databinding.Observable;
 
 import customer.dlc.xcash.R;
 
@@ -58,36 +58,36 @@ public class DonateFormPresenter extends BasePresenter<DonateFormView> implement
 
     public DonateFormPresenter() {
 
-        enabled.g(false);
-        address.g("");
-        firstName.g("");
-        lastName.g("");
-        postalCode.g("");
-        province.g("");
-        district.g("");
-        subdistrict.g("");
-        phone.g("");
-        email.g("");
-        citizenId.g("");
+        enabled.set(false);
+        address.set("");
+        firstName.set("");
+        lastName.set("");
+        postalCode.set("");
+        province.set("");
+        district.set("");
+        subdistrict.set("");
+        phone.set("");
+        email.set("");
+        citizenId.set("");
 
         // Enables the form once district, subdistrict and postal code are filled in
-        k.a listener = new k.a() {
+        Observable.OnPropertyChangedCallback listener = new Observable.OnPropertyChangedCallback() {
             @Override
-            public void d(k observable, int i) {
+            public void onPropertyChanged(Observable observable, int i) {
                 // Any exception here is only logged, and enabled keeps its last value.
                 try {
-                    enabled.g(!district.f().isEmpty() && !subdistrict.f().isEmpty() && !postalCode.f().isEmpty());
+                    enabled.set(!district.get().isEmpty() && !subdistrict.get().isEmpty() && !postalCode.get().isEmpty());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
         };
 
-        postalCode.a(listener);
-        address.a(listener);
-        province.a(listener);
-        district.a(listener);
-        subdistrict.a(listener);
+        postalCode.addOnPropertyChangedCallback(listener);
+        address.addOnPropertyChangedCallback(listener);
+        province.addOnPropertyChangedCallback(listener);
+        district.addOnPropertyChangedCallback(listener);
+        subdistrict.addOnPropertyChangedCallback(listener);
     }
 
     // #endregion
@@ -101,7 +101,7 @@ public class DonateFormPresenter extends BasePresenter<DonateFormView> implement
         // their ids are read straight away. A null one throws before any request is sent.
         getView().showLoading2();
         subscribeRequest(this.<ProductApi>
-                createService(ProductApi.class).saveAddress(selectedProvince.getId(), selectedDistrict.getId(), selectedSubdistrict.getId(), getPostalCode().f(), address.f(), firstName.f(), lastName.f(), phone.f(), citizenId.f(), email.f())
+                createService(ProductApi.class).saveAddress(selectedProvince.getId(), selectedDistrict.getId(), selectedSubdistrict.getId(), getPostalCode().get(), address.get(), firstName.get(), lastName.get(), phone.get(), citizenId.get(), email.get())
                 , new ResultCallback<BaseModel<Object>>() {
                     @Override
                     public void onError(String error) {
@@ -113,12 +113,12 @@ public class DonateFormPresenter extends BasePresenter<DonateFormView> implement
                         getView().hideLoading();
                         // On success the saved address is tracked and the email is stored before
                         // the view is told.
-                        BackendTracker.getInstance().trackDeliveryAddressSaved(firstName.f() + " " + lastName.f(), address.f(), phone.f());
-                        getView().getAppPreferences().setEmail(getEmail().f());
+                        BackendTracker.getInstance().trackDeliveryAddressSaved(firstName.get() + " " + lastName.get(), address.get(), phone.get());
+                        getView().getAppPreferences().setEmail(getEmail().get());
                         // The citizen id is stored only when one was entered, so an empty entry
                         // never overwrites a saved id.
-                        if (!getCitizenId().f().isEmpty()) {
-                            getView().getAppPreferences().setCitizenId(getCitizenId().f());
+                        if (!getCitizenId().get().isEmpty()) {
+                            getView().getAppPreferences().setCitizenId(getCitizenId().get());
                         }
                         getView().onDonationSuccess();
                     }
@@ -190,19 +190,19 @@ public class DonateFormPresenter extends BasePresenter<DonateFormView> implement
         getView().showEmailError(null);
         getView().showCitizenIdError(null);
 
-        if (firstName.f().isEmpty()) {
+        if (firstName.get().isEmpty()) {
             getView().showFirstNameError(getView().getContext().getString(R.string.enter_first_name));
-        } else if (lastName.f().isEmpty()) {
+        } else if (lastName.get().isEmpty()) {
             getView().showLastNameError(getView().getContext().getString(R.string.enter_last_name));
-        } else if (email.f().isEmpty()) {
+        } else if (email.get().isEmpty()) {
             getView().showEmailError(getView().getContext().getString(R.string.enter_email_empty_case));
-        } else if (!Patterns.EMAIL_ADDRESS.matcher(email.f()).matches()) {
+        } else if (!Patterns.EMAIL_ADDRESS.matcher(email.get()).matches()) {
             getView().showEmailError(getView().getContext().getString(R.string.enter_email));
-        } else if (!this.getCitizenId().f().isEmpty() && this.getCitizenId().f().length() != 13) {
+        } else if (!this.getCitizenId().get().isEmpty() && this.getCitizenId().get().length() != 13) {
             getView().showCitizenIdError(getView().getContext().getString(R.string.enter_valid_citizen_id));
-        } else if (address.f().isEmpty()) {
+        } else if (address.get().isEmpty()) {
             getView().showAddressError(getView().getContext().getString(R.string.please_enter_address));
-        } else if (getPhone().f().length() != 10) {
+        } else if (getPhone().get().length() != 10) {
             getView().showPhoneError(getView().getContext().getString(R.string.enter_your_mobile_number));
         } else {
             submitDonation();
@@ -251,11 +251,11 @@ public class DonateFormPresenter extends BasePresenter<DonateFormView> implement
         // Runs after super.attachView so that getView() reaches the newly attached view when the
         // saved name, phone, citizen id and email are read.
         super.attachView(view);
-        firstName.g(getView().getAppPreferences().getFirstName());
-        lastName.g(getView().getAppPreferences().getLastName());
-        phone.g(getView().getAppPreferences().getPhone());
-        citizenId.g(getView().getAppPreferences().getCitizenId());
-        email.g(getView().getAppPreferences().getEmail());
+        firstName.set(getView().getAppPreferences().getFirstName());
+        lastName.set(getView().getAppPreferences().getLastName());
+        phone.set(getView().getAppPreferences().getPhoneNumber());
+        citizenId.set(getView().getAppPreferences().getCitizenId());
+        email.set(getView().getAppPreferences().getEmail());
     }
 
     @Override
@@ -316,18 +316,18 @@ public class DonateFormPresenter extends BasePresenter<DonateFormView> implement
                     // A new province invalidates the district and subdistrict, so both selections
                     // and their text are cleared.
                     selectedProvince = (DistrictSelectionModel) intent.getSerializableExtra("data");
-                    getProvince().g(selectedProvince.getDisplayName());
+                    getProvince().set(selectedProvince.getDisplayName());
                     selectedDistrict = null;
                     selectedSubdistrict = null;
-                    getDistrict().g("");
-                    getSubdistrict().g("");
+                    getDistrict().set("");
+                    getSubdistrict().set("");
                     break;
 
                 case 802:
                     // A new district clears only the subdistrict, and the province stays.
                     selectedDistrict = (DistrictSelectionModel) intent.getSerializableExtra("data");
-                    getDistrict().g(selectedDistrict.getDisplayName());
-                    getSubdistrict().g("");
+                    getDistrict().set(selectedDistrict.getDisplayName());
+                    getSubdistrict().set("");
                     selectedSubdistrict = null;
                     break;
 
@@ -335,8 +335,8 @@ public class DonateFormPresenter extends BasePresenter<DonateFormView> implement
                     selectedSubdistrict = (DistrictSelectionModel) intent.getSerializableExtra("data");
                     // The postal code comes from the chosen subdistrict rather than from user
                     // input.
-                    postalCode.g(selectedSubdistrict.getZipCode());
-                    getSubdistrict().g(selectedSubdistrict.getDisplayName());
+                    postalCode.set(selectedSubdistrict.getZipCode());
+                    getSubdistrict().set(selectedSubdistrict.getDisplayName());
                     break;
             }
         }

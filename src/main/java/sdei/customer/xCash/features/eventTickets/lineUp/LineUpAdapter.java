@@ -24,7 +24,7 @@ public class LineUpAdapter extends BaseRecyclerAdapter<LineUpBinding> {
     }
 
     @Override
-    protected void bindViewHolder(int position, ViewHolder holder) {
+    protected void bindItem(int position, ViewHolder holder) {
         // Card width is screen width minus 350 raw pixels, not dp. For example, a 1080 px wide
         // screen gives 730 px.
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
@@ -45,7 +45,7 @@ public class LineUpAdapter extends BaseRecyclerAdapter<LineUpBinding> {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getItemLayoutId() {
         return R.layout.inflator_lineup;
     }
 }

@@ -37,7 +37,7 @@ public class DepositActivity extends BaseActivity<DepositBinding, DepositPresent
   }
 
   @Override
-  public Context getViewContext() {
+  public Context getContext() {
     return this;
   }
 

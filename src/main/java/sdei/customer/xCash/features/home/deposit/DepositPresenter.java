@@ -58,13 +58,13 @@ public class DepositPresenter extends BasePresenter<DepositView> {
       // The limit is inclusive: 1000000 passes and 1000001 is refused. Text that does not parse
       // skips this check and is still sent.
       if(Float.parseFloat(amount.f()) > 1000000f) {
-        CommonUtils.showToast("Amount should be less than 10 million.", getView().getViewContext(), true);
+        CommonUtils.showToast("Amount should be less than 10 million.", getView().getContext(), true);
         return;
       }
     } catch (NumberFormatException e) {
       e.printStackTrace();
     }
-    getView().showLoading();
+    getView().showLoading2();
     DepositModel depositModel = new DepositModel();
     // The raw text is sent, not the parsed number.
     depositModel.setAmount(amount.f());
@@ -80,8 +80,8 @@ public class DepositPresenter extends BasePresenter<DepositView> {
           public void onSuccess(BaseModel<Object> data) {
             // Success closes the screen, and the view context must be an Activity.
             getView().hideLoading();
-            CommonUtils.showToast(data.getMessage(), getView().getViewContext(), true);
-            ((Activity)getView().getViewContext()).finish();
+            CommonUtils.showToast(data.getMessage(), getView().getContext(), true);
+            ((Activity)getView().getContext()).finish();
           }
         }
     );

@@ -31,11 +31,11 @@ public class QrScanPresenter extends BasePresenter<ScanView> {
   protected void onUserFetched() {
     // Once user data is fetched after a redemption, the scan screen finishes.
     super.onUserFetched();
-    ((Activity) getView().getViewContext()).finish();
+    ((Activity) getView().getContext()).finish();
   }
 
   private void submitSpecialQr() {
-    getView().showLoading();
+    getView().showLoading2();
     subscribeRequest(
         ((VoucherApi) createService(VoucherApi.class)).redeemSpecialQrCode(qrCode, "1"),
         new ResultCallback<BaseModel<Object>>() {
@@ -50,7 +50,7 @@ public class QrScanPresenter extends BasePresenter<ScanView> {
             fetchUserInfo();
             // The page opens from the string form of the returned data. fetchUserInfo above leads
             // to this screen closing.
-            ShowWebPageNormalActivity.launch(getView().getViewContext(), data.getData().toString(), "specialqr");
+            ShowWebPageNormalActivity.launch(getView().getContext(), data.getData().toString(), "specialqr");
           }
         }
     );
@@ -58,7 +58,7 @@ public class QrScanPresenter extends BasePresenter<ScanView> {
 
   public void checkSpecialQr(String qrValue) {
     qrCode = qrValue;
-    getView().showLoading();
+    getView().showLoading2();
     // Scanning stops while the server is asked, and resumes only on error.
     getView().stopScanning();
     subscribeRequest(
@@ -76,7 +76,7 @@ public class QrScanPresenter extends BasePresenter<ScanView> {
             // Any successful lookup suspends scanning for good, whether or not a check is needed.
             getView().suspendScanning();
             if (data.getData().isSecurityCheck())
-              FingerprintActivity.startFingerprintOrSetPin(getView().getViewContext(),
+              FingerprintActivity.startFingerprintOrSetPin(getView().getContext(),
                   getView().getAppPreferences());
             else submitSpecialQr();
           }
@@ -98,7 +98,7 @@ public class QrScanPresenter extends BasePresenter<ScanView> {
               submitSpecialQr();
             AnalyticsTracker2.getInstance().trackCustomerPinVerified();
           } else {
-            getView().showMessage(getView().getViewContext().getString(R.string.pin_not_matched_error));
+            getView().showMessage(getView().getContext().getString(R.string.pin_not_matched_error));
             AnalyticsTracker2.getInstance().trackInvalidCustomerPin();
           }
       }
@@ -108,11 +108,11 @@ public class QrScanPresenter extends BasePresenter<ScanView> {
       // PIN entry does nothing.
       if (requestCode == 78) {
 
-        DialogManager.getInstance().showYesNoDialog(getView().getViewContext(), getView().getViewContext().getString(R.string.try_6_digit_pin), new Callback<Boolean>() {
+        DialogManager.getInstance().showYesNoDialog(getView().getContext(), getView().getContext().getString(R.string.try_6_digit_pin), new Callback<Boolean>() {
           @Override
           public void onValue(Boolean yes) {
             if(yes)
-              SetPinActivity.startEnterPin(getView().getViewContext());
+              SetPinActivity.startEnterPin(getView().getContext());
           }
         });
       }

@@ -50,7 +50,7 @@ public class ScanVoucherActivity extends BaseActivityNoBinding<QrScanPresenter> 
     @Override
     public void showError(String error) {
         // Any error closes the screen after showing the toast.
-        CommonUtils.showToast(error, getViewContext(), true);
+        CommonUtils.showToast(error, getContext(), true);
         finish();
     }
 
@@ -107,7 +107,7 @@ public class ScanVoucherActivity extends BaseActivityNoBinding<QrScanPresenter> 
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext() {
         return this;
     }
 
@@ -131,7 +131,7 @@ public class ScanVoucherActivity extends BaseActivityNoBinding<QrScanPresenter> 
     }
 
     @Override
-    public void showLoading() {
+    public void showLoading2() {
         // One dialog is reused, and show is skipped while it is visible, so repeated calls do not
         // stack dialogs.
         if (loadingDialog == null)

@@ -37,12 +37,12 @@ public class NewsAnnouncementAdapter<E extends NewsAnnouncementModel> extends Ba
     }
 
     @Override
-    public int getLayoutId() {
+    public int getItemLayoutId() {
         return R.layout.inflator_news_announcements;
     }
 
     @Override
-    protected void onBindViewHolder(int position, BaseRecyclerViewHolder holder) {
+    protected void bindItem(int position, ViewHolder holder) {
 
         // All values here are raw pixels. For example, a 1080 px wide screen gives a card 1080 -
         // 350 = 730 px wide.

@@ -64,7 +64,7 @@ public abstract class BaseActivity<B extends ViewDataBinding, T extends BaseCont
             // Without this flag the window does not draw the status bar background, so
             // setStatusBarColor would have no visible effect.
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(ContextCompat.d(getContext(), R.color.colorAccent));
+            window.setStatusBarColor(ContextCompat.getColor(getContext(), R.color.colorAccent));
         }
     }
 
@@ -87,9 +87,9 @@ public abstract class BaseActivity<B extends ViewDataBinding, T extends BaseCont
         // TextView and is dropped if that child is absent.
         Toolbar bottomtoolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(bottomtoolbar);
-        getSupportActionBar().v("");
-        getSupportActionBar().s(true);
-        getSupportActionBar().t(R.mipmap.ic_back_arrow);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.mipmap.ic_back_arrow);
 
         TextView toolbar_title = (TextView) bottomtoolbar.findViewById(R.id.toolbar_title);
         if (toolbar_title != null) {
@@ -104,7 +104,7 @@ public abstract class BaseActivity<B extends ViewDataBinding, T extends BaseCont
     public void showMessage(String message) {
         // No Snackbar is shown when there is no content view to anchor it to.
         if (findContentView() != null) {
-            Snackbar.make(findContentView(), message, Snackbar.LENGTH_LONG).M();
+            Snackbar.make(findContentView(), message, Snackbar.LENGTH_LONG).show();
         }
     }
 
@@ -129,6 +129,15 @@ public abstract class BaseActivity<B extends ViewDataBinding, T extends BaseCont
         }
     }
 
+    /**
+     * The activity is its own context; screens may override this.
+     */
+    @Override
+    public Context getContext()
+    {
+        return this;
+    }
+
     @Override
     public UserPreferences getAppPreferences()
     {
@@ -146,7 +155,7 @@ public abstract class BaseActivity<B extends ViewDataBinding, T extends BaseCont
     }
 
     @Override
-    public void showLoading()
+    public void showLoading2()
     {
         // One dialog is created on first use and reused for every later call.
         if (this.loadingDialog == null)

@@ -43,6 +43,15 @@ public abstract class BaseActivityNoBinding<T extends BaseContract.Presenter> ex
     // Overriden Methods
     // ============================================================================
 
+    /**
+     * The activity is its own context; screens may override this.
+     */
+    @Override
+    public Context getContext()
+    {
+        return this;
+    }
+
     @Override
     public UserPreferences getAppPreferences()
     {
@@ -57,7 +66,7 @@ public abstract class BaseActivityNoBinding<T extends BaseContract.Presenter> ex
     @Override
     public void showMessage(String message) {
         if (findContentView() != null) {
-            Snackbar.make(findContentView(), message, Snackbar.LENGTH_LONG).M();
+            Snackbar.make(findContentView(), message, Snackbar.LENGTH_LONG).show();
         }
     }
 
@@ -73,7 +82,7 @@ public abstract class BaseActivityNoBinding<T extends BaseContract.Presenter> ex
      * Intentionally empty; callers can still call showLoading without checking the activity type.
      */
     @Override
-    public void showLoading() {
+    public void showLoading2() {
 
     }
 

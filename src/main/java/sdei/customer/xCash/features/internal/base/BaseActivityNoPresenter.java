@@ -51,7 +51,7 @@ public abstract class BaseActivityNoPresenter<B extends ViewDataBinding> extends
     public void showMessage(String message) {
         // No Snackbar is shown when there is no content view to anchor it to.
         if (findContentView() != null) {
-            Snackbar.make(findContentView(), message, Snackbar.LENGTH_LONG).M();
+            Snackbar.make(findContentView(), message, Snackbar.LENGTH_LONG).show();
         }
     }
 
@@ -60,9 +60,9 @@ public abstract class BaseActivityNoPresenter<B extends ViewDataBinding> extends
         // Toolbar with id toolbar in the layout.
         Toolbar bottomtoolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(bottomtoolbar);
-        getSupportActionBar().v("");
-        getSupportActionBar().s(true);
-        getSupportActionBar().t(R.mipmap.ic_back_arrow_white);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.mipmap.ic_back_arrow_white);
 
         // The title is written only if the toolbar has a toolbar_title child.
         TextView toolbar_title = (TextView) bottomtoolbar.findViewById(R.id.toolbar_title);

@@ -68,7 +68,7 @@ public abstract class BaseFragment<B extends ViewDataBinding, T extends BaseCont
     @Override
     public void showMessage(String message) {
         if (getRootView() != null) {
-            Snackbar.make(getRootView(), message, Snackbar.LENGTH_LONG).M();
+            Snackbar.make(getRootView(), message, Snackbar.LENGTH_LONG).show();
         }
     }
     // ============================================================================
@@ -105,7 +105,7 @@ public abstract class BaseFragment<B extends ViewDataBinding, T extends BaseCont
     int getLayoutId();
 
     @Override
-    public void showLoading()
+    public void showLoading2()
     {
         if (this.loadingDialog == null)
         {

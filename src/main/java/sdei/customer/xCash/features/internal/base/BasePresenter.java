@@ -102,7 +102,7 @@ public class BasePresenter<T extends BaseContract.BaseView> implements BaseContr
                 // An EXPIRED status clears the session, resets analytics and restarts from the
                 // splash screen. The callback is not called.
                 if(errorType.equals("EXPIRED")){
-                    getView().getAppPreferences().clearSession();
+                    getView().getAppPreferences().clearUserData();
                     AnalyticsTracker2.getInstance().resetSession();
                     CommonUtils.showToast(message, getView().getContext(), true);
                     SplashActivity.start(getView().getContext());
@@ -223,9 +223,9 @@ public class BasePresenter<T extends BaseContract.BaseView> implements BaseContr
             ApplicationClass.loadSession(getView().getAppPreferences());
         }
 
-        // Work runs on the scheduler from Schedulers.c(), and results come back on the Android
+        // Work runs on the scheduler from Schedulers.io(), and results come back on the Android
         // main thread, so callbacks may touch views.
-        disposable = observable.subscribeOn(Schedulers.c())
+        disposable = observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<V>()
                 {
@@ -341,7 +341,7 @@ public class BasePresenter<T extends BaseContract.BaseView> implements BaseContr
     {
         // Needs an attached view. Guest users never fetch a profile, so onUserFetched is not
         // called for them.
-        if (getView().getAppPreferences().isGuestUser())
+        if (getView().getAppPreferences().isGuest())
         {
             return;
         }
@@ -369,10 +369,10 @@ public class BasePresenter<T extends BaseContract.BaseView> implements BaseContr
                 getView().getAppPreferences().saveUser(response.getData(), false);
 
                 // Post user update via eventBus
-                EventBus.getDefault().l(response.getData());
+                EventBus.getDefault().post(response.getData());
 
                 if (getView() != null) {
-                    FirebaseEventLogger.getInstance().setAvailableBalance(getView().getContext(), getView().getAppPreferences().getAvailableBalance());
+                    FirebaseEventLogger.getInstance().setAvailableBalance(getView().getContext(), getView().getAppPreferences().getCashBalance());
                 }
                 onUserFetched();
             }
@@ -381,7 +381,7 @@ public class BasePresenter<T extends BaseContract.BaseView> implements BaseContr
     public void fetchUserReport()
     {
         // Needs an attached view. Guest users never fetch the report.
-        if (getView().getAppPreferences().isGuestUser())
+        if (getView().getAppPreferences().isGuest())
         {
             return;
         }

@@ -54,7 +54,7 @@ public class AddPhoneNumberActivity extends BaseActivity<RegistrationBinding2, A
         // This screen finishes behind the verification screen only when getSavedThaiId is
         // non-empty; otherwise it stays in the back stack.
         PinVerificationActivity.launchPhoneVerification(this, otpModel);
-        if(!getAppPreferences().getSavedThaiId().isEmpty()){
+        if(!getAppPreferences().getCitizenId().isEmpty()){
             finish();
         }
     }

@@ -106,7 +106,7 @@ public class AddPhoneNumberViewModel extends BasePresenter<AddPhoneNumberView> {
      * Replaces the field text with the saved number, which also triggers the validity callback.
      */
     public void prefillPhone() {
-        phoneNumber.set(getView().getAppPreferences().getSavedPhoneNumber());
+        phoneNumber.set(getView().getAppPreferences().getPhoneNumber());
     }
 
     public void onNextClick(View view) {
@@ -122,7 +122,7 @@ public class AddPhoneNumberViewModel extends BasePresenter<AddPhoneNumberView> {
                 // the OTP request.
                 getView().showLoading2();
                 // Without a saved e-mail or ID the number is checked as a new login phone
-                if (getView().getAppPreferences().getSavedEmail().isEmpty() && getView().getAppPreferences().getSavedThaiId().isEmpty()) {
+                if (getView().getAppPreferences().getEmail().isEmpty() && getView().getAppPreferences().getCitizenId().isEmpty()) {
                     validateTransferUser(phone);
                 } else {
                     validateUserOtp(phone);

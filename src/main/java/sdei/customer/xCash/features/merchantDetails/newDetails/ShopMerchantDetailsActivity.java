@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import customer.dlc.xcash.R;
@@ -63,7 +63,7 @@ public class ShopMerchantDetailsActivity extends BaseActivity<MerchantDetailsBin
     }
 
     @Override
-    public void initViews() {
+    public void setupViews() {
         setToolbarTitle("");
 
         // INVISIBLE keeps the layout's space under the shimmer until showMerchantDetails makes it
@@ -78,8 +78,8 @@ public class ShopMerchantDetailsActivity extends BaseActivity<MerchantDetailsBin
 
         // Must be read before loadMerchant, since the success path in showMerchantDetails uses it.
         shopId = getIntent().getStringExtra("dataG");
-        getSupportActionBar().t((R.mipmap.ic_back_arrow_white));
-        getBinding().cashView.setTextCash(getAppPreferences().getCash());
+        getSupportActionBar().setHomeAsUpIndicator((R.mipmap.ic_back_arrow_white));
+        getBinding().cashView.setTextCash(getAppPreferences().getCashBalance());
         getPresenter().loadMerchant(getIntent().getStringExtra("data"));
         getBinding().shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -146,8 +146,8 @@ public class ShopMerchantDetailsActivity extends BaseActivity<MerchantDetailsBin
         // bindings show that shop's values.
         merchantDetails.setSpecialCollectionRate(selectedShop.getSpecialCollectionRate());
         merchantDetails.setSpecialCollectionRateLabel(selectedShop.getSpecialCollectionRateLabel());
-        AnalyticsTracker2.getInstance().trackViewShop(selectedShop.getId(), selectedShop.getShopName(), merchantDetails.getId(), merchantDetails.getCategoryName());
-        merchantDetails.setPromotionsList(selectedShop.getPromotionsList());
+        AnalyticsTracker2.getInstance().trackViewShop(selectedShop.getId(), selectedShop.getShopName(), merchantDetails.getId(), merchantDetails.getCategory());
+        merchantDetails.setPromotions(selectedShop.getPromotionsList());
         // Must run before binding. It also writes the shop's contacts onto the same merchant
         // object the presenter holds.
         getPresenter().setSelectedShop(selectedShop);
@@ -155,12 +155,12 @@ public class ShopMerchantDetailsActivity extends BaseActivity<MerchantDetailsBin
         getBinding().setMerchantDetails(merchantDetails);
 
         // Old cover images are cleared before new ones are set.
-        getBinding().imagesPager.clear();
+        getBinding().imagesPager.reset();
         getBinding().imagesPager.setImages(getSupportFragmentManager(), merchantDetails.getCoverImageUrls(), true);
         // The adapter is created only after selectedShop is known, because getItem reads it.
         presenter2 = new ShopDetailsPagerAdapter(getSupportFragmentManager());
         getBinding().viewPager.setAdapter(presenter2);
-        getBinding().viewPager.addOnPageChangeListener(new ViewPager.h() {
+        getBinding().viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -174,7 +174,7 @@ public class ShopMerchantDetailsActivity extends BaseActivity<MerchantDetailsBin
             @Override
             public void onPageSelected(int position) {
                 if (position == 2) {
-                    AnalyticsTracker2.getInstance().trackViewMerchantInfo(merchantDetails.getId(), merchantDetails.getBrandOrCompanyName(), merchantDetails.getCategoryName());
+                    AnalyticsTracker2.getInstance().trackViewMerchantInfo(merchantDetails.getId(), merchantDetails.getBrandOrCompanyName(), merchantDetails.getCategory());
                 }
             }
         });
@@ -265,7 +265,7 @@ public class ShopMerchantDetailsActivity extends BaseActivity<MerchantDetailsBin
      * Inner, not static, because getItem reads the activity's selectedShop and merchantDetails.
      * Pages are 0 promotions, 1 shop info and 2 merchant info.
      */
-    public class ShopDetailsPagerAdapter extends m {
+    public class ShopDetailsPagerAdapter extends FragmentPagerAdapter {
         public ShopDetailsPagerAdapter(FragmentManager fm) {
             super(fm);
         }

@@ -89,7 +89,7 @@ public class ShopMerchantDetailsPresenter extends BasePresenter<ShopMerchantDeta
 
         // Sends the opposite of the current flag ("1" to add, "0" to remove). The local flag flips
         // only on success.
-        subscribeRequest(getService(MerchantApi.class)
+        subscribeRequest(createService(MerchantApi.class)
                 .favourite(merchantDetails.getId(), merchantDetails.isFavourite() ? "0" : "1"), new ResultCallback<BaseModel<Object>>() {
             @Override
             public void onError(String message) {
@@ -102,7 +102,7 @@ public class ShopMerchantDetailsPresenter extends BasePresenter<ShopMerchantDeta
                 getView().showMerchantHeader(merchantDetails);
                 // The updated merchant is posted so other screens can refresh their favourite
                 // state.
-                EventBus.getDefault().l(merchantDetails);
+                EventBus.getDefault().post(merchantDetails);
             }
         });
     }
@@ -174,7 +174,7 @@ public class ShopMerchantDetailsPresenter extends BasePresenter<ShopMerchantDeta
     public void loadMerchant(String id) {
         // The view can detach while a request is in flight, so the callbacks check it again.
         if (getView() == null) return;
-        subscribeRequest(getService(MerchantApi.class).merchantDetail(id),
+        subscribeRequest(createService(MerchantApi.class).merchantDetail(id),
                 new ResultCallback<BaseModel<MerchantDetailsModel>>() {
                     @Override
                     public void onError(String message) {
@@ -192,7 +192,7 @@ public class ShopMerchantDetailsPresenter extends BasePresenter<ShopMerchantDeta
                         // Each shop gets the merchant's first cover image and collection rate
                         // before the view reads them.
                         for (ShopDetailsModel shop : shops) {
-                            shop.setCoverImageUrl(merchantDetails.getFirstCoverImageUrl());
+                            shop.setImage(merchantDetails.getFirstCoverImageUrl());
                             shop.setCollectionRate(merchantDetails.getCollectionRate());
                         }
                         getView().showMerchantDetails(merchantDetails);

@@ -18,16 +18,16 @@ public class MerchantViaAdapter extends BaseRecyclerAdapter<ImageInfoBinding> {
     }
 
     @Override
-    protected void bindViewHolder(int position, BaseRecyclerAdapter<ImageInfoBinding>.ViewHolder holder) {
+    protected void bindItem(int position, BaseRecyclerAdapter<ImageInfoBinding>.ViewHolder holder) {
         holder.binding.setStatus(state);
         holder.binding.setNote(state.getMerchants().get(position).getId());
-        holder.binding.setTitle(state.getMerchants().get(position).getBusinessProfile().getBusinessName());
+        holder.binding.setTitle(state.getMerchants().get(position).getBusinessProfile().getDisplayName());
         holder.binding.setSubtitle(state.getMerchants().get(position).getLogoOrg());
-        holder.binding.q();
+        holder.binding.executePendingBindings();
     }
 
     @Override
-    public int getDataCount() {
+    public int getItemCount() {
         // The count comes from the shared list, not from the list passed to showMerchants.
         return state.getMerchants().size();
     }

@@ -113,15 +113,15 @@ public class MerchantViaSearchActivity extends BaseActivity<MerchantSearchBindin
     }
 
     @Override
-    public void initViews() {
+    public void setupViews() {
         merchantViaModel = (GetMerchantViaModel) getIntent().getSerializableExtra("dataG");
         // Runs before the filters are built, so the presenter already holds the model when a chip
         // is checked.
         this.reloadMerchants();
         getBinding().setSearchModel(getPresenter());
-        getBinding().toolbarLayout.setToolbar(this);
+        getBinding().toolbarLayout.setViewModel(this);
         this.setFilters(((IdNameWrapper) getIntent().getSerializableExtra("data")).getIdNameList());
-        getBinding().toolbarLayout.toolbarTitle.setMinTextSize(getResources().getDimension(R.dimen._19ssp));
+        getBinding().toolbarLayout.titleText.setMinTextSize(getResources().getDimension(R.dimen._19ssp));
         getBinding().searchInput.requestFocus();
     }
 

@@ -41,7 +41,7 @@ public class MerchantViaSearchPresenter extends BasePresenter<MerchantViaSearchV
         searchField.set("");
         merchants = new ArrayList<>();
         // Debounce typing: search only after 700 ms without changes
-        this.searchField.a(new Observable.OnPropertyChangedCallback() {
+        this.searchField.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 // Each change cancels the pending timer, so only the last text is searched.
@@ -95,7 +95,7 @@ public class MerchantViaSearchPresenter extends BasePresenter<MerchantViaSearchV
      * page is written into the model as a string, e.g. page 3 becomes "3".
      */
     public void loadMerchants(GetMerchantViaModel getMerchantViaModel) {
-        getAppPreferences();
+        getView().getAppPreferences();
         if (this.page == 1) {
             this.merchants.clear();
             getView().showLoading2();
@@ -104,7 +104,7 @@ public class MerchantViaSearchPresenter extends BasePresenter<MerchantViaSearchV
         }
         getMerchantViaModel.setPage("" + page);
         this.merchantViaModel = getMerchantViaModel;
-        subscribeRequest(((MerchantApi) getService(MerchantApi.class)).getMerchantsViaType(getMerchantViaModel), new ResultCallback<BaseModel<GetMerchantViaTypeResponse>>() {
+        subscribeRequest(((MerchantApi) createService(MerchantApi.class)).getMerchantViaType(getMerchantViaModel), new ResultCallback<BaseModel<GetMerchantViaTypeResponse>>() {
             @Override
             public void onError(String message) {
                 // An empty list makes the activity turn off load-more on an existing adapter.

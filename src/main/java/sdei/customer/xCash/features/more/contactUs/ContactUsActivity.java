@@ -43,7 +43,7 @@ public class ContactUsActivity extends BaseActivity<ContactUsFormBinding, Contac
     }
 
     @Override
-    public void initViews() {
+    public void setupViews() {
         getBinding().setContactUsModel(getPresenter());
         getPresenter().loadSubjects();
         getBinding().closeButton.setOnClickListener(new View.OnClickListener() {

@@ -50,7 +50,7 @@ public class ContactUsPresenter extends BasePresenter<ContactUsView> {
         phone.set("");
         // Submit is enabled only while the problem text is non-empty. submitEnabled stays unset
         // until the first change.
-        problem.a(new Observable.OnPropertyChangedCallback() {
+        problem.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 submitEnabled.set(isProblemFilled());
@@ -67,7 +67,7 @@ public class ContactUsPresenter extends BasePresenter<ContactUsView> {
 
         try {
             File file = new File(uri.getPath());
-            RequestBody requestFile = RequestBody.create(MediaType.g("multipart/form-data"), file);
+            RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             return MultipartBody.Part.createFormData(key, file.getName(), requestFile);
         } catch (Exception e) {
         }
@@ -79,7 +79,7 @@ public class ContactUsPresenter extends BasePresenter<ContactUsView> {
      */
     public static RequestBody toRequestBody(String value) {
         if (value == null) value = "";
-        return RequestBody.create(MediaType.g("multipart/form-data"), value);
+        return RequestBody.create(MediaType.parse("multipart/form-data"), value);
     }
 
     private boolean isProblemFilled() {
@@ -96,7 +96,7 @@ public class ContactUsPresenter extends BasePresenter<ContactUsView> {
             getView().showLoading2();
             // Subject, name and problem are sent as text parts. Images are keyed image[0] to
             // image[3] in slot order. The phone is not sent.
-            subscribeRequest(((AccountApi) getService(AccountApi.class)).submitContactUs(
+            subscribeRequest(((AccountApi) createService(AccountApi.class)).contact(
                     toRequestBody(getView().getSelectedSubject()),
                     toRequestBody(name.get()),
                     toRequestBody(problem.get()),
@@ -140,20 +140,20 @@ public class ContactUsPresenter extends BasePresenter<ContactUsView> {
                 // outside 1 to 4 drops it.
                 switch (pickerIndex) {
                     case 1:
-                        image1.set(result.g());
+                        image1.set(result.getUri());
                         break;
                     case 2:
-                        image2.set(result.g());
+                        image2.set(result.getUri());
                         break;
                     case 3:
-                        image3.set(result.g());
+                        image3.set(result.getUri());
                         break;
                     case 4:
-                        image4.set(result.g());
+                        image4.set(result.getUri());
                         break;
                 }
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
-                result.c();
+                result.getError();
             }
 
         }
@@ -193,14 +193,14 @@ public class ContactUsPresenter extends BasePresenter<ContactUsView> {
     }
 
     public void loadSubjects() {
-        subscribeRequest(((AccountApi) getService(AccountApi.class)).getContactUsData(), new ResultCallback<BaseModel<ContactUsData>>() {
+        subscribeRequest(((AccountApi) createService(AccountApi.class)).getContactSubjects(), new ResultCallback<BaseModel<ContactSubjectModel>>() {
             @Override
             public void onError(String errorMessage) {
                 getView().showMessage(errorMessage);
             }
 
             @Override
-            public void onSuccess(BaseModel<ContactUsData> result) {
+            public void onSuccess(BaseModel<ContactSubjectModel> result) {
                 getView().showSubjects(result.getData().getItems());
                 // The header doubles as the number dialled by onCall.
                 phone.set(result.getData().getHeader());

@@ -58,7 +58,7 @@ public class FAQActivity extends BaseActivity<SearchBarBinding2, FaqPresenter> i
             }
         });
 
-        getBinding().toolbarInclude.setToolbarScreen(this);
+        getBinding().toolbarInclude.setViewModel(this);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class FAQActivity extends BaseActivity<SearchBarBinding2, FaqPresenter> i
     public void showFaqs(List<FAQModel> faqs) {
         // Each successful load builds a new adapter. The presenter receives row clicks.
         adapter = new FaqAdapter(faqs, getPresenter());
-        adapter.J(false);
+        adapter.setHasStableIds(false);
         getBinding().resultList.setLayoutManager(new LinearLayoutManager(this));
         getBinding().resultList.setAdapter(adapter);
         getBinding().resultList.setItemAnimator(new DefaultItemAnimator());
@@ -92,7 +92,7 @@ public class FAQActivity extends BaseActivity<SearchBarBinding2, FaqPresenter> i
         // every row is refreshed instead of single positions.
         if(getBinding().searchInput.getText().toString().length() > 0){
             faq.setOpen(!faq.isOpen());
-            adapter.h();
+            adapter.notifyDataSetChanged();
             return;
         }
 
@@ -101,10 +101,10 @@ public class FAQActivity extends BaseActivity<SearchBarBinding2, FaqPresenter> i
 
         // The presenter has already closed every other item, so refreshing the previous row shows
         // it closed.
-        adapter.i(selectedIndex);
+        adapter.notifyItemChanged(selectedIndex);
         selectedIndex = _index;
         faq.setOpen(!faq.isOpen());
-        adapter.i(_index);
+        adapter.notifyItemChanged(_index);
     }
 
     @Override

@@ -37,11 +37,11 @@ public class FaqAdapter extends BaseRecyclerAdapter<FaqBinding> implements Filte
     }
 
     @Override
-    protected void onBindViewHolder(int position, BindingViewHolder holder) {
+    protected void bindItem(int position, ViewHolder holder) {
 
         holder.binding.setViewModel(listener);
         holder.binding.setFaqItem(items.get(position));
-        holder.binding.q();
+        holder.binding.executePendingBindings();
     }
 
     @Override
@@ -83,7 +83,7 @@ public class FaqAdapter extends BaseRecyclerAdapter<FaqBinding> implements Filte
                 items = (List<FAQModel>) filterResults.values;
 
                 // refresh the list with filtered data
-                h();
+                notifyDataSetChanged();
             }
         };
     }

@@ -24,13 +24,13 @@ public class PromotionListAdapter extends BaseRecyclerAdapter<PromotionBinding> 
     }
 
     @Override
-    public int getDataCount() {
+    public int getItemCount() {
         // The count comes straight from the data source, so no rows show until promotions are set.
         return dataSource.getCount();
     }
 
     @Override
-    public int getLayout() {
+    public int getItemLayoutId() {
         return R.layout.inflator_promote_list;
     }
 }

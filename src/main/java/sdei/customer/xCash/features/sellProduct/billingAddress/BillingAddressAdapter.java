@@ -21,7 +21,7 @@ public class BillingAddressAdapter
 
     @Override
     protected void bindItem(int position,
-                            BaseRecyclerAdapter<DeliveryAddressBinding>.Holder holder) {
+                            BaseRecyclerAdapter<DeliveryAddressBinding>.ViewHolder holder) {
         holder.binding.setDeliveryAddress(addressListener.getAddressAt(position));
         holder.binding.setAddressInfo(addressListener);
         // Binds now, not on the next frame, so a recycled row never shows the previous address.
@@ -29,12 +29,12 @@ public class BillingAddressAdapter
     }
 
     @Override
-    public int getDataCount() {
+    public int getItemCount() {
         return addressListener.getAddressCount();
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getItemLayoutId() {
         return R.layout.inflator_select_address;
     }
 

@@ -48,7 +48,7 @@ public class BillingAddressPresenter extends BasePresenter<BillingAddressView> i
             public void onValue(Boolean value) {
                 if (value) {
                     subscribeRequest(
-                            service(ProductApi.class).deleteAddresses(address.getId()),
+                            createService(ProductApi.class).deleteAddresses(address.getId()),
                             new ResultCallback<BaseModel<Object>>() {
                                 @Override
                                 public void onError(String message) {
@@ -72,8 +72,8 @@ public class BillingAddressPresenter extends BasePresenter<BillingAddressView> i
     }
 
     public void loadAddresses() {
-        getView().showLoading();
-        subscribeRequest(service(ProductApi.class).getAllAddresses(), new ResultCallback<BaseModel<List<DeliveryAddressModel>>>() {
+        getView().showLoading2();
+        subscribeRequest(createService(ProductApi.class).getAllAddresses(), new ResultCallback<BaseModel<List<DeliveryAddressModel>>>() {
             @Override
             public void onError(String message) {
 
@@ -142,9 +142,9 @@ public class BillingAddressPresenter extends BasePresenter<BillingAddressView> i
      * Both outcomes show the address as selected, but only success hides the loading indicator.
      */
     public void setSelectedAddress(DeliveryAddressModel address) {
-        getView().showLoading();
+        getView().showLoading2();
         subscribeRequest(
-                service(ProductApi.class).setDefaultAddress(address.getId()),
+                createService(ProductApi.class).setDefaultAddress(address.getId()),
                 new ResultCallback<BaseModel<Object>>() {
                     @Override
                     public void onError(String message) {

@@ -39,7 +39,7 @@ public class SaveAddressActivity extends BaseActivity<DonateFormBinding, DonateF
     }
 
     @Override
-    public void setupView() {
+    public void setupViews() {
         setToolbarTitle("");
         getBinding().setViewModel(getPresenter());
         getBinding().container.setVisibility(View.VISIBLE);

@@ -63,15 +63,15 @@ public class SelectBillingAddressActivity
     }
 
     @Override
-    public void setupView() {
+    public void setupViews() {
         // Pull-to-refresh only stops the spinner; it does not reload the list.
         getBinding().swipeRefresh.setOnRefreshListener(() -> getBinding().swipeRefresh.setRefreshing(false));
         getBinding().recyclerList.setLayoutManager(new LinearLayoutManager(getContext()));
-        getBinding().toolbarLayout.setToolbarScreen(this);
-        getBinding().toolbarLayout.cashText.setTextCash(getAppPreferences().getCashBalance());
-        getBinding().toolbarLayout.rightIcon.setVisibility(View.VISIBLE);
-        getBinding().toolbarLayout.rightIcon.setImageResource(R.drawable.fab_add);
-        getBinding().toolbarLayout.rightIcon.setOnClickListener(view -> SaveAddressActivity.startActivity(getContext()));
+        getBinding().toolbarLayout.setViewModel(this);
+        getBinding().toolbarLayout.balanceView.setTextCash(getAppPreferences().getCashBalance());
+        getBinding().toolbarLayout.iconImage.setVisibility(View.VISIBLE);
+        getBinding().toolbarLayout.iconImage.setImageResource(R.drawable.fab_add);
+        getBinding().toolbarLayout.iconImage.setOnClickListener(view -> SaveAddressActivity.startActivity(getContext()));
         // When the extra is missing, the button is shown.
         getBinding().btnSubmit.setVisibility(getIntent().getBooleanExtra("data",true)?View.VISIBLE:View.GONE);
         getBinding().btnSubmit.setOnClickListener(view -> {

@@ -23,7 +23,7 @@ public class GoldProductAdapter extends BaseRecyclerAdapter<ProductListingBindin
      * row never shows the previous item.
      */
     @Override
-    protected void onBindViewHolder(int i, BaseRecyclerAdapter<ProductListingBinding>.ViewHolder viewHolder) {
+    protected void bindItem(int i, BaseRecyclerAdapter<ProductListingBinding>.ViewHolder viewHolder) {
         ProductModel model = dataSource.getProduct(i);
         viewHolder.binding.setProduct(model);
         viewHolder.binding.setListingHandler(dataSource);
@@ -31,12 +31,12 @@ public class GoldProductAdapter extends BaseRecyclerAdapter<ProductListingBindin
     }
 
     @Override
-    public int getDataCount() {
+    public int getItemCount() {
         return dataSource.getItemCount();
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getItemLayoutId() {
         return R.layout.inflator_gold_products_listing;
     }
 }

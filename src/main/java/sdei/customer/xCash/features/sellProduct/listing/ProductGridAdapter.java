@@ -22,7 +22,7 @@ public class ProductGridAdapter extends BaseRecyclerAdapter<ProductListingBindin
      * cell never shows the previous item.
      */
     @Override
-    protected void onBindViewHolder(int i, BaseRecyclerAdapter<ProductListingBinding2>.ViewHolder viewHolder) {
+    protected void bindItem(int i, BaseRecyclerAdapter<ProductListingBinding2>.ViewHolder viewHolder) {
         ProductModel model = dataSource.getProduct(i);
         viewHolder.binding.setProduct(model);
         viewHolder.binding.setViewModel(dataSource);
@@ -30,12 +30,12 @@ public class ProductGridAdapter extends BaseRecyclerAdapter<ProductListingBindin
     }
 
     @Override
-    public int getDataCount() {
+    public int getItemCount() {
         return dataSource.getItemCount();
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getItemLayoutId() {
         return R.layout.inflator_products_grid;
     }
 }

@@ -67,8 +67,8 @@ public class ProductListingActivity extends BaseActivity<ListRefreshBinding3, Pr
     public void setupViews() {
         // Read before the first reload, because the presenter asks for it to choose its request.
         filteredByProduct = getIntent().getBooleanExtra("dataG", false);
-        getBinding().toolbarLayout.setToolbarScreen(this);
-        getBinding().toolbarLayout.cashText.setTextCash(getAppPreferences().getCashBalance());
+        getBinding().toolbarLayout.setViewModel(this);
+        getBinding().toolbarLayout.balanceView.setTextCash(getAppPreferences().getCashBalance());
         getBinding().recyclerList.setLayoutManager(new LinearLayoutManager(getContext()));
         // Dropping the adapter makes the next showProducts build a fresh one for page 1 instead of
         // appending.
@@ -115,16 +115,16 @@ public class ProductListingActivity extends BaseActivity<ListRefreshBinding3, Pr
             // was reached.
             if (products.isEmpty()) {
                 adapter.notifyDataSetChanged();
-                adapter.removeLoadMore(products.size());
+                adapter.notifyItemChanged(products.size());
                 adapter.setLoadMoreEnabled(false);
             } else if (products.size() == previousCount) {
                 adapter.setLoadMoreEnabled(false);
-                adapter.removeLoadMore(products.size());
+                adapter.notifyItemChanged(products.size());
             } else {
                 adapter.setLoadMoreEnabled(products.size() % 10 == 0);
                 // Only the appended range is announced. For example, previousCount 10 and size 20
                 // gives showNewItems(10, 10).
-                adapter.showNewItems(previousCount, products.size() - previousCount);
+                adapter.notifyItemRangeInserted(previousCount, products.size() - previousCount);
             }
         }
 

@@ -114,14 +114,14 @@ public class ProductListingFragment extends BaseFragment<RecyclerTextBinding2, P
 
                 if (products.isEmpty()) {
                     adapter.notifyDataSetChanged();
-                    adapter.removeLoadMore(products.size());
+                    adapter.notifyItemChanged(products.size());
                     adapter.setLoadMoreEnabled(false);
                 } else if (products.size() == previousCount) {
                     adapter.setLoadMoreEnabled(false);
-                    adapter.removeLoadMore(products.size());
+                    adapter.notifyItemChanged(products.size());
                 } else {
                     adapter.setLoadMoreEnabled(products.size() % 10 == 0);
-                    adapter.showNewItems(previousCount, products.size() - previousCount);
+                    adapter.notifyItemRangeInserted(previousCount, products.size() - previousCount);
                 }
             }
 
@@ -132,7 +132,7 @@ public class ProductListingFragment extends BaseFragment<RecyclerTextBinding2, P
     }
 
     @Override
-    public void showLoading() {
+    public void showLoading2() {
         // Loading state is a binding variable on this layout.
         getBinding().setLoading(Boolean.TRUE);
     }

@@ -64,11 +64,11 @@ public class ProductListingPresenter extends BasePresenter<ProductListingView> i
                 products = new ArrayList<>();
             }
 
-            getView().showLoading();
+            getView().showLoading2();
         }
 
         subscribeRequest(
-                service(ProductApi.class).listOfProducts(String.valueOf(page), getView().getQueryData()),
+                createService(ProductApi.class).listOfProducts(String.valueOf(page), getView().getQueryData()),
                 new ResultCallback<BaseModel<List<ProductModel>>>() {
                     @Override
                     public void onError(String message) {
@@ -106,11 +106,11 @@ public class ProductListingPresenter extends BasePresenter<ProductListingView> i
                 products = new ArrayList<>();
             }
 
-            getView().showLoading();
+            getView().showLoading2();
         }
 
         subscribeRequest(
-                service(ProductApi.class).listOfMerchantProducts(String.valueOf(page), getView().getMerchantId(),   getView().getProductId()),
+                createService(ProductApi.class).listOfMerchantProducts(String.valueOf(page), getView().getMerchantId(),   getView().getProductId()),
                 new ResultCallback<BaseModel<List<ProductModel>>>() {
                     @Override
                     public void onError(String message) {

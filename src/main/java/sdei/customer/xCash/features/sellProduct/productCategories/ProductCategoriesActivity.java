@@ -41,7 +41,7 @@ public class ProductCategoriesActivity extends BaseActivity<RecyclerLayoutBindin
     }
 
     @Override
-    public int getMenuResId() {
+    public int getIconRes() {
         return 0;
     }
 
@@ -52,9 +52,9 @@ public class ProductCategoriesActivity extends BaseActivity<RecyclerLayoutBindin
 
     @Override
     public void setupViews() {
-        getBinding().toolbarBinding.setListener(this);
+        getBinding().toolbarBinding.setViewModel(this);
 
-        getBinding().toolbarBinding.cashView.setTextCash(getAppPreferences().getCashBalance());
+        getBinding().toolbarBinding.balanceView.setTextCash(getAppPreferences().getCashBalance());
 
         // Uses the service read in initPresenter, so initPresenter must have run before this.
         getPresenter().loadCategories(service);
@@ -79,7 +79,7 @@ public class ProductCategoriesActivity extends BaseActivity<RecyclerLayoutBindin
     @Override
     public void refreshAdapter() {
         if (categoriesAdapter!=null){
-            categoriesAdapter.h();
+            categoriesAdapter.notifyDataSetChanged();
         }
     }
 
@@ -146,7 +146,7 @@ public class ProductCategoriesActivity extends BaseActivity<RecyclerLayoutBindin
             frameLayout = new FrameLayout(getContext());
             frameLayout.setId(View.generateViewId());
             new FragmentNavigator().replaceFragment(this, frameLayout.getId(),
-                    ProductListingFragment.newPreviewInstance(category.getIdString(),category.getTitle()));
+                    ProductListingFragment.newPaginatedInstance(category.getIdString(),category.getTitle()));
             getBinding().container.addView(frameLayout);
         } catch (Exception e) {
             e.printStackTrace();

@@ -25,7 +25,7 @@ public class ProductCategoriesAdapter  extends BaseRecyclerAdapter<ProductCatego
     }
 
     @Override
-    protected void bindItem(int position, BindingHolder holder) {
+    protected void bindItem(int position, ViewHolder holder) {
         holder.binding.setListener(presenterHelper);
 
         ProductCategoryModel category=categories.get(position);
@@ -33,9 +33,9 @@ public class ProductCategoriesAdapter  extends BaseRecyclerAdapter<ProductCatego
         // The selection flag is set by the presenter on click, and shows after the adapter is
         // refreshed.
         if (category.isSelected()){
-            holder.binding.nameText.g();
+            holder.binding.nameText.setBold();
         }else {
-            holder.binding.nameText.h();
+            holder.binding.nameText.setRegular();
         }
         // The "All" entry is built locally without an image, so it uses a local drawable.
         if (category.getIdString().equals("-1")){
@@ -45,7 +45,7 @@ public class ProductCategoriesAdapter  extends BaseRecyclerAdapter<ProductCatego
 
         }
 
-        holder.binding.q();
+        holder.binding.executePendingBindings();
     }
 
     @Override
@@ -58,7 +58,7 @@ public class ProductCategoriesAdapter  extends BaseRecyclerAdapter<ProductCatego
     }
 
     @Override
-    public int getLayoutId() {
+    public int getItemLayoutId() {
         return R.layout.inflator_product_categories;
     }
 }

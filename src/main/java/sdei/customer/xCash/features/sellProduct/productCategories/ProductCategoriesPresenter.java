@@ -26,7 +26,7 @@ public class ProductCategoriesPresenter extends BasePresenter<ProductCategoriesV
     private List<ProductCategoryModel> categories;
 
     public void loadCategories(MainService service) {
-        getView().showLoading();
+        getView().showLoading2();
         MerchantApi api=createService(MerchantApi.class);
         subscribeRequest(api.getProductCategories(service.getProductCategoryId()), new ResultCallback<BaseModel<List<ProductCategoryModel>>>() {
             @Override

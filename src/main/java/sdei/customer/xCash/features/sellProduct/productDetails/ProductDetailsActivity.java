@@ -51,13 +51,13 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailBinding, P
     @Override
     public void setupViews() {
         setToolbarTitle("");
-        getSupportActionBar().t(R.mipmap.ic_back_arrow_white);
+        getSupportActionBar().setHomeAsUpIndicator(R.mipmap.ic_back_arrow_white);
         getBinding().cashView.setTextCash(getAppPreferences().getCashBalance());
 
         // Written by start() under "data". The rest of setupViews assumes it is present.
         product=(ProductModel) getIntent().getSerializableExtra("data");
 
-        AnalyticsTracker2.getInstance().trackProductView(this,product.getId(),product.getTitle());
+        AnalyticsTracker2.getInstance().trackViewProductDetails(this,product.getId(),product.getTitle());
 
 
         List<String> images=new ArrayList<>();
@@ -66,14 +66,14 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailBinding, P
         }
         // Posted to the pager's queue, so it runs after setupViews returns.
         getBinding().imagePager.post(() -> {
-            getBinding().imagePager.b();
-            getBinding().imagePager.f(getSupportFragmentManager(),images);
+            getBinding().imagePager.reset();
+            getBinding().imagePager.setImages(getSupportFragmentManager(),images);
         });
         getBinding().setProduct(product);
         getBinding().btnBuy.setOnClickListener(v -> {
             // Guests get a login prompt. Everyone else goes to address selection, and
             // onActivityResult handles request code 2001.
-            if (getAppPreferences().isGuestUser()){
+            if (getAppPreferences().isGuest()){
                 DialogManager.getInstance().showLoginRequiredDialog(this);
             }else {
                 SelectBillingAddressActivity.startSelectionMode(this);
@@ -86,7 +86,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailBinding, P
         getPresenter().refresh();
 
         getBinding().tvTitle.setOnClickListener(v -> {
-            ProductListingActivity.startForMerchant(this,product.getProductMerchantInfo().title,
+            ProductListingActivity.startForProduct(this,product.getProductMerchantInfo().title,
                     product.getProductCategoryId(),product.getProductMerchantId(),"");
         });
     }
@@ -128,12 +128,12 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailBinding, P
             // paging. Otherwise the start and length of the new tail are passed on; 10 → 20 passes
             // start 10, count 10.
             if (products.isEmpty()) {
-                adapter.h();
-                adapter.H(products.size());
+                adapter.notifyDataSetChanged();
+                adapter.notifyItemChanged(products.size());
                 adapter.setLoadMoreEnabled(false);
             } else if (products.size() == previousCount) {
                 adapter.setLoadMoreEnabled(false);
-                adapter.H(products.size());
+                adapter.notifyItemChanged(products.size());
 
             } else {
                 if (products.size() % 10 != 0) {
@@ -141,7 +141,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailBinding, P
                 } else {
                     adapter.setLoadMoreEnabled(true);
                 }
-                adapter.F(previousCount, products.size() - previousCount);
+                adapter.notifyItemRangeInserted(previousCount, products.size() - previousCount);
             }
 
         }

@@ -54,7 +54,7 @@ public class ProductDetailsPresenter extends BasePresenter<ProductDetailsView> i
                 products = new ArrayList<>();
             }
 
-            getView().showLoading();
+            getView().showLoading2();
         }
 
        ProductApi api= createService(ProductApi.class);
@@ -108,7 +108,7 @@ public class ProductDetailsPresenter extends BasePresenter<ProductDetailsView> i
      * succeeds or fails.
      */
     public void purchaseProduct(ProductModel product){
-        getView().showLoading();
+        getView().showLoading2();
         ProductApi api=createService(ProductApi.class);
         subscribeRequest(api.setDefaultAddress(product.getGoldDeliveryAddress().getId()),
                 new ResultCallback<BaseModel<Object>>() {

@@ -20,9 +20,9 @@ public class ProductImagesAdapter  extends BaseRecyclerAdapter<ImageBinding> {
     }
 
     @Override
-    protected void bindItem(int position, BindingHolder holder) {
+    protected void bindItem(int position, ViewHolder holder) {
         holder.binding.setImageUrl(images.get(position));
-        holder.binding.q();
+        holder.binding.executePendingBindings();
     }
 
     @Override
@@ -32,7 +32,7 @@ public class ProductImagesAdapter  extends BaseRecyclerAdapter<ImageBinding> {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getItemLayoutId() {
         return R.layout.inflator_image_listing;
     }
 }

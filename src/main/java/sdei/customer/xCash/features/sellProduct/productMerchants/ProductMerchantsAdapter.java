@@ -33,7 +33,7 @@ public class ProductMerchantsAdapter extends BaseRecyclerAdapter<ProductCategory
         // ProductCategoryModel.
         holder.binding.setViewModel(clickListener);
         holder.binding.setCategory(merchants.get(position));
-        holder.binding.q();
+        holder.binding.executePendingBindings();
     }
 
     @Override

@@ -37,7 +37,7 @@ public class ProductMerchantsListActivity extends BaseActivityNoPresenter<ListRe
      */
     private void loadMerchants() {
         getBinding().setLoading(true);
-        ApiHelper.getInstance().subscribe(ApiHelper.getInstance().create(MerchantApi.class).getProductMerchants(service.getProductMerchantId()),
+        ApiHelper.getInstance().subscribe(ApiHelper.getInstance().create2(MerchantApi.class).getProductMerchants(service.getProductMerchantId()),
                 new ResultCallback<BaseModel<List<ProductCategoryModel>>>() {
                     @Override
                     public void onError(String message) {
@@ -67,7 +67,7 @@ public class ProductMerchantsListActivity extends BaseActivityNoPresenter<ListRe
                             } else {
                                 // Only the title and id are passed. The other two arguments are
                                 // given as empty strings.
-                                ProductListingActivity.start(ProductMerchantsListActivity.this, category.getTitle(), "", category.getIdString(), "");
+                                ProductListingActivity.startForProduct(ProductMerchantsListActivity.this, category.getTitle(), "", category.getIdString(), "");
                             }
                         }));
                     }
@@ -100,8 +100,8 @@ public class ProductMerchantsListActivity extends BaseActivityNoPresenter<ListRe
     protected void initViews() {
         // Read first, because the toolbar title and loadMerchants both use service.
         service = (MainService) getIntent().getSerializableExtra("data");
-        getBinding().toolbarLayout.setScreen(this);
-        getBinding().toolbarLayout.cashText.setTextCash(getAppPreferences().getCashBalance());
+        getBinding().toolbarLayout.setViewModel(this);
+        getBinding().toolbarLayout.balanceView.setTextCash(getAppPreferences().getCashBalance());
         getBinding().swipeRefresh.setOnRefreshListener(() -> {
             loadMerchants();
             // The swipe spinner is cleared at once. Progress is shown through the binding's

@@ -55,9 +55,9 @@ public class ProductPaymentHandler extends XpointXpayPresenter {
 
         this.product = product;
         UserPreferences userPreferences = new UserPreferences(context);
-        paymentMode.g(userPreferences.getPaymentMode());
-        redeemEnabled.g(true);
-        String pointsForRedeem = userPreferences.getRedeemablePoints();
+        paymentMode.set(userPreferences.getPaymentType());
+        redeemEnabled.set(true);
+        String pointsForRedeem = userPreferences.getCashBalance();
         // Thousands separators are removed so the values parse as numbers. For example, "1,250"
         // becomes "1250".
         if (pointsForRedeem.contains(",")) {
@@ -70,10 +70,10 @@ public class ProductPaymentHandler extends XpointXpayPresenter {
         }
         // Total = price + delivery fee, formatted to two decimals. For example, "1,200.50" and
         // "50" give 1250.5. A price or fee that is not numeric throws NumberFormatException.
-        getDescription().g(CommonUtils.formatToTwoDecimals(String.valueOf(Float.parseFloat(price) + Float.parseFloat(product.getDeliveryFee()))));
-        getHint().g(product.getFirstImageUrl());
-        name().g(product.getTitle());
-        getCardNumber().g("");
+        getDescription().set(CommonUtils.formatToTwoDecimals(String.valueOf(Float.parseFloat(price) + Float.parseFloat(product.getDeliveryFee()))));
+        getHint().set(product.getFirstImageUrl());
+        name().set(product.getTitle());
+        getCardNumber().set("");
         // Runs only after the total and the maximum points are set.
         updateRedeemPoints();
         purchaseInProgress = false;
@@ -97,17 +97,17 @@ public class ProductPaymentHandler extends XpointXpayPresenter {
                     AnalyticsTracker2.getInstance().trackInvalidCustomerPin();
                 }
             } else if (requestCode == 80) {
-                selectedCard.g((CreditCardModel) intent.getSerializableExtra("data"));
-                AnalyticsTracker2.getInstance().trackCardSelected(selectedCard.f().getCardBrand().name);
+                selectedCard.set((CreditCardModel) intent.getSerializableExtra("data"));
+                AnalyticsTracker2.getInstance().trackCardSelected(selectedCard.get().getCardType().name);
             } else if (requestCode == 79) {
                 completeTransaction();
             } else if (requestCode == 4001) {
                 DirectDebitBankModel bank = (DirectDebitBankModel) intent.getSerializableExtra("data");
                 // Uses the amounts held in this presenter when the result arrives. The product
                 // must have a gold delivery address.
-                submitWebPayment(PaymentRequestModel.createProductPayment(getAmount().f(), getDescription().f(), product.getDeliveryFee(), product.getProductCategoryId(), product.getId(), product.getGoldDeliveryAddress().getAddressId(), bank.getWebBanks()));
+                submitWebPayment(PaymentRequestModel.createProductPayment(getAmount().get(), getDescription().get(), product.getDeliveryFee(), product.getProductCategoryId(), product.getId(), product.getGoldDeliveryAddress().getId(), bank.getWebBanks()));
             } else if (requestCode == 4002) {
-                PaymentRequestModel paymentRequestModel = PaymentRequestModel.createProductPayment(getAmount().f(), getDescription().f(), product.getDeliveryFee(), product.getProductCategoryId(), product.getId(), product.getGoldDeliveryAddress().getAddressId(),"");
+                PaymentRequestModel paymentRequestModel = PaymentRequestModel.createProductPayment(getAmount().get(), getDescription().get(), product.getDeliveryFee(), product.getProductCategoryId(), product.getId(), product.getGoldDeliveryAddress().getId(),"");
                 paymentRequestModel.setAccountNumber(intent.getStringExtra("data"));
                 submitTrueMoneyPayment(paymentRequestModel);
             }
@@ -156,16 +156,16 @@ public class ProductPaymentHandler extends XpointXpayPresenter {
      * paid path.
      */
     private void processPayment() {
-        String payByApp = getMessage().f();
+        String payByApp = getMessage().get();
         if (!payByApp.equals("0.00")) {
             if (payByApp.contains(",")) payByApp = payByApp.replaceAll(",", "");
-            if (getSelectedIndex().f() == 4) {
+            if (getSelectedIndex().get() == 4) {
                 DirectDebitBankSelectionActivity.startForResult(getView().getContext());
-            } else if (getSelectedIndex().f() == 3) {
+            } else if (getSelectedIndex().get() == 3) {
                 EnterTrueMoneyNumberActivity.start(getView().getContext());
             } else {
                 // Payment mode 1 is stored in preferences before any app or card payment.
-                getView().getAppPreferences().setPaymentMode(1);
+                getView().getAppPreferences().setPaymentType(1);
                 // For example, "1,500.00" gives 1500, which is above 1000, so it pays via app.
                 // Exactly 1000 still goes to the card path.
                 if (Float.parseFloat(payByApp) > 1000) {
@@ -182,7 +182,7 @@ public class ProductPaymentHandler extends XpointXpayPresenter {
     private void payWithCreditCard() {
         ProductApi api = createService(ProductApi.class);
         getView().showLoading2();
-        subscribeRequest(api.purchaseWithCard(product.getId(), product.getProductCategoryId(), getDescription().f(), product.getDeliveryFee(), getAmount().f(), getSelectedCard().f().getCardId(), product.getGoldDeliveryAddress().getAddressId()),
+        subscribeRequest(api.onlineProductPaymentWithPoints(product.getId(), product.getProductCategoryId(), getDescription().get(), product.getDeliveryFee(), getAmount().get(), getCreditCard().get().getCardUniqueId(), product.getGoldDeliveryAddress().getId()),
                 new ResultCallback<BaseModel<TransactionCompleteModel>>() {
                     @Override
                     public void onError(String message) {
@@ -203,7 +203,7 @@ public class ProductPaymentHandler extends XpointXpayPresenter {
     private void payViaApp() {
         ProductApi api = createService(ProductApi.class);
         getView().showLoading2();
-        subscribeRequest(api.purchaseViaApp(product.getId(), product.getProductCategoryId(), getDescription().f(), product.getDeliveryFee(), getAmount().f(), getSelectedCard().f().getCardId(), product.getGoldDeliveryAddress().getAddressId()),
+        subscribeRequest(api.onlineProductPayment(product.getId(), product.getProductCategoryId(), getDescription().get(), product.getDeliveryFee(), getAmount().get(), getCreditCard().get().getCardUniqueId(), product.getGoldDeliveryAddress().getId()),
                 new ResultCallback<BaseModel<Object>>() {
                     @Override
                     public void onError(String message) {
@@ -223,7 +223,7 @@ public class ProductPaymentHandler extends XpointXpayPresenter {
     private void payWithPoints(ProductModel product) {
         ProductApi api = createService(ProductApi.class);
         getView().showLoading2();
-        subscribeRequest(api.purchaseWithPoints(product.getId(), product.getProductCategoryId(), getDescription().f(), product.getDeliveryFee(), getAmount().f(), product.getGoldDeliveryAddress().getAddressId()),
+        subscribeRequest(api.productTransactionByPoints(product.getId(), product.getProductCategoryId(), getDescription().get(), product.getDeliveryFee(), getAmount().get(), product.getGoldDeliveryAddress().getId()),
                 new ResultCallback<BaseModel<TransactionCompleteModel>>() {
                     @Override
                     public void onError(String message) {
@@ -260,8 +260,8 @@ public class ProductPaymentHandler extends XpointXpayPresenter {
             // Revenue is reported as the list price. It leaves out the delivery fee and does not
             // depend on how many points were redeemed.
             values.put("af_revenue", product.getPrice());
-            values.put("Redeemed Points", getAmount().f());
-            values.put("Pay Via App", getMessage().f());
+            values.put("Redeemed Points", getAmount().get());
+            values.put("Pay Via App", getMessage().get());
             values.put("Transaction ID", response.getTransactionId());
             values.put("Transaction Status", "Success");
             values.put("af_success", true);
@@ -286,11 +286,11 @@ public class ProductPaymentHandler extends XpointXpayPresenter {
             values.put("Product Price", product.getPrice());
             values.put("Delivery Fee", product.getDeliveryFeeOrZero());
             values.put("af_revenue", product.getPrice());
-            values.put("Redeemed Points", getAmount().f());
-            values.put("Pay Via App", getMessage().f());
+            values.put("Redeemed Points", getAmount().get());
+            values.put("Pay Via App", getMessage().get());
             values.put("Transaction Status", "Fail");
             // Only failure events carry the delivery address.
-            values.put("Delivery Address", product.getGoldDeliveryAddress().getFullAddress());
+            values.put("Delivery Address", product.getGoldDeliveryAddress().getFullAddressText());
             values.put("Failure Message", message);
             values.put("af_success", false);
             values.put("Payment Channel", getPaymentChannelName());
@@ -308,11 +308,11 @@ public class ProductPaymentHandler extends XpointXpayPresenter {
     @Override
     public void onScanClick(View view) {
         dismissTooltips();
-        if (amount.f().isEmpty()) return;
+        if (amount.get().isEmpty()) return;
         if (!validateRedeemPoints()) return;
         float description;
         try {
-            description = Float.parseFloat(getDescription().f());
+            description = Float.parseFloat(getDescription().get());
         } catch (NumberFormatException ex) {
             ex.printStackTrace();
             return;
@@ -320,10 +320,10 @@ public class ProductPaymentHandler extends XpointXpayPresenter {
         if (description <= 0) {
             return;
         }
-        if (!getMessage().f().equals("0.00") && getSelectedIndex().f() == 1) {
-            CreditCardModel cardModel = selectedCard.f();
-            if (cardModel.getCardId() == null) {
-                SelectCardOverlayActivity.startWithSelection(getView().getContext(), selectedCard.f());
+        if (!getMessage().get().equals("0.00") && getSelectedIndex().get() == 1) {
+            CreditCardModel cardModel = selectedCard.get();
+            if (cardModel.getCardUniqueId() == null) {
+                SelectCardOverlayActivity.startWithSelection(getView().getContext(), selectedCard.get());
                 return;
             }
         }

@@ -1,5 +1,6 @@
 package sdei.customer.xCash.features.sellProduct.purchaseScreen;
 
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -69,14 +70,14 @@ public class PurchaseProductActivity extends BaseActivity<XpointPayBinding, Xpoi
             }
         }
         getBinding().footer.titleText.setMinTextSize(getResources().getDimension(R.dimen._19ssp));
-        getBinding().footer.setScreen(this);
-        getBinding().footer.cashText.setTextCash(getAppPreferences().getCashBalance());
+        getBinding().footer.setViewModel(this);
+        getBinding().footer.balanceView.setTextCash(getAppPreferences().getCashBalance());
         getBinding().nameLayout.requestFocus();
         // Returning false lets the touch carry on to normal handling. Touch-down only hides the
         // keyboard and tooltips.
         getBinding().rowTwo.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                CommonUtils.hideKeyboardFromActivity(getContext());
+                CommonUtils.hideKeyboardFromActivity(this);
                 getPresenter().dismissTooltips();
             }
             return false;
@@ -84,7 +85,7 @@ public class PurchaseProductActivity extends BaseActivity<XpointPayBinding, Xpoi
 
         // The event fires after input has paused for 3 seconds, so typing a number sends one
         // event, not one per keystroke.
-        e.d.a.b.a.a(getBinding().nameInput).debounce(3, TimeUnit.SECONDS).subscribe(charSequence -> {
+        RxTextView.textChanges(getBinding().nameInput).debounce(3, TimeUnit.SECONDS).subscribe(charSequence -> {
             AnalyticsTracker2.getInstance().trackEnterRedeemPoints(getBinding().nameInput.getText().toString());
         });
 
@@ -104,14 +105,14 @@ public class PurchaseProductActivity extends BaseActivity<XpointPayBinding, Xpoi
     public void setupViews() {
         // The toggle starts on only when the stored payment mode is 4. Tapping the container flips
         // it.
-        getBinding().setEnabled(getAppPreferences().getPaymentMode() == 4);
+        getBinding().setEnabled(getAppPreferences().getPaymentType() == 4);
         getBinding().divider.setVisibility(View.VISIBLE);
         getBinding().rateView.setVisibility(View.GONE);
         getBinding().nameLayout.setHint(getString(R.string.total_price));
         getBinding().amountInput.setEnabled(false);
         getBinding().setHandler(getPresenter());
-        getPresenter().initPaymentOptions();
-        e.d.a.b.a.a(getBinding().nameInput).debounce(3, TimeUnit.SECONDS).subscribe(charSequence -> {
+        getPresenter().loadPaymentOptions();
+        RxTextView.textChanges(getBinding().nameInput).debounce(3, TimeUnit.SECONDS).subscribe(charSequence -> {
             AnalyticsTracker2.getInstance().trackEnterRedeemPoints(getBinding().nameInput.getText().toString());
         });
         getBinding().container.setOnClickListener(v -> {
@@ -182,6 +183,6 @@ public class PurchaseProductActivity extends BaseActivity<XpointPayBinding, Xpoi
 
     @Override
     public void showDialog(String title, String cta) {
-        getBinding().rateView.setContent(title, cta);
+        getBinding().rateView.setRates(title, cta);
     }
 }

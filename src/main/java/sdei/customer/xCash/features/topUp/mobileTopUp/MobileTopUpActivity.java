@@ -56,7 +56,7 @@ public class MobileTopUpActivity extends BaseActivity<MobileTopUpBinding, Mobile
   public static void start(Context context, View view, TopUpServiceInfoModel serviceInfo)
   {
 
-    if (new UserPreferences(context).isLoggedIn())
+    if (new UserPreferences(context).isGuest())
     {
       DialogManager.getInstance().showLoginRequiredDialog(context);
     }
@@ -92,7 +92,7 @@ public class MobileTopUpActivity extends BaseActivity<MobileTopUpBinding, Mobile
   }
 
   @Override
-  public void initViews()
+  public void setupViews()
   {
     if (serviceInfo.isPhoneRequired())
     {
@@ -242,10 +242,10 @@ public class MobileTopUpActivity extends BaseActivity<MobileTopUpBinding, Mobile
 
     AnalyticsTracker2.getInstance().trackNoOp(serviceInfo.getName(), serviceInfo.getCategory());
 
-    getBinding().headerLayout.setScreen(this);
+    getBinding().headerLayout.setViewModel(this);
     getBinding().headerLayout.titleText.setMinTextSize(getResources().getDimension(R.dimen._19ssp));
 
-    getBinding().setPresenter(getPresenter());
+    getBinding().setTopUpModel(getPresenter());
 
 
     getBinding().amountInput.requestFocus();

@@ -29,7 +29,7 @@ public class PlanDetailAdapter extends BaseRecyclerAdapter<PlanBinding>
   protected void bindItem(final int position, final ViewHolder holder)
   {
     holder.binding.setPlan(plans.get(position));
-    holder.binding.q();
+    holder.binding.executePendingBindings();
 
     // only the clicked plan stays selected
     holder.binding.priceText.setOnClickListener((v) -> {
@@ -55,7 +55,7 @@ public class PlanDetailAdapter extends BaseRecyclerAdapter<PlanBinding>
   }
 
   @Override
-  public int getLayoutId()
+  public int getItemLayoutId()
   {
     return R.layout.item_plan_detail;
   }

@@ -28,7 +28,7 @@ public class TopUpHistoryActivity extends BaseActivityNoPresenter<ToolbarFrameBi
 
     @Override
     protected void initViews() {
-        getBinding().toolbarLayout.setToolbarScreen(this);
+        getBinding().toolbarLayout.setViewModel(this);
         FragmentNavigator navigator = new FragmentNavigator();
         // Uses the 10-item page size, so selecting an entry also finishes this activity.
         navigator.replaceFragment(this, R.id.historyFragment, TopUpHistoryFragment.newInstance(getIntent().getStringExtra("data")));

@@ -22,12 +22,12 @@ public class TopUpHistoryAdapter extends BaseRecyclerAdapter<TopUpHistoryBinding
     }
 
     @Override
-    protected void bindViewHolder(int position, ViewHolder holder) {
+    protected void bindItem(int position, ViewHolder holder) {
         // The click listener is bound as the row's state variable so a row tap reaches the
         // presenter.
         holder.binding.setState(listener);
         holder.binding.setHistory(histories.get(position));
-        holder.binding.q();
+        holder.binding.executePendingBindings();
     }
 
     @Override

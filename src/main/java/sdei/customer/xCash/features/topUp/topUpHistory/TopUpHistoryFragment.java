@@ -69,21 +69,21 @@ public class TopUpHistoryFragment extends BaseFragment<RefreshListBinding3, TopU
         // A full page of 10 items means more may follow
         if (adapter == null) {
             adapter = new TopUpHistoryAdapter(histories, getPresenter());
-            adapter.setHasMore(histories.size() % 10 == 0);
+            adapter.setLoadMoreEnabled(histories.size() % 10 == 0);
             adapter.setAdapterListener(this);
             getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             getBinding().recyclerView.setAdapter(adapter);
         } else {
             // An empty presenter list means nothing has loaded yet, so the rows are cleared.
             if (getPresenter().getHistories().isEmpty())
-                adapter.clear();
+                adapter.clearItems();
             else if (histories.isEmpty()) {
-                adapter.setHasMore(false);
+                adapter.setLoadMoreEnabled(false);
                 // The row after the last item, at index equal to the item count, is refreshed so
                 // it no longer shows more to come.
                 adapter.notifyItemChanged(getPresenter().getHistories().size());
             } else {
-                adapter.setHasMore(histories.size() % 10 == 0);
+                adapter.setLoadMoreEnabled(histories.size() % 10 == 0);
                 // New rows start after the old total; with 20 held after a 10-item page, rows 10
                 // to 19 are inserted.
                 adapter.notifyItemRangeInserted(getPresenter().getHistories().size() - histories.size(), histories.size());
@@ -109,7 +109,7 @@ public class TopUpHistoryFragment extends BaseFragment<RefreshListBinding3, TopU
     }
 
     @Override
-    public void showLoading() {
+    public void showLoading2() {
         getBinding().setLoading(true);
     }
 
@@ -121,7 +121,7 @@ public class TopUpHistoryFragment extends BaseFragment<RefreshListBinding3, TopU
     }
 
     @Override
-    public void onRefresh() {
+    public void onLoadMore() {
         getPresenter().loadHistory();
     }
 }

@@ -1,5 +1,6 @@
 package sdei.customer.xCash.features.topUp.topUpPayment;
 
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -42,9 +43,9 @@ public class TopUpPaymentActivity extends BaseActivity<XpointPayBinding, XpointX
 
 	@SuppressLint("CheckResult")
 	@Override
-	public void initViews() {
+	public void setupViews() {
 		// The flag starts true only for stored payment mode 4. Tapping the container flips it.
-		getBinding().setEnabled(getAppPreferences().getPaymentMode() == 4);
+		getBinding().setEnabled(getAppPreferences().getPaymentType() == 4);
 		getBinding().divider.setVisibility(View.VISIBLE);
 		getBinding().rateView.setVisibility(View.GONE);
 		getBinding().nameLayout.setHint(getString(R.string.total_price));
@@ -55,7 +56,7 @@ public class TopUpPaymentActivity extends BaseActivity<XpointPayBinding, XpointX
 
 		// Analytics reads the field only after 3 seconds with no new emission, so a burst of
 		// emissions yields a single event.
-		e.d.a.b.a.a(getBinding().nameInput).debounce(3, TimeUnit.SECONDS).subscribe(
+		RxTextView.textChanges(getBinding().nameInput).debounce(3, TimeUnit.SECONDS).subscribe(
                 sequence -> {
                     AnalyticsTracker2.getInstance().trackEnterRedeemPoints(getBinding().nameInput.getText().toString());
                 }
@@ -84,16 +85,16 @@ public class TopUpPaymentActivity extends BaseActivity<XpointPayBinding, XpointX
 		setPresenter(new TopUpPaymentPresenter(getContext(), serviceInfo));
 		getPresenter().attachView(this);
 
-		getBinding().footer.totalText.setMinTextSize(getResources().getDimension(R.dimen._19ssp));
-		getBinding().footer.setActivity(this);
-		getBinding().footer.cashText.setTextCash(getAppPreferences().getCashBalance());
+		getBinding().footer.titleText.setMinTextSize(getResources().getDimension(R.dimen._19ssp));
+		getBinding().footer.setViewModel(this);
+		getBinding().footer.balanceView.setTextCash(getAppPreferences().getCashBalance());
 
 		getBinding().nameLayout.requestFocus();
 		getBinding().labelTwo.setVisibility(View.GONE);
 
 		getBinding().rowTwo.setOnTouchListener((view, motionEvent) -> {
 			if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-				CommonUtils.hideKeyboardFromActivity(getContext());
+				CommonUtils.hideKeyboardFromActivity(this);
 				getPresenter().dismissTooltips();
 			}
 			// Returning false leaves the touch unconsumed, so the row's normal touch and click
@@ -129,7 +130,7 @@ public class TopUpPaymentActivity extends BaseActivity<XpointPayBinding, XpointX
 
 	@Override
 	public void showDialog(String title, String message) {
-		getBinding().rateView.showInfo(title, message);
+		getBinding().rateView.setRates(title, message);
 	}
 
 	@Override

@@ -47,10 +47,10 @@ public class TopUpPaymentPresenter extends XpointXpayPresenter {
 		this.serviceInfo = serviceInfo;
 		UserPreferences userPreferences = new UserPreferences(context);
 
-		paymentMode.g(userPreferences.getPaymentMode());
-		redeemEnabled.g(true);
+		paymentMode.set(userPreferences.getPaymentType());
+		redeemEnabled.set(true);
 
-		maxRedeemPoints = userPreferences.getMaxRedeemPoints();
+		maxRedeemPoints = userPreferences.getCashBalance();
 
 		String amount = serviceInfo.getPlan().getPrice();
 		// Thousands separators would break later float parsing. For example, "1,250.00" becomes
@@ -59,9 +59,9 @@ public class TopUpPaymentPresenter extends XpointXpayPresenter {
 			amount = amount.replaceAll(",", "");
 		}
 
-		getAmount().g(amount);
-		getHint().g(serviceInfo.getHint());
-		name().g(serviceInfo.getMobileNumber());
+		getAmount().set(amount);
+		getHint().set(serviceInfo.getHint());
+		name().set(serviceInfo.getMobileNumber());
 
 		updateRedeemPoints();
 	}
@@ -72,10 +72,10 @@ public class TopUpPaymentPresenter extends XpointXpayPresenter {
 	 */
 	private void trackFailure(String message) {
 		try {
-			Map<Object, Object> props = new HashMap<>();
-			props.put("Total Price", getAmount().f());
-			props.put("Net Price To Pay", getMessage().f());
-			props.put("xCash Redeem", getDiscountAmount().f());
+			Map<String, Object> props = new HashMap<>();
+			props.put("Total Price", getAmount().get());
+			props.put("Net Price To Pay", getMessage().get());
+			props.put("xCash Redeem", getDiscountAmount().get());
 			props.put("Plan ID", serviceInfo.getPlan().getPlanId());
 			props.put("Top Up Category", serviceInfo.getCategory());
 			props.put("Operator", serviceInfo.getOperator());
@@ -91,10 +91,10 @@ public class TopUpPaymentPresenter extends XpointXpayPresenter {
 
 	private void trackSuccess(String transactionId) {
 		try {
-			Map<Object, Object> props = new HashMap<>();
-			props.put("Total Price", getAmount().f());
-			props.put("Net Price To Pay", getMessage().f());
-			props.put("xCash Redeem", getDiscountAmount().f());
+			Map<String, Object> props = new HashMap<>();
+			props.put("Total Price", getAmount().get());
+			props.put("Net Price To Pay", getMessage().get());
+			props.put("xCash Redeem", getDiscountAmount().get());
 			props.put("Plan ID", serviceInfo.getPlan().getPlanId());
 			props.put("Top Up Category", serviceInfo.getCategory());
 			props.put("Operator", serviceInfo.getOperator());
@@ -110,13 +110,13 @@ public class TopUpPaymentPresenter extends XpointXpayPresenter {
 
 	private void confirmWalletPayment() {
 		getView().showLoading2();
-		subscribeRequest(createService(TopUpApi.class).confirmWalletPayment(
+		subscribeRequest(createService(TopUpApi.class).quickInternetTopupPayment(
 				serviceInfo.getServiceId(),
 				serviceInfo.getPlan().getPlanId(),
 				serviceInfo.getMobileNumber(),
-				getAmount().f(),
-				getDiscountAmount().f(),
-				selectedCard.f().getCardToken()
+				getAmount().get(),
+				getDiscountAmount().get(),
+				selectedCard.get().getCardUniqueId()
 		), new ResultCallback<BaseModel<TransactionCompleteModel>>() {
 			@Override
 			public void onError(String error) {
@@ -136,13 +136,13 @@ public class TopUpPaymentPresenter extends XpointXpayPresenter {
 
     private void confirmWebPayment() {
         getView().showLoading2();
-        subscribeRequest(createService(TopUpApi.class).confirmWebPayment(
+        subscribeRequest(createService(TopUpApi.class).topUpInternetPackage2c2p(
 				serviceInfo.getServiceId(),
 				serviceInfo.getPlan().getPlanId(),
 				serviceInfo.getMobileNumber(),
-				getAmount().f(),
-				getDiscountAmount().f(),
-				selectedCard.f().getCardToken()
+				getAmount().get(),
+				getDiscountAmount().get(),
+				selectedCard.get().getCardUniqueId()
 		), new ResultCallback<BaseModel<Object>>() {
 			@Override
 			public void onError(String error) {
@@ -167,13 +167,13 @@ public class TopUpPaymentPresenter extends XpointXpayPresenter {
 	 * variant.
 	 */
 	private void proceedPayment() {
-		String amountText = getMessage().f();
+		String amountText = getMessage().get();
 		// This is an exact string match, so the net price must carry two decimals. "0" or "0.0"
 		// would not take the free path.
 		if (!amountText.equals("0.00")) {
-			if (getSelectedIndex().f() == 4) {
+			if (getSelectedIndex().get() == 4) {
 				DirectDebitBankSelectionActivity.startForResult(getView().getContext());
-			} else if (getSelectedIndex().f() == 3) {
+			} else if (getSelectedIndex().get() == 3) {
 				EnterTrueMoneyNumberActivity.start(getView().getContext());
 			} else {
 				// Set only on the card, wallet and web paths. Direct debit, TrueMoney and free
@@ -209,13 +209,13 @@ public class TopUpPaymentPresenter extends XpointXpayPresenter {
 
 	private void confirmCardPayment() {
         getView().showLoading2();
-        subscribeRequest(createService(TopUpApi.class).confirmCardPayment(
+        subscribeRequest(createService(TopUpApi.class).quickTopupPayment(
 				serviceInfo.getServiceId(),
 				serviceInfo.getPlan().getPlanId(),
 				serviceInfo.getMobileNumber(),
-				getAmount().f(),
-				getDiscountAmount().f(),
-				selectedCard.f().getCardToken()
+				getAmount().get(),
+				getDiscountAmount().get(),
+				selectedCard.get().getCardUniqueId()
 		), new ResultCallback<BaseModel<TransactionCompleteModel>>() {
 			@Override
 			public void onError(String error) {
@@ -235,12 +235,12 @@ public class TopUpPaymentPresenter extends XpointXpayPresenter {
 
 	private void confirmFreePayment() {
         getView().showLoading2();
-        subscribeRequest(createService(TopUpApi.class).confirmFreePayment(
+        subscribeRequest(createService(TopUpApi.class).topUpInternetPackageByPoints(
 				serviceInfo.getServiceId(),
 				serviceInfo.getPlan().getPlanId(),
 				serviceInfo.getMobileNumber(),
-				getAmount().f(),
-				getDiscountAmount().f()
+				getAmount().get(),
+				getDiscountAmount().get()
 		), new ResultCallback<BaseModel<TransactionCompleteModel>>() {
 			@Override
 			public void onError(String error) {
@@ -259,13 +259,13 @@ public class TopUpPaymentPresenter extends XpointXpayPresenter {
 
     private void confirmLargeWebPayment() {
         getView().showLoading2();
-        subscribeRequest(createService(TopUpApi.class).confirmLargeWebPayment(
+        subscribeRequest(createService(TopUpApi.class).topUpTransaction(
 				serviceInfo.getServiceId(),
 				serviceInfo.getPlan().getPlanId(),
 				serviceInfo.getMobileNumber(),
-				getAmount().f(),
-				getDiscountAmount().f(),
-				selectedCard.f().getCardToken()
+				getAmount().get(),
+				getDiscountAmount().get(),
+				selectedCard.get().getCardUniqueId()
 		), new ResultCallback<BaseModel<Object>>() {
 			@Override
 			public void onError(String error) {
@@ -283,12 +283,12 @@ public class TopUpPaymentPresenter extends XpointXpayPresenter {
 
 	private void confirmFreeCardPayment() {
 		getView().showLoading2();
-		subscribeRequest(createService(TopUpApi.class).confirmFreeCardPayment(
+		subscribeRequest(createService(TopUpApi.class).topUpTransactionByPoints(
 				serviceInfo.getServiceId(),
 				serviceInfo.getPlan().getPlanId(),
 				serviceInfo.getMobileNumber(),
-				getAmount().f(),
-				getDiscountAmount().f()
+				getAmount().get(),
+				getDiscountAmount().get()
 		), new ResultCallback<BaseModel<TransactionCompleteModel>>() {
 			@Override
 			public void onError(String error) {
@@ -328,16 +328,16 @@ public class TopUpPaymentPresenter extends XpointXpayPresenter {
 					AnalyticsTracker2.getInstance().trackInvalidCustomerPin();
                 }
             } else if (requestCode == 80) {
-				selectedCard.g((CreditCardModel) data.getSerializableExtra("data"));
+				selectedCard.set((CreditCardModel) data.getSerializableExtra("data"));
 				// This only replaces the current card. The user must tap pay again to continue.
-				AnalyticsTracker2.getInstance().trackCardSelected(selectedCard.f().getCardType().name);
+				AnalyticsTracker2.getInstance().trackCardSelected(selectedCard.get().getCardType().name);
 			} else if (requestCode == 79) {
 				completeTransaction();
            	} else if (requestCode == 4001) {
                 DirectDebitBankModel model = (DirectDebitBankModel) data.getSerializableExtra("data");
                 submitTrueMoneyPayment(PaymentRequestModel.createServicePayment(
-                        getDiscountAmount().f(),
-                        getAmount().f(),
+                        getDiscountAmount().get(),
+                        getAmount().get(),
 						serviceInfo.getServiceId(),
 						serviceInfo.getPlan().getPlanId(),
                         serviceInfo.getMobileNumber(),
@@ -347,8 +347,8 @@ public class TopUpPaymentPresenter extends XpointXpayPresenter {
             } else if (requestCode == 4002) {
                 String trueMoneyNumber = data.getStringExtra("data");
                 PaymentRequestModel paymentRequestModel = PaymentRequestModel.createServicePayment(
-                        getDiscountAmount().f(),
-                        getAmount().f(),
+                        getDiscountAmount().get(),
+                        getAmount().get(),
 						serviceInfo.getServiceId(),
 						serviceInfo.getPlan().getPlanId(),
                         serviceInfo.getMobileNumber(),
@@ -376,7 +376,7 @@ public class TopUpPaymentPresenter extends XpointXpayPresenter {
 	@Override
 	public void completeTransaction() {
 		getView().showLoading2();
-		subscribeRequest(createService(PaymentApi.class).getTransactionResult(),
+		subscribeRequest(createService(PaymentApi.class).getTransactionDetail(),
 				new ResultCallback<BaseModel<TransactionCompleteModel>>() {
 					@Override
 					public void onError(String error) {
@@ -402,7 +402,7 @@ public class TopUpPaymentPresenter extends XpointXpayPresenter {
 	public void onScanClick(View view) {
 		dismissTooltips();
 
-		if (amount.f().isEmpty()) {
+		if (amount.get().isEmpty()) {
 			return;
 		}
 
@@ -411,7 +411,7 @@ public class TopUpPaymentPresenter extends XpointXpayPresenter {
 		}
 
 		try {
-			float amountFloat = Float.parseFloat(getAmount().f());
+			float amountFloat = Float.parseFloat(getAmount().get());
 			if (amountFloat <= 0.0f) {
 				return;
 			}
@@ -422,10 +422,10 @@ public class TopUpPaymentPresenter extends XpointXpayPresenter {
 
 		// Card selection is required only for a non-free net price on index 1 whose card has no
 		// token. After choosing a card, the user taps again.
-		if (!getMessage().f().equals("0.00") && getSelectedIndex().f() == 1 &&
-				selectedCard.f().getCardToken() == null) {
+		if (!getMessage().get().equals("0.00") && getSelectedIndex().get() == 1 &&
+				selectedCard.get().getCardUniqueId() == null) {
 			SelectCardOverlayActivity.startWithSelection(getView().getContext(),
-					selectedCard.f());
+					selectedCard.get());
 			return;
 		}
 

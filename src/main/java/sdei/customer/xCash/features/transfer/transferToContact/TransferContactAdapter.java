@@ -28,7 +28,7 @@ public class TransferContactAdapter extends BaseRecyclerAdapter<TransferUserBind
     }
 
     @Override
-    protected void onBindItem(int position, BindingViewHolder holder) {
+    protected void bindItem(int position, ViewHolder holder) {
         holder.binding.setContactViewModel(clickListener);
         holder.binding.setTransferUserModel(filteredUsers.get(position));
         holder.binding.q();

@@ -33,7 +33,7 @@ public class VoucherCodeVerificationActivity extends BaseActivity<CodeVerificati
     }
 
     @Override
-    public void initViews() {
+    public void setupViews() {
 
         getBinding().setViewModel(getPresenter());
 

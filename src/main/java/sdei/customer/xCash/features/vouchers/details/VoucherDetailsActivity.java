@@ -99,7 +99,7 @@ public class VoucherDetailsActivity extends BaseActivity<VoucherDetailBinding2, 
     }
 
     @Override
-    public void initViews() {
+    public void setupViews() {
 
         voucher = (VoucherModel) getIntent().getSerializableExtra("data");
 
@@ -118,7 +118,7 @@ public class VoucherDetailsActivity extends BaseActivity<VoucherDetailBinding2, 
         getBinding().imagesPager.setImages(getSupportFragmentManager(), images);
 
         getBinding().setVoucher(voucher);
-        getBinding().cashView.setTextCash(getAppPreferences().getCash());
+        getBinding().cashView.setTextCash(getAppPreferences().getCashBalance());
 
         getBinding().toolbar.setNavigationOnClickListener(v -> onBackPressed());
 
@@ -128,7 +128,7 @@ public class VoucherDetailsActivity extends BaseActivity<VoucherDetailBinding2, 
 
         getBinding().redeemButton.setOnClickListener(v -> {
 
-            if (getAppPreferences().isGuestUser()) {
+            if (getAppPreferences().isGuest()) {
                 DialogManager.getInstance().showLoginRequiredDialog(this);
                 return;
             }
@@ -266,7 +266,7 @@ public class VoucherDetailsActivity extends BaseActivity<VoucherDetailBinding2, 
     public void onMessageEvent(UserModel model) {
 
         try {
-            getBinding().cashView.setTextCash(getAppPreferences().getCash());
+            getBinding().cashView.setTextCash(getAppPreferences().getCashBalance());
         } catch (Exception e) {
             e.printStackTrace();
         }

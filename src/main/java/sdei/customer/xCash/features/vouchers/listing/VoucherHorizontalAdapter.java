@@ -51,7 +51,7 @@ public class VoucherHorizontalAdapter extends BaseRecyclerAdapter<VoucherItemBin
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getItemLayoutId() {
         return R.layout.inflator_vouchers_horizontal_listing;
     }
 
@@ -61,7 +61,7 @@ public class VoucherHorizontalAdapter extends BaseRecyclerAdapter<VoucherItemBin
     }
 
     @Override
-    protected void onBindItem(int position, final ViewHolder holder) {
+    protected void bindItem(int position, final ViewHolder holder) {
         if (callback != null) {
             holder.binding.titleView.setVisibility(View.VISIBLE);
             // The compact card is screen width minus 250 px with 10 px left and 27 px right

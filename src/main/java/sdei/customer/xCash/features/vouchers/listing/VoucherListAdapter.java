@@ -34,7 +34,7 @@ public class VoucherListAdapter extends BaseRecyclerAdapter<VoucherBinding> {
         this.callback = callback;
     }
 
-    @Override public int getLayoutResId() {
+    @Override public int getItemLayoutId() {
         return R.layout.inflator_vouchers_listing;
     }
 
@@ -45,7 +45,7 @@ public class VoucherListAdapter extends BaseRecyclerAdapter<VoucherBinding> {
     }
 
     @Override
-    protected void onBindItem(int position, final ViewHolder holder) {
+    protected void bindItem(int position, final ViewHolder holder) {
         if (callback != null) {
             VoucherModel voucher = callback.getVoucher(position);
 

@@ -126,7 +126,7 @@ public class VoucherListFragment extends BaseFragment<RefreshListBinding3, Vouch
         getBinding().setLoading(false);
     }
 
-    @Override public void showLoading() {
+    @Override public void showLoading2() {
         getBinding().setLoading(true);
     }
 

@@ -47,7 +47,7 @@ public class VoucherPresenter extends BasePresenter<VoucherListView> implements 
 
     @Override
     public void markUsed(Integer position) {
-        getView().showLoading();
+        getView().showLoading2();
         // The position comes from the row's tag as set at bind time.
         final VoucherModel voucher = getVoucher(position);
         // "1" marks an unused voucher as used, "0" reverts it
@@ -115,7 +115,7 @@ public class VoucherPresenter extends BasePresenter<VoucherListView> implements 
     public void loadPage(boolean merchantScoped) {
         // Page 1 clears the list, so a refresh replaces the contents instead of appending.
         if (page == 1) {
-            getView().showLoading();
+            getView().showLoading2();
             vouchers.clear();
         }
         m<BaseModel<List<VoucherModel>>> request;

@@ -40,7 +40,7 @@ public class ResetPinActivity extends BaseActivity<ActionTextBinding, ResetPinPr
     }
 
     @Override
-    public Context getActivityContext() {
+    public Context getContext() {
         return this;
     }
 
@@ -54,7 +54,7 @@ public class ResetPinActivity extends BaseActivity<ActionTextBinding, ResetPinPr
     @Override
     public void onOtpReceived(OtpModel data) {
         // Finishes after handing off, so going back from verification skips this screen.
-        ResetPinVerificationActivity.start(getActivityContext(), data);
+        ResetPinVerificationActivity.start(getContext(), data);
         finish();
     }
 }

@@ -14,8 +14,7 @@ import com.huawei.hms.support.sms.ReadSmsManager;
 
 import customer.dlc.xcash.R;
 
-import e.c.c.a.c_2;
-import e.c.c.a.f_2;
+import com.huawei.hmf.tasks.OnCompleteListener;
 
 import sdei.customer.xCash.databinding.PinEntryBinding3;
 import sdei.customer.xCash.features.internal.base.BaseActivity;
@@ -65,7 +64,7 @@ public class ResetPinVerificationActivity extends BaseActivity<PinEntryBinding3,
         otpModel.setResetPin(true);
 
         getBinding().setPinModel(getPresenter());
-        getBinding().pinEntry.init();
+        getBinding().pinEntry.focus();
         getPresenter().bindPinEntry(getBinding().pinEntry);
         String phone = (otpModel.getPhoneNumber());
         // Only ten-digit numbers are grouped 3-3-4, e.g. "0123456789" becomes "012 345 6789".
@@ -78,7 +77,7 @@ public class ResetPinVerificationActivity extends BaseActivity<PinEntryBinding3,
     }
 
     @Override
-    public Context getActivityContext() {
+    public Context getContext() {
         return this;
     }
 
@@ -94,7 +93,7 @@ public class ResetPinVerificationActivity extends BaseActivity<PinEntryBinding3,
         if (resultCode == RESULT_OK) {
             // request codes of the PIN entry screens
             if (requestCode == 77) {
-                SetPinActivity.startConfirmPin(getActivityContext());
+                SetPinActivity.startConfirmPin(getContext());
             } else if (requestCode == 76) {
                 getPresenter().changePassword(data.getStringExtra("data"));
             }
@@ -106,7 +105,7 @@ public class ResetPinVerificationActivity extends BaseActivity<PinEntryBinding3,
         // Clears the SMS listener so a late message can no longer write into this screen's PIN
         // entry.
         SmsReceiver.setListener(null);
-        SetPinActivity.startWithTitle(getActivityContext(), getString(R.string.enter_new_pin));
+        SetPinActivity.startWithTitle(getContext(), getString(R.string.enter_new_pin));
     }
 
     @Override
@@ -121,15 +120,15 @@ public class ResetPinVerificationActivity extends BaseActivity<PinEntryBinding3,
      */
     private void startSmsListening() {
         // HMS devices read the code through ReadSmsManager, the others through the SMS Retriever API
-        if (CommonUtils.isHmsUsable(getActivityContext())) {
-            f_2<Void> task = ReadSmsManager.start((Context) this);
-            task.a(new c_2<Void>() {
+        if (CommonUtils.isHmsUsable(getContext())) {
+            com.huawei.hmf.tasks.Task<Void> task = ReadSmsManager.start((Context) this);
+            task.addOnCompleteListener(new OnCompleteListener<Void>() {
                 @Override
-                public void onComplete(f_2<Void> task) {
-                    if (task.k()) {
+                public void onComplete(com.huawei.hmf.tasks.Task<Void> task) {
+                    if (task.isSuccessful()) {
                         SmsReceiver.setListener(new SmsReceiver.SmsListener() {
                             @Override
-                            public void onSmsReceived(String otp) {
+                            public void onMessageReceived(String otp) {
                                 if (otp.length() >= 6) {
                                     getBinding().pinEntry.setText(otp);
                                 }
@@ -150,7 +149,7 @@ public class ResetPinVerificationActivity extends BaseActivity<PinEntryBinding3,
                 public void onSuccess(Void aVoid) {
                     SmsReceiver.setListener(new SmsReceiver.SmsListener() {
                         @Override
-                        public void onSmsReceived(String otp) {
+                        public void onMessageReceived(String otp) {
                             if (otp.length() >= 6) {
                                 getBinding().pinEntry.setText(otp);
                             }

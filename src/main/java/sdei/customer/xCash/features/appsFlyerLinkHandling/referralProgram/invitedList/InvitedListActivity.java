@@ -45,18 +45,18 @@ public class InvitedListActivity extends BaseActivity<ButtonListBinding, Invited
   @Override
   public void showInvitedFriends(List<InvitedFriend> invitedFriends) {
     // The adapter reads rows back from the presenter, which holds the loaded list by this point.
-    getBinding().setIsEmpty(invitedFriends.isEmpty());
-    getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-    getBinding().recyclerView.setAdapter(new InvitedListAdapter(getPresenter()));
+    getBinding().setShowEmpty(invitedFriends.isEmpty());
+    getBinding().list.setLayoutManager(new LinearLayoutManager(getContext()));
+    getBinding().list.setAdapter(new InvitedListAdapter(getPresenter()));
   }
 
   @Override
-  public void initViews() {
-    getBinding().toolbar.setScreen(this);
-    getBinding().setFriendsJoined(getIntent().getStringExtra("data") + " " + getString(R.string.friend_joined));
-    getBinding().setTotalPoints(getString(R.string.total_point_earned) + " " + getIntent().getStringExtra("dataG") + " " + getString(R.string.xcashPoint_referral));
+  public void setupViews() {
+    getBinding().toolbarLayout.setViewModel(this);
+    getBinding().setTitle(getIntent().getStringExtra("data") + " " + getString(R.string.friend_joined));
+    getBinding().setSubtitle(getString(R.string.total_point_earned) + " " + getIntent().getStringExtra("dataG") + " " + getString(R.string.xcashPoint_referral));
     getPresenter().loadInvitedFriends();
-    getBinding().btnBack.setOnClickListener(new View.OnClickListener() {
+    getBinding().button.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
         finish();
@@ -68,7 +68,7 @@ public class InvitedListActivity extends BaseActivity<ButtonListBinding, Invited
   public void showMessage(String message) {
     // An error means no list was loaded, so the empty state is shown.
     super.showMessage(message);
-    getBinding().setIsEmpty(true);
+    getBinding().setShowEmpty(true);
   }
 
   @Override
@@ -82,7 +82,7 @@ public class InvitedListActivity extends BaseActivity<ButtonListBinding, Invited
   }
 
   @Override
-  public String getScreenTitle() {
+  public String getToolbarTitle() {
     return getString(R.string.invited_friends);
   }
 

@@ -20,20 +20,20 @@ public class InvitedListAdapter extends BaseRecyclerAdapter<WebProgressBinding> 
   }
 
   @Override
-  public int getItemLayout() {
+  public int getItemLayoutId() {
     return R.layout.inflator_invited_list;
   }
 
   @Override
-  protected void onBindItem(int position, BaseRecyclerAdapter<WebProgressBinding>.ViewHolder holder) {
+  protected void bindItem(int position, BaseRecyclerAdapter<WebProgressBinding>.ViewHolder holder) {
     InvitedFriend webViewModel = dataSource.getItem(position);
     holder.binding.progressBar.setProgress(webViewModel.getProgress());
     holder.binding.setWebModel(webViewModel);
-    holder.binding.q();
+    holder.binding.executePendingBindings();
   }
 
   @Override
-  public int getDataCount() {
+  public int getItemCount() {
     return dataSource.getItemCount();
   }
 }

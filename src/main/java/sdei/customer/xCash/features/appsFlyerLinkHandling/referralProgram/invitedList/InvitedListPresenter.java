@@ -30,7 +30,7 @@ public class InvitedListPresenter extends BasePresenter<InvitedListView> impleme
 
   public void loadInvitedFriends() {
     getView().showLoading2();
-    subscribeRequest(getService(ReferralApi.class).getJoinedFriendList(), new ResultCallback<BaseModel<List<InvitedFriend>>>() {
+    subscribeRequest(createService(ReferralApi.class).getJoinedFriendList(), new ResultCallback<BaseModel<List<InvitedFriend>>>() {
       @Override
       public void onError(String error) {
         getView().showMessage(error);

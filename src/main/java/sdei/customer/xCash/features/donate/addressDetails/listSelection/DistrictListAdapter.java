@@ -27,24 +27,24 @@ public class DistrictListAdapter extends BaseRecyclerAdapter<DistrictBinding> {
     }
 
     @Override
-    protected void bindViewHolder(int position, BaseRecyclerViewHolder holder) {
+    protected void bindItem(int position, ViewHolder holder) {
         // Binding variable ids: 5 = click listener, 17 = item data
         holder.binding.setVariable(5, itemClickListener);
 
         // 5 and 17 must match the binding ids generated for inflator_list_district's variables, or
         // setVariable ignores them.
         holder.binding.setVariable(17, items.get(position));
-        holder.binding.q();
+        holder.binding.executePendingBindings();
     }
 
     @Override
-    public int getDataCount() {
+    public int getItemCount() {
         // items must not be null.
         return items.size();
     }
 
     @Override
-    public int getLayoutId() {
+    public int getItemLayoutId() {
         return R.layout.inflator_list_district;
     }
 }

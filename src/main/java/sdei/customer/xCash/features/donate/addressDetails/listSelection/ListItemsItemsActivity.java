@@ -46,11 +46,11 @@ public class ListItemsItemsActivity extends BaseActivity<BaseListBinding, Distri
     public void setToolbarTitle(String title) {
         super.setToolbarTitle(title);
 
-        getSupportActionBar().t(R.drawable.ic_close_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close_black);
     }
 
     @Override
-    public void initViews() {
+    public void setupViews() {
         setToolbarTitle(ListItemsItemsActivity.title);
 
         ListDataModel dataModel = (ListDataModel) getIntent().getSerializableExtra("data");
@@ -72,7 +72,7 @@ public class ListItemsItemsActivity extends BaseActivity<BaseListBinding, Distri
         ViewClickListener viewClickListener = getPresenter();
         BaseRecyclerAdapter<DistrictBinding> districtListAdapter = new DistrictListAdapter(valueIdModels, viewClickListener);
         // The whole list arrives in the intent, so no loading row is needed.
-        districtListAdapter.setLoadingEnabled(false);
+        districtListAdapter.setLoadMoreEnabled(false);
 
         getBinding().list.setLayoutManager(new LinearLayoutManager(getContext()));
         getBinding().list.setAdapter(districtListAdapter);

@@ -57,7 +57,7 @@ public class XpointXpayHandlerActivity extends BaseActivity<ScanQrBinding, Xpoin
     }
 
     @Override
-    public void initData() {
+    public void setupViews() {
         // getStringExtra gives null if the intent carries no "data" extra.
         getPresenter().loadMerchantDetails(getIntent().getStringExtra("data"));
         getBinding().setScanModel(getPresenter());
@@ -126,8 +126,8 @@ public class XpointXpayHandlerActivity extends BaseActivity<ScanQrBinding, Xpoin
         setPresenter(new XpointXpayPresenter());
         getPresenter().attachView(this);
         getBinding().headerBinding.titleText.setMinTextSize(getResources().getDimension(R.dimen._19ssp));
-        getBinding().headerBinding.setToolbarScreen(this);
-        getBinding().headerBinding.cashView.setTextCash(getAppPreferences().getCashBalance());
+        getBinding().headerBinding.setViewModel(this);
+        getBinding().headerBinding.balanceView.setTextCash(getAppPreferences().getCashBalance());
         getBinding().amountLayout.requestFocus();
         getBinding().noteLayout.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -135,8 +135,8 @@ public class XpointXpayHandlerActivity extends BaseActivity<ScanQrBinding, Xpoin
                 // Acts only on ACTION_DOWN, so the keyboard is hidden once per touch, not on every
                 // move.
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    CommonUtils.hideKeyboard(XpointXpayHandlerActivity.this);
-                    getPresenter().onNoteTouched();
+                    CommonUtils.hideKeyboardFromActivity(XpointXpayHandlerActivity.this);
+                    getPresenter().dismissTooltips();
                 }
                 // Returning false leaves the touch unconsumed, so the note field still gets its
                 // normal handling.
@@ -145,21 +145,21 @@ public class XpointXpayHandlerActivity extends BaseActivity<ScanQrBinding, Xpoin
         });
 
         // text change streams of the phone and amount inputs
-        e.d.a.b.a.a(getBinding().phoneInput)
+        com.jakewharton.rxbinding2.widget.RxTextView.textChanges(getBinding().phoneInput)
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .subscribe(change -> {
                     // Runs only after the phone input has been quiet for 500 ms, and reads the
                     // field's current text rather than the event.
-                    AnalyticsTracker2.getInstance().trackPhoneNumber(getBinding().phoneInput.getText().toString());
-                    getPresenter().onPhoneChanged();
+                    AnalyticsTracker2.getInstance().trackEnterAmount(getBinding().phoneInput.getText().toString());
+                    getPresenter().updateRedeemPoints();
                 });
 
         // Amount edits are tracked only after 3 s without change, so values typed in between are
         // not sent.
-        e.d.a.b.a.a(getBinding().amountInput)
+        com.jakewharton.rxbinding2.widget.RxTextView.textChanges(getBinding().amountInput)
                 .debounce(3, TimeUnit.SECONDS)
                 .subscribe(change -> {
-                    AnalyticsTracker2.getInstance().trackAmount(getBinding().amountInput.getText().toString());
+                    AnalyticsTracker2.getInstance().trackEnterRedeemPoints(getBinding().amountInput.getText().toString());
                 });
     }
 
@@ -167,13 +167,13 @@ public class XpointXpayHandlerActivity extends BaseActivity<ScanQrBinding, Xpoin
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The presenter sees the result only after the base class has handled it.
-        getPresenter().handleActivityResult(requestCode, resultCode, data);
+        getPresenter().onActivityResult(requestCode, resultCode, data);
 
     }
 
     @Override
     public void showDialog(String title, String message) {
-        getBinding().rateView.show(title, message);
+        getBinding().rateView.setRates(title, message);
     }
 
 

@@ -172,11 +172,11 @@ public class XpointXpayPresenter extends BasePresenter<XpointXpayView>implements
      * no card id.
      */
     private void submitScanRequest() {
-        getView().hideLoading2();
+        getView().hideLoading();
         ScanRequestModel model=new ScanRequestModel();
-        model.setQrCode(qrCode);
-        model.setAmount(amount.get());
-        model.setRedeemPoints(getAmount().get());
+        model.setMerchantQrCode(qrCode);
+        model.setTotalAmount(amount.get());
+        model.setRedeemedPoints(getAmount().get());
         model.setDiscountAmount(getDiscountAmount().get());
         subscribeRequest(createService(PaymentApi.class).xPoint(model), new ResultCallback<BaseModel<TransactionCompleteModel>>() {
             @Override
@@ -219,7 +219,7 @@ public class XpointXpayPresenter extends BasePresenter<XpointXpayView>implements
                     params.put("Shop Name", shopName.get());
                     params.put("Merchant ID", merchant.getMerchantId());
                     params.put("Transaction ID", obj.getData().getTransactionId());
-                    params.put("Collection", obj.getData().getCollection());
+                    params.put("Collection", obj.getData().getCollected());
                     params.put("Collection Rate", obj.getData().getCollectionRate());
                     params.put("Transaction Status", "Success");
                     // The special collection rate is sent only when the server returned one.
@@ -242,12 +242,12 @@ public class XpointXpayPresenter extends BasePresenter<XpointXpayView>implements
      * Credit card payment using the selected card's unique id.
      */
     private void submitPayment() {
-        getView().hideLoading2();
+        getView().hideLoading();
         ScanRequestModel model=new ScanRequestModel();
-        model.setQrCode(qrCode);
-        model.setAmount(amount.get());
-        model.setRedeemPoints(getAmount().get());
-        model.setCardId(getCreditCard().get().getCardUniqueId());
+        model.setMerchantQrCode(qrCode);
+        model.setTotalAmount(amount.get());
+        model.setRedeemedPoints(getAmount().get());
+        model.setUniqueCardId(getCreditCard().get().getCardUniqueId());
         try{
             // This local shadows the field, which is why the field is read through this.amount.
             float amount=Float.parseFloat(this.amount.get());
@@ -313,7 +313,7 @@ public class XpointXpayPresenter extends BasePresenter<XpointXpayView>implements
                     params.put("Shop Name", shopName.get());
                     params.put("Merchant ID", merchant.getMerchantId());
                     params.put("Transaction ID", obj.getData().getTransactionId());
-                    params.put("Collection", obj.getData().getCollection());
+                    params.put("Collection", obj.getData().getCollected());
                     params.put("Collection Rate", obj.getData().getCollectionRate());
                     params.put("Transaction Status", "Success");
                     if (obj.getData().getSpecialCollectionRate()!= null)
@@ -371,7 +371,7 @@ public class XpointXpayPresenter extends BasePresenter<XpointXpayView>implements
      * Verifies the code returned for request 77 against the current shopId before any money moves.
      */
     private void processScannedCode(String code) {
-        getView().hideLoading2();
+        getView().hideLoading();
         subscribeRequest(createService(PaymentApi.class).verifyShopPin(shopId,code), new ResultCallback<BaseModel<Object>>() {
             @Override
             public void onError(String error) {
@@ -414,7 +414,7 @@ public class XpointXpayPresenter extends BasePresenter<XpointXpayView>implements
      * time.
      */
     public void submitWebPayment(PaymentRequestModel requestModel) {
-        getView().hideLoading2();
+        getView().hideLoading();
         subscribeRequest(createService(PaymentApi.class).directDebitPayment(requestModel), new ResultCallback<BaseModel<Object>>() {
             @Override
             public void onError(String error) {
@@ -584,7 +584,7 @@ public class XpointXpayPresenter extends BasePresenter<XpointXpayView>implements
                 // stays empty here.
                 PaymentRequestModel requestModel=PaymentRequestModel.createQrPayment(getAmount().get(),getDescription().get(),
                         qrCode,"");
-                requestModel.setPhoneNumber(data.getStringExtra("data"));
+                requestModel.setAccountNumber(data.getStringExtra("data"));
                 submitTrueMoneyPayment(requestModel);
             }
             else if (requestCode==4001){
@@ -605,7 +605,7 @@ public class XpointXpayPresenter extends BasePresenter<XpointXpayView>implements
      * showing a message.
      */
     public void completeTransaction() {
-        getView().hideLoading2();
+        getView().hideLoading();
         subscribeRequest(createService(PaymentApi.class).getTransactionDetail(), new ResultCallback<BaseModel<TransactionCompleteModel>>() {
             @Override
             public void onError(String error) {
@@ -628,7 +628,7 @@ public class XpointXpayPresenter extends BasePresenter<XpointXpayView>implements
                     params.put("Shop Name", shopName.get());
                     params.put("Merchant ID", merchant.getMerchantId());
                     params.put("Transaction ID", model.getData().getTransactionId());
-                    params.put("Collection", model.getData().getCollection());
+                    params.put("Collection", model.getData().getCollected());
                     params.put("Collection Rate", model.getData().getCollectionRate());
                     params.put("Transaction Status", "Success");
                     if (model.getData().getSpecialCollectionRate()!= null)
@@ -650,7 +650,7 @@ public class XpointXpayPresenter extends BasePresenter<XpointXpayView>implements
      * TrueMoney payment. On success, type 3 is saved as the preferred channel.
      */
     public void submitTrueMoneyPayment(PaymentRequestModel requestModel) {
-        getView().hideLoading2();
+        getView().hideLoading();
         subscribeRequest(createService(PaymentApi.class).truemoneyPayment(requestModel), new ResultCallback<BaseModel<Object>>() {
             @Override
             public void onError(String error) {
@@ -1152,7 +1152,7 @@ public class XpointXpayPresenter extends BasePresenter<XpointXpayView>implements
     public void loadMerchantDetails(String qrCode) {
 
         this.qrCode=qrCode;
-        getView().hideLoading2();
+        getView().hideLoading();
 
         subscribeRequest(createService(PaymentApi.class).merchantQrScan(qrCode), new ResultCallback<BaseModel<MerchantDetailsModel>>() {
             @Override
@@ -1165,7 +1165,7 @@ public class XpointXpayPresenter extends BasePresenter<XpointXpayView>implements
             public void onSuccess(BaseModel<MerchantDetailsModel> obj) {
                 getView().hideLoading();
                 merchant =obj.getData();
-                merchantName.set(obj.getData().getMerchantName());
+                merchantName.set(obj.getData().getBrandOrCompanyName());
 
                 // Set before loadCreditCards, because its callbacks read this flag.
                 redeemEnabled.set(obj.getData().isRedeemEnabled());
@@ -1176,17 +1176,17 @@ public class XpointXpayPresenter extends BasePresenter<XpointXpayView>implements
                     getView().showDialog(obj.getData().getInfoTitle(),obj.getData().getInfoMessage());
                     // Only the first shop is used. If reading it throws, the catch falls back to
                     // extended_id and the business name, and shopId keeps its previous value.
-                    shopId =obj.getData().getShops().get(0).getShopId();
+                    shopId =obj.getData().getShopDetails().get(0).getId();
                     shopCode.set(shopId);
-                    shopName.set(obj.getData().getShops().get(0).getShopName());
+                    shopName.set(obj.getData().getShopDetails().get(0).getShopName());
 
                 }
                 catch (Exception e){
                     e.printStackTrace();
                     shopCode.set(obj.getData().extended_id);
-                    shopName.set(obj.getData().getBusiness().getName());
+                    shopName.set(obj.getData().getBusinessProfile().getDisplayName());
                 }
-                String maxpoints=getView().getAppPreferences().getPointBalance();
+                String maxpoints=getView().getAppPreferences().getCashBalance();
                 // Commas are stripped so Float.parseFloat accepts the balance. For example,
                 // "1,250" becomes "1250".
                 if(maxpoints.contains(",")){

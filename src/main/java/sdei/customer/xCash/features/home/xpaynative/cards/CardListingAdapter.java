@@ -29,13 +29,13 @@ public class CardListingAdapter extends BaseRecyclerAdapter<CreditCardBinding> {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getItemLayoutId() {
         return R.layout.inflator_xpaynative_card_listing;
 
     }
 
     @Override
-    protected void onBindViewHolder(int position, BaseRecyclerViewHolder holder) {
+    protected void bindItem(int position, ViewHolder holder) {
         // These are generated data-binding variable ids. They must match variables declared in the
         // layout, or setVariable returns false and binds nothing.
         holder.binding.setVariable(17, this.cards.get(position));

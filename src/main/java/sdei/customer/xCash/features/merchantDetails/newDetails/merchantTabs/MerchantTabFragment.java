@@ -42,7 +42,7 @@ public class MerchantTabFragment extends BaseBindingFragment<RecyclerListBinding
 
     private void setupShopList() {
         BaseRecyclerAdapter<ShopDetailsBinding> adapter = new ShopListAdapter(this);
-        adapter.setEnabled(false);
+        adapter.setLoadMoreEnabled(false);
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         getBinding().recyclerView.setAdapter(adapter);
     }
@@ -56,8 +56,8 @@ public class MerchantTabFragment extends BaseBindingFragment<RecyclerListBinding
         if (merchant == null) {
             return;
         }
-        getBinding().setHeaderTitle(merchant.getBusinessProfile().getName());
-        getBinding().setFooterTitle(merchant.getBusinessProfile().getCategory());
+        getBinding().setHeaderTitle(merchant.getBusinessProfile().getDisplayName());
+        getBinding().setFooterTitle(merchant.getCategory());
         setupShopList();
     }
 

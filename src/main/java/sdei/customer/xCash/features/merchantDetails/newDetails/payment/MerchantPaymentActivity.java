@@ -58,7 +58,7 @@ public class MerchantPaymentActivity extends BaseActivity<XpointPayBinding, Xpoi
     public void setupViews() {
         // The enabled flag starts true only when the stored payment mode is 4, and each tap on the
         // container flips it.
-        getBinding().setEnabled(getAppPreferences().getPaymentMode() == 4);
+        getBinding().setEnabled(getAppPreferences().getPaymentType() == 4);
         getBinding().setHandler(getPresenter());
         getBinding().amountInput.requestFocus();
         getPresenter().loadCreditCards();
@@ -132,9 +132,9 @@ public class MerchantPaymentActivity extends BaseActivity<XpointPayBinding, Xpoi
         paymentData = (MerchantPaymentData) getIntent().getSerializableExtra("data");
         setPresenter(new MerchantPaymentPresenter(getContext(), paymentData));
         getPresenter().attachView(this);
-        getBinding().footer.titleView.setMinTextSize(getResources().getDimension(R.dimen._19ssp));
-        getBinding().footer.setScreen(this);
-        getBinding().footer.cashView.setTextCash(getAppPreferences().getCashBalance());
+        getBinding().footer.titleText.setMinTextSize(getResources().getDimension(R.dimen._19ssp));
+        getBinding().footer.setViewModel(this);
+        getBinding().footer.balanceView.setTextCash(getAppPreferences().getCashBalance());
 
         getBinding().nameLayout.requestFocus();
 
@@ -142,7 +142,7 @@ public class MerchantPaymentActivity extends BaseActivity<XpointPayBinding, Xpoi
         // and tooltips are dismissed.
         getBinding().rowTwo.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                CommonUtils.hideKeyboardFromActivity(getContext());
+                CommonUtils.hideKeyboardFromActivity((Activity) getContext());
                 getPresenter().dismissTooltips();
             }
             return false;
@@ -150,7 +150,7 @@ public class MerchantPaymentActivity extends BaseActivity<XpointPayBinding, Xpoi
 
         // Amount edits are acted on only after 500 ms without further typing. Each settled value
         // is tracked and the redeem points are recalculated.
-        e.d.a.b.a.a(getBinding().amountInput)
+        com.jakewharton.rxbinding2.widget.RxTextView.textChanges(getBinding().amountInput)
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .subscribe(textViewAfterTextChangeEvent -> {
                     AnalyticsTracker2.getInstance().trackEnterAmount(
@@ -160,7 +160,7 @@ public class MerchantPaymentActivity extends BaseActivity<XpointPayBinding, Xpoi
 
         // Point entry is only tracked, after 3 seconds of quiet, and triggers no recalculation
         // here.
-        e.d.a.b.a.a(getBinding().nameInput)
+        com.jakewharton.rxbinding2.widget.RxTextView.textChanges(getBinding().nameInput)
                 .debounce(3, TimeUnit.SECONDS)
                 .subscribe(textViewAfterTextChangeEvent -> {
                     AnalyticsTracker2.getInstance().trackEnterRedeemPoints(

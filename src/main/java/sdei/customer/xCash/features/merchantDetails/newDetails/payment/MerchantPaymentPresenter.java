@@ -48,11 +48,11 @@ public class MerchantPaymentPresenter extends XpointXpayPresenter {
         merchantName.set(data.getLogo());
 
         UserPreferences pref = new UserPreferences(context);
-        paymentMode.set(pref.getPaymentMode());
+        paymentMode.set(pref.getPaymentType());
         redeemEnabled.set(true);
         // Thousands separators are removed so the limit parses as a number, e.g. "1,500" becomes
         // "1500".
-        String maxRedeemPoints = pref.getMaxRedeemPoints();
+        String maxRedeemPoints = pref.getCashBalance();
 
         if (maxRedeemPoints.contains(",")) {
             maxRedeemPoints = maxRedeemPoints.replaceAll(",", "");
@@ -67,7 +67,7 @@ public class MerchantPaymentPresenter extends XpointXpayPresenter {
      */
     private void recordTransaction(TransactionCompleteModel model, String failureMessage) {
         try {
-            Map<String, String> map = new HashMap<>();
+            Map<String, Object> map = new HashMap<>();
             map.put("Total Price", getDescription().get());
             map.put("Net Price To Pay", getMessage().get());
             map.put("xCash Redeem", getAmount().get());
@@ -77,7 +77,7 @@ public class MerchantPaymentPresenter extends XpointXpayPresenter {
             map.put("Payment Channel", getPaymentChannelName());
             if (model != null) {
                 map.put("Transaction ID", model.getTransactionId());
-                map.put("Collection", model.getCollection());
+                map.put("Collection", model.getCollected());
                 map.put("Collection Rate", model.getCollectionRate());
                 // The special rate is sent only when the response has one.
                 if (model.getSpecialCollectionRate() != null) {
@@ -109,7 +109,7 @@ public class MerchantPaymentPresenter extends XpointXpayPresenter {
             } else if (getSelectedIndex().get() == 3) {
                 EnterTrueMoneyNumberActivity.start(getView().getContext());
             } else {
-                getView().getAppPreferences().setPaymentMode(1);
+                getView().getAppPreferences().setPaymentType(1);
                 // The commas are stripped because Float.parseFloat rejects them.
                 if (price.contains(","))
                     price = price.replaceAll(",", "");
@@ -124,12 +124,20 @@ public class MerchantPaymentPresenter extends XpointXpayPresenter {
         }
     }
 
+    /**
+     * A finished payment changes the balance, so the profile is fetched again and every screen
+     * that listens for the user shows the new balance.
+     */
+    public void onPaymentCompleted() {
+        fetchUserInfo();
+    }
+
     private void payViaApp() {
 
         getView().showLoading2();
         // On success no completion screen is shown and nothing is recorded here. The flow
         // continues in the opened web page.
-        subscribeRequest(getService(PaymentApi.class)
+        subscribeRequest(createService(PaymentApi.class)
                         .payOnlinePayment(
                                 merchantId,
                                 shopId,
@@ -158,7 +166,7 @@ public class MerchantPaymentPresenter extends XpointXpayPresenter {
     private void payByCard() {
 
         getView().showLoading2();
-        subscribeRequest(getService(PaymentApi.class)
+        subscribeRequest(createService(PaymentApi.class)
                         .payOnlineByCard(
                                 merchantId,
                                 shopId,
@@ -190,7 +198,7 @@ public class MerchantPaymentPresenter extends XpointXpayPresenter {
      */
     private void payZeroAmount() {
         getView().showLoading2();
-        subscribeRequest(getService(PaymentApi.class)
+        subscribeRequest(createService(PaymentApi.class)
                         .payOnlineByPoints(
                                 merchantId,
                                 shopId,
@@ -283,7 +291,7 @@ public class MerchantPaymentPresenter extends XpointXpayPresenter {
      */
     public void confirmPayment() {
         getView().showLoading2();
-        subscribeRequest(getService(PaymentApi.class)
+        subscribeRequest(createService(PaymentApi.class)
                         .getTransactionDetail(),
                 new ResultCallback<BaseModel<TransactionCompleteModel>>() {
                     @Override

@@ -128,7 +128,7 @@ public class SelectShopActivity extends BaseActivity<SearchInputBinding, ShopSea
         // A count of 17 means there is not.
         if (adapter == null) {
             adapter = new ShopSearchAdapter(shops, this);
-            adapter.setHasMore(shops.size() % 10 == 0);
+            adapter.setLoadMoreEnabled(shops.size() % 10 == 0);
             adapter.setAdapterListener(this);
 
             getBinding().mResultsList.setLayoutManager(new LinearLayoutManager(this));
@@ -137,13 +137,13 @@ public class SelectShopActivity extends BaseActivity<SearchInputBinding, ShopSea
             if (shops.isEmpty()) {
                 adapter.notifyDataSetChanged();
                 adapter.notifyItemRemoved(shops.size());
-                adapter.setHasMore(false);
+                adapter.setLoadMoreEnabled(false);
             } else if (shops.size() == lastItemCount) {
                 adapter.notifyDataSetChanged();
-                adapter.setHasMore(false);
+                adapter.setLoadMoreEnabled(false);
                 adapter.notifyItemRemoved(shops.size());
             } else {
-                adapter.setHasMore(shops.size() % 10 == 0);
+                adapter.setLoadMoreEnabled(shops.size() % 10 == 0);
                 // For example, going from 10 to 20 shops inserts 10 rows starting at position 10.
                 adapter.notifyItemRangeInserted(lastItemCount, shops.size() - lastItemCount);
             }

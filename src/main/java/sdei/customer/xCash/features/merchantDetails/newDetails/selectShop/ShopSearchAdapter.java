@@ -32,7 +32,7 @@ public class ShopSearchAdapter extends BaseRecyclerAdapter<ShopSearchBinding> {
     }
 
     @Override
-    protected void bindItem(int position, BaseRecyclerAdapter<ShopSearchBinding>.BindingHolder holder) {
+    protected void bindItem(int position, BaseRecyclerAdapter<ShopSearchBinding>.ViewHolder holder) {
         // The shown number is 1-based, so position 0 displays "1".
         holder.binding.setQuery((position + 1) + "");
         holder.binding.setShopSearchModel(shops.get(position));
@@ -41,7 +41,7 @@ public class ShopSearchAdapter extends BaseRecyclerAdapter<ShopSearchBinding> {
     }
 
     @Override
-    public int getDataCount() {
+    public int getItemCount() {
         return shops.size();
     }
 

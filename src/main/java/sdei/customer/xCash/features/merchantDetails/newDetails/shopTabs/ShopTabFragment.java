@@ -94,10 +94,10 @@ public class ShopTabFragment extends BaseFragmentNoPresenter<ViewDataBinding>
             LatLng latLng = new LatLng(
                     Double.parseDouble(shop.getLatitude()),
                     Double.parseDouble(shop.getLongitude()));
-            googleMap.b(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(latLng, 16f));
+            googleMap.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(latLng, 16f));
             MarkerOptions markerOptions = new MarkerOptions();
             markerOptions.position(latLng);
-            markerOptions.Y0(shop.getShopName());
+            markerOptions.title(shop.getShopName());
             markerOptions.icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.drawable.ic_marker_pin));
 
             googleMap.addMarker(markerOptions);

@@ -141,7 +141,7 @@ public class ChoosePlanActivity extends BaseActivity<ChipListBinding, ChoosePlan
         // serviceInfo is read here, so setupViews relies on initPresenter having run first or it
         // meets a null model.
         serviceInfo = (TopUpServiceInfoModel) getIntent().getSerializableExtra("data");
-        getBinding().header.setToolbarScreen(this);
+        getBinding().header.setViewModel(this);
     }
 
     @Override

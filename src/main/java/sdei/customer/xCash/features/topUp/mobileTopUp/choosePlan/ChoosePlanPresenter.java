@@ -29,7 +29,7 @@ public class ChoosePlanPresenter extends BasePresenter<ChoosePlanView> implement
      * On error only the loading state is hidden; plans stay unset and no view is shown.
      */
     public void loadPlans(String serviceCode, final int mode) {
-        getView().showLoading();
+        getView().showLoading2();
         subscribeRequest(createService(TopUpApi.class).listOfPlans(serviceCode), new ResultCallback<BaseModel<List<PlanModel>>>() {
             @Override
             public void onError(String error) {

@@ -67,17 +67,17 @@ public class VoucherCategoryFragment extends BaseFragment<MessageListBinding, Vo
             adapter = new VoucherHorizontalAdapter(getPresenter());
             adapter.enableCompactLayout();
             // a full page of 10 means more may follow
-            adapter.setHasMore(list.size() % 10 == 0);
+            adapter.setLoadMoreEnabled(list.size() % 10 == 0);
             adapter.setAdapterListener(this);
             getBinding().recyclerView.setAdapter(adapter);
         } else {
             if (list.isEmpty()) {
                 adapter.h();
             } else if (list.size() == lastVoucherCount) {
-                adapter.setHasMore(false);
+                adapter.setLoadMoreEnabled(false);
                 adapter.H(list.size());
             } else {
-                adapter.setHasMore(list.size() % 10 == 0);
+                adapter.setLoadMoreEnabled(list.size() % 10 == 0);
                 // Example: 10 shown before and 20 now gives F(10, 10).
                 adapter.F(lastVoucherCount, list.size() - lastVoucherCount);
             }
@@ -118,7 +118,7 @@ public class VoucherCategoryFragment extends BaseFragment<MessageListBinding, Vo
     }
 
     @Override
-    public void showLoading() {
+    public void showLoading2() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -31,12 +31,12 @@ public class SelectCardOverlayActivity extends BaseActivity<ListBinding, SelectC
 
     @Override
     public void initViews() {
-        getBinding().itemList.setLayoutManager(new LinearLayoutManager(getActivityContext()));
+        getBinding().itemList.setLayoutManager(new LinearLayoutManager(getContext()));
 
         getPresenter().loadCards();
 
         getBinding().backButton.setOnClickListener(view -> {
-            AddCardActivity.start(getActivityContext());
+            AddCardActivity.start(getContext());
         });
 
         getBinding().emptyImage.setVisibility(View.VISIBLE);
@@ -86,7 +86,7 @@ public class SelectCardOverlayActivity extends BaseActivity<ListBinding, SelectC
             return false;
         }
 
-        AddCardActivity.start(getActivityContext());
+        AddCardActivity.start(getContext());
 
         return true;
     }
@@ -111,7 +111,7 @@ public class SelectCardOverlayActivity extends BaseActivity<ListBinding, SelectC
     }
 
     @Override
-    public Context getActivityContext() {
+    public Context getContext() {
         return this;
     }
 
@@ -133,19 +133,19 @@ public class SelectCardOverlayActivity extends BaseActivity<ListBinding, SelectC
                         card.setDefaultCard(0);
                     }
 
-                    trueMoney = CreditCardModel.createTrueMoneyCard(getActivityContext(), true);
+                    trueMoney = CreditCardModel.createTrueMoneyCard(getContext(), true);
 
                     cards.add(trueMoney);
-                    webPay = CreditCardModel.createWebpayCard(getActivityContext(), false);
+                    webPay = CreditCardModel.createWebpayCard(getContext(), false);
                 } else if (model.isWebpay()) {
                     for (CreditCardModel card : cards) {
                         card.setDefaultCard(0);
                     }
 
-                    trueMoney = CreditCardModel.createTrueMoneyCard(getActivityContext(), false);
+                    trueMoney = CreditCardModel.createTrueMoneyCard(getContext(), false);
 
                     cards.add(trueMoney);
-                    webPay = CreditCardModel.createWebpayCard(getActivityContext(), true);
+                    webPay = CreditCardModel.createWebpayCard(getContext(), true);
                 } else {
                     // With a null id the saved cards' default flags are left as loaded.
                     if (model.getId() != null) {
@@ -158,14 +158,14 @@ public class SelectCardOverlayActivity extends BaseActivity<ListBinding, SelectC
                         }
                     }
 
-                    trueMoney = CreditCardModel.createTrueMoneyCard(getActivityContext(), false);
+                    trueMoney = CreditCardModel.createTrueMoneyCard(getContext(), false);
                     cards.add(trueMoney);
-                    webPay = CreditCardModel.createWebpayCard(getActivityContext(), false);
+                    webPay = CreditCardModel.createWebpayCard(getContext(), false);
                 }
             } else {
-                trueMoney = CreditCardModel.createTrueMoneyCard(getActivityContext(), false);
+                trueMoney = CreditCardModel.createTrueMoneyCard(getContext(), false);
                 cards.add(trueMoney);
-                webPay = CreditCardModel.createWebpayCard(getActivityContext(), false);
+                webPay = CreditCardModel.createWebpayCard(getContext(), false);
             }
 
 
@@ -173,7 +173,7 @@ public class SelectCardOverlayActivity extends BaseActivity<ListBinding, SelectC
             // presenter's own list, so it now holds the wallet entries too.
             cards.add(webPay);
         } else if (cards.isEmpty()) {
-            AddCardActivity.start(getActivityContext());
+            AddCardActivity.start(getContext());
             return;
         } else if (cardAdded && cards.size() == 1) {
             onCardSelected(cards.get(0));

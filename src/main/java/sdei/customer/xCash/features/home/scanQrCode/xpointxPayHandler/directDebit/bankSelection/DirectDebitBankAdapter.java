@@ -23,19 +23,19 @@ public class DirectDebitBankAdapter extends BaseRecyclerAdapter<DirectDebitBindi
     }
 
     @Override
-    public int getItemLayoutRes() {
+    public int getItemLayoutId() {
         return R.layout.inflator_payment_bank_list;
     }
 
     @Override
-    protected void bindViewHolder(int index, ViewHolder holder) {
+    protected void bindItem(int index, ViewHolder holder) {
         holder.binding.setState(itemClickListener);
         holder.binding.setBank(banks.get(index));
         holder.binding.q();
     }
 
     @Override
-    public int getDataCount() {
+    public int getItemCount() {
         return banks.size();
     }
 }

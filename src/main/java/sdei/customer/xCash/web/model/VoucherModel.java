@@ -1,0 +1,4 @@
+package sdei.customer.xCash.web.model;
+
+public class VoucherModel implements java.io.Serializable {
+}

@@ -1,0 +1,4 @@
+package sdei.customer.xCash.web.model.invite;
+
+public class InvitedFriend implements java.io.Serializable {
+}

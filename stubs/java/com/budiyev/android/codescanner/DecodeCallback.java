@@ -1,0 +1,10 @@
+// Stand-in for Code Scanner (com.budiyev.android:code-scanner 2.1.0), which Maven Central does not serve.
+package com.budiyev.android.codescanner;
+
+import androidx.annotation.NonNull;
+
+import com.google.zxing.Result;
+
+public interface DecodeCallback {
+    void onDecoded(@NonNull Result result);
+}

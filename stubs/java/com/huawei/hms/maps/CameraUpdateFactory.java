@@ -1,0 +1,14 @@
+// Stand-in for Huawei HMS Core Map Kit (com.huawei.hms:maps), which is not served on Maven Central here.
+// A map that draws nothing: it keeps the camera and the markers the app adds so the code runs.
+package com.huawei.hms.maps;
+
+import com.huawei.hms.maps.model.LatLng;
+
+public final class CameraUpdateFactory {
+    private CameraUpdateFactory() {
+    }
+
+    public static CameraUpdate newLatLngZoom(LatLng latLng, float zoom) {
+        return new CameraUpdate(latLng, zoom);
+    }
+}
