@@ -139,18 +139,23 @@ public class AccountEndpoints implements Router.Group {
 
     /**
      * AccountApi.checkLoginPhone: any valid number may go on to the OTP (a new one signs up after
-     * it); a registered one answers its public profile, a suspended one is refused.
+     * it); a registered one answers its public profile, a suspended one is refused. With a
+     * session (picking a contact to pay) a number that is no member is a 404.
      */
     Object checkLoginPhone(Request req) {
         String phone = requirePhone(req);
         Customer c = state.customerByPhone(phone);
+        if (c == null && req.sessionOrNull() != null) {
+            // a logged-in customer picking a contact to pay (TransferContactPresenter): not a member
+            throw ApiError.notFound("This mobile number is not a member yet");
+        }
         if (c == null) {
             return Reply.ok("New mobile number", null);
         }
         if (!"active".equalsIgnoreCase(c.status)) {
             throw ApiError.bad("This account has been suspended. Please contact us.");
         }
-        return Reply.ok("Registered mobile number", c.toPublicJson());
+        return Reply.ok("Registered mobile number", TransferEndpoints.userJson(c, null));
     }
 
     /** AccountApi.sendOtpByPhone / sendOtpByEmail (field phone_number or email). */

@@ -21,6 +21,16 @@ public class BackendServer {
         return new Router.Group[]{
                 new AccountEndpoints(),
                 new HomeEndpoints(),
+                new ContentEndpoints(),
+                new MerchantEndpoints(),
+                new VoucherEndpoints(),
+                new TransferEndpoints(),
+                new ReferralEndpoints(),
+                new StatementEndpoints(),
+                new PaymentEndpoints(),
+                new ConvertEndpoints(),
+                new ShopEndpoints(),
+                new ProfileEndpoints(),
         };
     }
 

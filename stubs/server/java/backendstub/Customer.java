@@ -109,8 +109,9 @@ public class Customer {
         o.addProperty("referral_code", referralCode);
         o.addProperty("company_code", companyCode);
         o.addProperty("is_pin_set", pin != null && !pin.isEmpty() ? "1" : "0");
-        o.addProperty("promotional_sms", promotionalSms);
-        o.addProperty("promotional_notifications", promotionalNotifications);
+        // UserModel reads these two as booleans.
+        o.addProperty("promotional_sms", "1".equals(promotionalSms));
+        o.addProperty("promotional_notifications", "1".equals(promotionalNotifications));
         o.addProperty("transactional_notifications", transactionalNotifications);
         o.addProperty("xcash_notifications", xcashNotifications);
         o.addProperty("status", status);

@@ -13,6 +13,8 @@ public class Reply {
     public final int httpCode;
     public final String contentType;
     public final byte[] raw;
+    /** Location of a redirect (web pages of the payment stand-ins), else null. */
+    public String location;
 
     private Reply(int httpCode, String status, String message, Object data, String contentType, byte[] raw) {
         this.httpCode = httpCode;
@@ -34,6 +36,14 @@ public class Reply {
 
     public static Reply raw(String contentType, byte[] bytes) {
         return new Reply(200, null, null, null, contentType, bytes);
+    }
+
+    /** HTTP 302 to the given URL. */
+    public static Reply redirect(String url) {
+        Reply r = new Reply(302, null, null, null, "text/html; charset=utf-8",
+                ("<html><body><a href=\"" + url + "\">Continue</a></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        r.location = url;
+        return r;
     }
 
     public static Reply html(String html) {

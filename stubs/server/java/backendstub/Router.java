@@ -106,6 +106,9 @@ public class Router implements HttpHandler {
             return;
         }
         if (reply.raw != null) {
+            if (reply.location != null) {
+                ex.getResponseHeaders().set("Location", reply.location);
+            }
             write(ex, reply.httpCode, reply.contentType, reply.raw);
             return;
         }

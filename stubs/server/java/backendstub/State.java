@@ -87,10 +87,15 @@ public class State {
             t.amount = o.has("amount") ? o.get("amount").getAsDouble() : 0;
             t.points = o.get("points").getAsDouble();
             t.time = o.get("time").getAsString();
+            if (o.has("counterpart_id")) {
+                t.extra.addProperty("counterpart_id", o.get("counterpart_id").getAsString());
+            }
             Customer c = customers.get(t.customerId);
             t.balanceAfter = c == null ? 0 : c.balance; // history entries: balance as seeded
             transactions.add(t);
         }
+        loadListSeeds();
+        loadWalletSeeds();
     }
 
     // ================================================================== log
@@ -389,5 +394,287 @@ public class State {
             }
         }
         return 0;
+    }
+
+    // ================================================================== lists, favourites, vouchers, links
+
+    private final Map<String, Set<String>> favouriteMerchants = new LinkedHashMap<>();
+    private final Map<String, Set<String>> favouriteContacts = new LinkedHashMap<>();
+    /** customer id -> (synced customer id -> the name the customer's phone book gives it). */
+    private final Map<String, Map<String, String>> syncedContacts = new LinkedHashMap<>();
+    private final List<VoucherCode> voucherCodes = new ArrayList<>();
+    private final List<DeepLink> deepLinks = new ArrayList<>();
+    private final Map<String, Integer> voucherStock = new LinkedHashMap<>();
+    private int nextVoucherCodeId = 90001;
+
+    /** Seed "favourites", "favourite_contacts", "synced_contacts" ({customer id: [ids]}) and "voucher_codes". */
+    private void loadListSeeds() {
+        fillSets(seedObject("favourites"), favouriteMerchants);
+        fillSets(seedObject("favourite_contacts"), favouriteContacts);
+        JsonObject synced = seedObject("synced_contacts");
+        if (synced != null) {
+            for (String owner : synced.keySet()) {
+                Map<String, String> m = new LinkedHashMap<>();
+                for (JsonElement e : synced.getAsJsonArray(owner)) {
+                    Customer c = customerById(e.getAsString());
+                    if (c != null) {
+                        m.put(c.id, c.fullName());
+                    }
+                }
+                syncedContacts.put(owner, m);
+            }
+        }
+        for (JsonElement e : catalog("vouchers")) {
+            JsonObject v = e.getAsJsonObject();
+            voucherStock.put(v.get("id").getAsString(), v.has("stock") ? v.get("stock").getAsInt() : 0);
+        }
+        for (JsonElement e : catalog("voucher_codes")) {
+            JsonObject o = e.getAsJsonObject();
+            VoucherCode vc = newVoucherCode(o.get("customer_id").getAsString(), o.get("voucher_id").getAsString());
+            vc.code = o.get("code").getAsString();
+            vc.redeemedAt = o.get("redeemed_at").getAsString();
+            vc.endTime = o.has("end_time") ? o.get("end_time").getAsString() : null;
+            vc.used = o.has("used") && o.get("used").getAsBoolean();
+        }
+    }
+
+    private static void fillSets(JsonObject o, Map<String, Set<String>> into) {
+        if (o == null) {
+            return;
+        }
+        for (String k : o.keySet()) {
+            Set<String> set = new java.util.LinkedHashSet<>();
+            for (JsonElement e : o.getAsJsonArray(k)) {
+                set.add(e.getAsString());
+            }
+            into.put(k, set);
+        }
+    }
+
+    /** The merchant ids the customer marked favourite (live set). */
+    public Set<String> favouriteMerchants(String customerId) {
+        return favouriteMerchants.computeIfAbsent(customerId, k -> new java.util.LinkedHashSet<>());
+    }
+
+    /** The customer ids the customer marked favourite contacts (live set). */
+    public Set<String> favouriteContacts(String customerId) {
+        return favouriteContacts.computeIfAbsent(customerId, k -> new java.util.LinkedHashSet<>());
+    }
+
+    /** The members found in the customer's synced phone book: id -> name in the phone book (live map); null if never synced. */
+    public Map<String, String> syncedContacts(String customerId) {
+        return syncedContacts.get(customerId);
+    }
+
+    void setSyncedContacts(String customerId, Map<String, String> contacts) {
+        syncedContacts.put(customerId, contacts);
+    }
+
+    /** Every voucher code handed out (redeemed or bought), oldest first. */
+    public List<VoucherCode> getVoucherCodes() {
+        return new ArrayList<>(voucherCodes);
+    }
+
+    public List<VoucherCode> voucherCodesOf(String customerId) {
+        List<VoucherCode> out = new ArrayList<>();
+        for (VoucherCode v : voucherCodes) {
+            if (v.customerId.equals(customerId)) {
+                out.add(v);
+            }
+        }
+        return out;
+    }
+
+    public VoucherCode voucherCodeById(String id) {
+        for (VoucherCode v : voucherCodes) {
+            if (v.id.equals(id)) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    /** A new code of the voucher for the customer (id, 8-character code, redeemed now); stock is not touched. */
+    public VoucherCode newVoucherCode(String customerId, String voucherId) {
+        VoucherCode v = new VoucherCode();
+        v.id = String.valueOf(nextVoucherCodeId++);
+        v.customerId = customerId;
+        v.voucherId = voucherId;
+        StringBuilder code = new StringBuilder();
+        for (int i = 0; i < 8; i++) {
+            code.append("ABCDEFGHJKLMNPQRSTUVWXYZ23456789".charAt(random.nextInt(32)));
+        }
+        v.code = code.toString();
+        v.redeemedAt = now();
+        voucherCodes.add(v);
+        return v;
+    }
+
+    /** Codes of the voucher still in stock. */
+    public int voucherStock(String voucherId) {
+        return voucherStock.getOrDefault(voucherId, 0);
+    }
+
+    public void setVoucherStock(String voucherId, int stock) {
+        voucherStock.put(voucherId, stock);
+    }
+
+    /** Transfer links saved (customer/saveDeeplink) or claimed (customer/transferToAnyone). */
+    public List<DeepLink> getDeepLinks() {
+        return new ArrayList<>(deepLinks);
+    }
+
+    DeepLink deepLinkByUrl(String url) {
+        for (DeepLink d : deepLinks) {
+            if (d.url.equals(url)) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    DeepLink addDeepLink(String url, String senderId) {
+        DeepLink d = new DeepLink();
+        d.url = url;
+        d.senderId = senderId;
+        d.createdAt = now();
+        deepLinks.add(d);
+        return d;
+    }
+
+    // ================================================================== cards, addresses, web pages, partners, uploads
+
+    private final Map<String, List<JsonObject>> cards = new LinkedHashMap<>();
+    private final Map<String, List<JsonObject>> addresses = new LinkedHashMap<>();
+    private final Map<String, JsonObject> partnerAccounts = new LinkedHashMap<>();
+    private final List<WebPayment> webPayments = new ArrayList<>();
+    private final Map<String, JsonObject> lastReceipts = new LinkedHashMap<>();
+    private final List<JsonObject> contactMessages = new ArrayList<>();
+    private final Map<String, byte[]> uploads = new LinkedHashMap<>();
+    private int nextCardId = 1;
+    private int nextAddressId = 1;
+    private int nextWebPaymentId = 1;
+
+    /** Seed "cards" and "addresses" ({customer id: [objects]}) and "partner_accounts" ({customer id: object}). */
+    private void loadWalletSeeds() {
+        JsonObject c = seedObject("cards");
+        if (c != null) {
+            for (String owner : c.keySet()) {
+                for (JsonElement e : c.getAsJsonArray(owner)) {
+                    addCard(owner, e.getAsJsonObject().deepCopy());
+                }
+            }
+        }
+        JsonObject a = seedObject("addresses");
+        if (a != null) {
+            for (String owner : a.keySet()) {
+                for (JsonElement e : a.getAsJsonArray(owner)) {
+                    addAddress(owner, e.getAsJsonObject().deepCopy());
+                }
+            }
+        }
+        JsonObject p = seedObject("partner_accounts");
+        if (p != null) {
+            for (String owner : p.keySet()) {
+                partnerAccounts.put(owner, p.getAsJsonObject(owner).deepCopy());
+            }
+        }
+    }
+
+    /** The customer's saved cards (live list, CreditCardModel keys). */
+    public List<JsonObject> cardsOf(String customerId) {
+        return cards.computeIfAbsent(customerId, k -> new ArrayList<>());
+    }
+
+    /** Adds a card (gives it "id" and "card_unique_id"); the first card becomes the default. */
+    JsonObject addCard(String customerId, JsonObject card) {
+        List<JsonObject> list = cardsOf(customerId);
+        String id = String.valueOf(nextCardId++);
+        card.addProperty("id", id);
+        if (!card.has("card_unique_id")) {
+            card.addProperty("card_unique_id", "CARD" + customerId + "-" + id);
+        }
+        card.addProperty("default_card", list.isEmpty() ? 1 : 0);
+        list.add(card);
+        return card;
+    }
+
+    /** The customer's saved addresses (live list, DeliveryAddressModel keys). */
+    public List<JsonObject> addressesOf(String customerId) {
+        return addresses.computeIfAbsent(customerId, k -> new ArrayList<>());
+    }
+
+    /** Adds an address (gives it "id", "customer_id", times); the first one becomes the default. */
+    JsonObject addAddress(String customerId, JsonObject address) {
+        List<JsonObject> list = addressesOf(customerId);
+        address.addProperty("id", String.valueOf(nextAddressId++));
+        address.addProperty("customer_id", customerId);
+        if (!address.has("created_at")) {
+            address.addProperty("created_at", now());
+        }
+        address.addProperty("updated_at", Json.str(address, "created_at"));
+        address.addProperty("set_default", list.isEmpty() ? 1 : 0);
+        list.add(address);
+        return address;
+    }
+
+    /** What the partner stand-ins keep for a customer (linked BIG member, Krungsri cards, partner balances...); live object. */
+    public JsonObject partnerAccount(String customerId) {
+        return partnerAccounts.computeIfAbsent(customerId, k -> new JsonObject());
+    }
+
+    /** Every web page the stand-in handed out (card payments, partner logins), oldest first. */
+    public List<WebPayment> getWebPayments() {
+        return new ArrayList<>(webPayments);
+    }
+
+    public WebPayment webPayment(String id) {
+        for (WebPayment w : webPayments) {
+            if (w.id.equals(id)) {
+                return w;
+            }
+        }
+        return null;
+    }
+
+    /** A web page for the customer; its action runs when the page is confirmed. */
+    WebPayment newWebPayment(Customer c, String kind, String title, double amount, double points,
+                             java.util.function.Supplier<JsonObject> action) {
+        WebPayment w = new WebPayment();
+        w.id = "WP" + (nextWebPaymentId++) + Long.toHexString(random.nextLong() & 0xffffffL);
+        w.customerId = c.id;
+        w.kind = kind;
+        w.title = title;
+        w.amount = amount;
+        w.points = points;
+        w.createdAt = now();
+        w.url = baseUrl + "web/pay/" + w.id;
+        w.action = action;
+        webPayments.add(w);
+        log("web page " + w.id + " (" + kind + ") for customer " + c.id + ": " + w.url);
+        return w;
+    }
+
+    /** The receipt (TransactionCompleteModel keys) of the customer's last finished payment; null if none. */
+    public JsonObject lastReceipt(String customerId) {
+        return lastReceipts.get(customerId);
+    }
+
+    void setLastReceipt(String customerId, JsonObject receipt) {
+        lastReceipts.put(customerId, receipt);
+    }
+
+    /** Messages sent through customer/contact ({customer_id, subject, transaction_number, problem, images, time}). */
+    public List<JsonObject> getContactMessages() {
+        return new ArrayList<>(contactMessages);
+    }
+
+    void addContactMessage(JsonObject o) {
+        contactMessages.add(o);
+    }
+
+    /** Files uploaded (profile images, contact images) by name, served at "{BASE}uploads/NAME". */
+    public Map<String, byte[]> getUploads() {
+        return uploads;
     }
 }

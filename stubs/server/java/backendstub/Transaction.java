@@ -21,6 +21,9 @@ public class Transaction {
     public static final String VOUCHER_PURCHASE = "voucher_purchase";
     public static final String TOPUP = "topup";
     public static final String BONUS = "bonus";
+    public static final String DEPOSIT = "deposit";
+    public static final String PRODUCT_PURCHASE = "product_purchase";
+    public static final String ONLINE_PAYMENT = "online_payment";
 
     public int id;
     public String transactionId;
@@ -49,7 +52,7 @@ public class Transaction {
     /** Whether this type adds points to the customer's balance. */
     public boolean credit() {
         return COLLECT.equals(type) || PROMO_COLLECT.equals(type) || TRANSFER_IN.equals(type)
-                || CONVERT_IN.equals(type) || BONUS.equals(type);
+                || CONVERT_IN.equals(type) || BONUS.equals(type) || DEPOSIT.equals(type);
     }
 
     public JsonObject toJson() {

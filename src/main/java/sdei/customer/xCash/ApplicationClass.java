@@ -2,6 +2,8 @@ package sdei.customer.xCash;
 
 import android.app.Application;
 
+import androidx.work.Configuration;
+
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 import java.io.IOException;
@@ -25,7 +27,7 @@ import sdei.customer.xCash.web.Web;
  * // device token, language, last known location), the shared Retrofit client and Mixpanel.
  * //============================================================================
  */
-public class ApplicationClass extends Application
+public class ApplicationClass extends Application implements Configuration.Provider
 {
     /**
      * System property naming the server base URL; Web.Path.BASE_URL when unset.
@@ -199,5 +201,14 @@ public class ApplicationClass extends Application
         {
             mixpanel.flush();
         }
+    }
+
+    /**
+     * WorkManager initialises itself on first use from this configuration (no init provider is declared).
+     */
+    @Override
+    public Configuration getWorkManagerConfiguration()
+    {
+        return new Configuration.Builder().build();
     }
 }

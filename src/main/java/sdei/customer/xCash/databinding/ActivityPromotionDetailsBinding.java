@@ -78,8 +78,8 @@ public class ActivityPromotionDetailsBinding extends PromotionPreviewBinding {
         this.layoutShops.setTag(null);
         this.detailsText = (sdei.customer.xCash.widgets.CustomTextView) bindings[4];
         this.detailsText.setTag(null);
-        this.tvTitleBranches.setTag(null);
-        this.tvSubTitleBranches.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -181,12 +181,12 @@ public class ActivityPromotionDetailsBinding extends PromotionPreviewBinding {
             // With a null promotion every string stays null. Each text view is then cleared, the
             // action button is GONE and the shop layout is INVISIBLE.
             if (promotion != null) {
-                promotionActionUrl = promotion.getAdsTriggerAction();
-                promotionEndDate = promotion.getAdsEndDateTime();
-                promotionMessage = promotion.getAdsMessage();
-                promotionStartDate = promotion.getAdsStartDateTime();
-                promotionTitle = promotion.getAdsTitle();
-                promotionActionText = promotion.getAdsTriggerText();
+                promotionActionUrl = promotion.getRedirectButtonText();
+                promotionEndDate = promotion.getEffectiveEndDate();
+                promotionMessage = promotion.getMessageOrDefault();
+                promotionStartDate = promotion.getEffectiveStartDate();
+                promotionTitle = promotion.getDisplayCampaignName();
+                promotionActionText = promotion.getEffectivePromotionDetails();
             }
 
             boolean promotionActionUrlNull = promotionActionUrl == null;
@@ -206,11 +206,11 @@ public class ActivityPromotionDetailsBinding extends PromotionPreviewBinding {
                 }
             }
 
-            // Only a null trigger action hides the button. An empty string still leaves it
+            // Only a null button text hides the button. An empty string still leaves it
             // VISIBLE.
             actionButtonVisibility = promotionActionUrlNull ? android.view.View.GONE : android.view.View.VISIBLE;
-            // INVISIBLE rather than GONE, so the shop layout keeps its space when the trigger text
-            // is null.
+            // INVISIBLE rather than GONE, so the shop layout keeps its space when the promotion details
+            // are null.
             promotionDetailsVisibility = promotionActionTextNull ? android.view.View.INVISIBLE : android.view.View.VISIBLE;
         }
         if ((dirtyFlags & 0xaL) != 0) {
@@ -220,8 +220,8 @@ public class ActivityPromotionDetailsBinding extends PromotionPreviewBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, promotionMessage);
             this.layoutShops.setVisibility(promotionDetailsVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailsText, promotionActionText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitleBranches, promotionEndDate);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubTitleBranches, promotionStartDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, promotionEndDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, promotionStartDate);
         }
         // Runs on every pass; the toolbar skips the work itself when it is not dirty.
         ViewDataBinding.executeBindingsOn(this.toolbar);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import customer.dlc.xcash.R;
 
-import sdei.customer.xCash.utilsG.BindingUtils;
+import sdei.customer.xCash.utilsG.imagebinding.ImageBindingAdapters;
 
 /**
  * Binds a VoucherModel to the voucher details screen. Visibilities, texts, button styling and two
@@ -131,7 +131,7 @@ public class ActivityVoucherDetailsBinding extends VoucherDetailBinding2 {
         this.actionLayout.setTag(null);
         this.infoText = (sdei.customer.xCash.widgets.CustomTextView) bindings[8];
         this.infoText.setTag(null);
-        this.usability.setTag(null);
+        this.descriptionText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -232,24 +232,24 @@ public class ActivityVoucherDetailsBinding extends VoucherDetailBinding2 {
             if (voucher != null) {
                 hideBarcode = voucher.isBarcodeHidden();
                 expireDateText = voucher.getCouponExpireText();
-                couponTermsAndConditions = voucher.getCouponTermsAndConditions();
-                showBuyNowButton = voucher.showBuyButton();
-                showUsedButton = voucher.showRedeemButton();
-                showUseNowButton = voucher.showUseNowButton();
-                enableShare = voucher.shareVouchersEnabled();
-                couponNote = voucher.getCouponInstruction();
+                couponTermsAndConditions = voucher.getTerms();
+                showBuyNowButton = voucher.isAvailable();
+                showUsedButton = voucher.isUsed();
+                showUseNowButton = voucher.isUnused();
+                enableShare = voucher.isCpiVoucher();
+                couponNote = voucher.getInstruction();
                 showBarcodeButton = voucher.showBarcodeScanButton();
-                showCashButton = voucher.isCashVoucher();
-                barcode = voucher.getBarCodeImage();
+                showCashButton = voucher.isMarkable();
+                barcode = voucher.getQrCode();
                 trackUsage = voucher.trackUsage();
-                couponExpireDate = voucher.getCouponValidityDate();
+                couponExpireDate = voucher.getEndDate();
                 shareButtonText = voucher.getShareButtonText();
                 showIndicators = voucher.showIndicators();
-                couponCode = voucher.getCouponCode();
+                couponCode = voucher.getDescription();
                 couponStatus = voucher.getCouponUsageText();
-                userImage = voucher.getMediaLargeUrl();
+                userImage = voucher.getLogoUrl();
                 showShareFab = voucher.showShareFab();
-                couponDescription = voucher.getCouponDesc();
+                couponDescription = voucher.getVoucherCode();
             }
 
             if ((dirtyFlags & 0x3L) != 0) {
@@ -365,7 +365,7 @@ public class ActivityVoucherDetailsBinding extends VoucherDetailBinding2 {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelButton, cancelButtonText);
             this.countDownView.setVisibility(countDownViewVisibility);
             // Runs on every voucher or full rebind, passing a null URL when the voucher is null.
-            BindingUtils.ImageBindingAdapters.loadImageOrTransparent(this.fabImage, userImage);
+            ImageBindingAdapters.loadImageOrTransparent(this.fabImage, userImage);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.usageText, couponStatus);
             this.usageLabel.setVisibility(countDownViewVisibility);
             this.statusLabel.setVisibility(statusLabelVisibility);
@@ -379,11 +379,11 @@ public class ActivityVoucherDetailsBinding extends VoucherDetailBinding2 {
             this.noteLayout.setVisibility(noteLayoutVisibility);
             this.barcodeImage.setVisibility(barcodeImageVisibility);
             // The barcode load runs after the image's visibility is set, even when it is GONE.
-            BindingUtils.ImageBindingAdapters.loadBitmapWithListener(this.barcodeImage, barcode);
+            ImageBindingAdapters.loadBitmapWithListener(this.barcodeImage, barcode);
             this.cashFrame.setVisibility(cashFrameVisibility);
             this.actionLayout.setVisibility(actionLayoutVisibility);
             this.infoText.setVisibility(countDownViewVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.usability, couponDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, couponDescription);
         }
     }
 }

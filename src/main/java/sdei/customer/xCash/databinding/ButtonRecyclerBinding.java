@@ -24,7 +24,7 @@ public abstract class ButtonRecyclerBinding extends ViewDataBinding {
     }
 
     @Bindable
-    protected String title;
+    protected String note;
 
     @NonNull
     public final CustomButton button;
@@ -33,7 +33,7 @@ public abstract class ButtonRecyclerBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     /**
-     * The title is the only bindable value; subclasses decide where it is shown.
+     * The note is the only bindable value; subclasses decide where it is shown.
      */
-    public abstract void setTitle(@Nullable String title);
+    public abstract void setNote(@Nullable String note);
 }

@@ -21,7 +21,7 @@ import sdei.customer.xCash.utilsG.DateFormatter;
 import sdei.customer.xCash.widgets.CustomTextView;
 
 /**
- * Binds a HomeFields model to the home screen. Dirty bits: 0x1 balance, 0x2 isLoading, 0x4 start
+ * Binds a HomeFields model to the home screen. Dirty bits: 0x1 balance, 0x2 isRefreshing, 0x4 start
  * date, 0x8 end date, 0x10 userName, 0x40 filterModel, 0x80 full rebind.
  */
 public class CashHomeBinding extends CashBinding {
@@ -210,7 +210,7 @@ public class CashHomeBinding extends CashBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot passed to updateRegistration. Slot 0 holds getBalance(), 1
-        // isLoading(), 2 getStartDate(), 3 getEndDate() and 4 getUserName(), whatever the handler
+        // isRefreshing(), 2 getStartDate(), 3 getEndDate() and 4 getUserName(), whatever the handler
         // names say.
         switch (localFieldId) {
             case 0 :
@@ -345,7 +345,7 @@ public class CashHomeBinding extends CashBinding {
             }
             if ((dirtyFlags & 0xc2L) != 0) {
 
-                    ObservableField<Boolean> FieldIsLoading = (((FilterModel != null) ? FilterModel.isLoading() : null));
+                    ObservableField<Boolean> FieldIsLoading = (((FilterModel != null) ? FilterModel.isRefreshing() : null));
                     updateRegistration(1, FieldIsLoading);
 
                     // safeUnbox turns null into false. With no model or no value, the skeleton
@@ -467,7 +467,7 @@ public class CashHomeBinding extends CashBinding {
         private HomeFields value;
         @Override
         public void onClick(android.view.View arg0) {
-            value.onCash( arg0); 
+            value.onCashClick( arg0); 
         }
         /**
          * Returns null for a null model, so the result can go straight into setOnClickListener and
@@ -483,7 +483,7 @@ public class CashHomeBinding extends CashBinding {
         private HomeFields value;
         @Override
         public void onClick(android.view.View arg0) {
-            value.onHistory( arg0); 
+            value.onHistoryClick( arg0); 
         }
         public OnHistoryClickListener setValue(HomeFields value) {
             this.value = value;
@@ -495,7 +495,7 @@ public class CashHomeBinding extends CashBinding {
         private HomeFields value;
         @Override
         public void onClick(android.view.View arg0) {
-            value.onScan( arg0); 
+            value.onScanClick( arg0); 
         }
         public OnScanClickListener setValue(HomeFields value) {
             this.value = value;
@@ -507,7 +507,7 @@ public class CashHomeBinding extends CashBinding {
         private HomeFields value;
         @Override
         public void onClick(android.view.View arg0) {
-            value.onTopUp( arg0); 
+            value.onTopUpClick( arg0); 
         }
         public OnTopUpClickListener setValue(HomeFields value) {
             this.value = value;
@@ -519,7 +519,7 @@ public class CashHomeBinding extends CashBinding {
         private HomeFields value;
         @Override
         public void onClick(android.view.View arg0) {
-            value.onPay( arg0); 
+            value.onPayClick( arg0); 
         }
         public OnPayClickListener setValue(HomeFields value) {
             this.value = value;

@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import sdei.customer.xCash.features.xCashStatement.mSummary.SummaryClickListener;
-import sdei.customer.xCash.features.xCashStatement.mSummary.SummaryModel;
+import sdei.customer.xCash.features.xCashStatement.summary.SummaryClickListener;
+import sdei.customer.xCash.features.xCashStatement.summary.SummaryModel;
 import sdei.customer.xCash.widgets.CashView;
 
 /**
- * Base for a cash mSummary view. The CashView is exposed as btnHistory, and presenter and mSummary
+ * Base for a cash summary view. The CashView is exposed as cashView, and mActions and mSummary
  * have no setters declared at this level.
  */
 public abstract class CashSummaryBinding extends ViewDataBinding {
@@ -19,15 +19,15 @@ public abstract class CashSummaryBinding extends ViewDataBinding {
     protected CashSummaryBinding(Object component, View root,
                                  int localFieldCount, CashView cashView) {
         super(component, root, localFieldCount);
-        this.btnHistory = cashView;
+        this.cashView = cashView;
     }
 
     @Bindable
-    protected SummaryClickListener presenter;
+    protected SummaryClickListener mActions;
 
     @Bindable
     protected SummaryModel mSummary;
 
     @NonNull
-    public final CashView btnHistory;
+    public final CashView cashView;
 }

@@ -136,7 +136,7 @@ public class CashViewBinding2 extends CashViewBinding {
                 // read viewModel.isBackButtonShown()
                 viewModelIsBackButtonShown = viewModel.isBackButtonShown();
                 // read viewModel.getTitle()
-                viewModelGetTitle = viewModel.getTitle();
+                viewModelGetTitle = viewModel.getToolbarTitle();
 
                     // read viewModel::backPressed
                     viewModelBackPressedAndroidViewViewANDROIDXDatabindingViewDataBindingSafeUnboxViewModelIsBackButtonShownAndroidViewViewGONE = ((backPressClickHandler == null) ? (backPressClickHandler = new CashViewBinding2.BackPressClickHandler()) : backPressClickHandler).setTarget(viewModel);

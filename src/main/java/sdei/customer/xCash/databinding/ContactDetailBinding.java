@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import customer.dlc.xcash.R;
 
 import sdei.customer.xCash.features.more.contactUs.ContactUsPresenter;
-import sdei.customer.xCash.utilsG.BindingUtils;
+import sdei.customer.xCash.utilsG.imagebinding.ImageBindingAdapters;
 import sdei.customer.xCash.widgets.CustomButton;
 import sdei.customer.xCash.widgets.CustomEditText;
 import sdei.customer.xCash.widgets.CustomTextView;
@@ -545,25 +545,25 @@ public class ContactDetailBinding extends ContactUsFormBinding {
         if ((dirtyFlags & 0x1c0L) != 0) {
 
 
-            BindingUtils.loadUriImage(this.copyIcon, contactUsModelImage1Get);
+            ImageBindingAdapters.loadUriImage(this.copyIcon, contactUsModelImage1Get);
             this.shareIcon.setVisibility(contactUsModelImage1InvisibleContactDetailViewGone);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
 
-            BindingUtils.loadUriImage(this.shareIcon, contactUsModelImage2Get);
+            ImageBindingAdapters.loadUriImage(this.shareIcon, contactUsModelImage2Get);
             this.deleteIcon.setVisibility(contactUsModelImage2InvisibleContactDetailViewGone);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
 
-            BindingUtils.loadUriImage(this.deleteIcon, contactUsModelImage3Get);
+            ImageBindingAdapters.loadUriImage(this.deleteIcon, contactUsModelImage3Get);
             this.editIcon.setVisibility(contactUsModelImage3InvisibleContactDetailViewGone);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
 
-            BindingUtils.loadUriImage(this.editIcon, contactUsModelImage4Get);
+            ImageBindingAdapters.loadUriImage(this.editIcon, contactUsModelImage4Get);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 

@@ -9,31 +9,31 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Base for list screens that include a toolbar; subclasses implement setReady and the binding.
+ * Base for list screens that include a toolbar; subclasses implement setEmpty and the binding.
  */
 public abstract class ContentListBinding extends ViewDataBinding {
 
     protected ContentListBinding(Object component, View root,
-                                 int localFieldCount, RecyclerView list,
-                                 HomeHeaderBinding ToolbarLayout) {
+                                 int localFieldCount, RecyclerView recyclerView,
+                                 HomeHeaderBinding toolbar) {
         super(component, root, localFieldCount);
-        this.list = list;
-        this.toolbarLayout = ToolbarLayout;
+        this.recyclerView = recyclerView;
+        this.toolbar = toolbar;
         // Registers the toolbar as a child binding so that it is tracked together with this one.
-        setContainedBinding(ToolbarLayout);
+        setContainedBinding(toolbar);
     }
 
     @Bindable
-    protected Boolean ready;
+    protected Boolean Empty;
 
     @Bindable
-    protected Boolean loading;
+    protected Boolean Progress;
 
     @NonNull
-    public final RecyclerView list;
+    public final RecyclerView recyclerView;
 
     @NonNull
-    public final HomeHeaderBinding toolbarLayout;
+    public final HomeHeaderBinding toolbar;
 
-    public abstract void setReady(@Nullable Boolean ready);
+    public abstract void setEmpty(@Nullable Boolean Empty);
 }

@@ -12,19 +12,22 @@ import sdei.customer.xCash.widgets.CustomTextView;
 import sdei.customer.xCash.widgets.viewPagers.images.ImagesViewPager;
 
 /**
- * Abstract base for the login/signup layout binding. Only titleText is kept as a field, and the
+ * Abstract base for the login/signup layout binding. imagePager and tvTerms are kept as fields, and the
  * concrete class supplies setLoginModel.
  */
 public abstract class ContinueLoginSignupBinding extends ViewDataBinding {
     @Bindable
     protected LoginSignupViewModel loginModel;
     @NonNull
-    public final CustomTextView titleText;
+    public final ImagesViewPager imagePager;
+    @NonNull
+    public final CustomTextView tvTerms;
 
     protected ContinueLoginSignupBinding(Object bindingComponent, View root, int localFieldCount
-        , ImagesViewPager ImagesViewPager, CustomTextView titleText) {
+        , ImagesViewPager imagePager, CustomTextView tvTerms) {
         super(bindingComponent, root, localFieldCount);
-        this.titleText = titleText;
+        this.imagePager = imagePager;
+        this.tvTerms = tvTerms;
     }
     public abstract void setLoginModel(@Nullable LoginSignupViewModel loginModel);
 

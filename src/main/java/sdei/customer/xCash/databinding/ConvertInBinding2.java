@@ -383,7 +383,7 @@ public class ConvertInBinding2 extends ConvertInBinding {
             TextViewBindingAdapter.setTextWatcher(this.amountEditText, null, null, null, mMemberIdWatcher);
         }
         if ((dirtyFlags & 0x220L) != 0L) {
-            ImageBindingAdapters.loadImage(this.mboundView2, DescriptionText);
+            ImageBindingAdapters.loadImageWithPointPlaceholder(this.mboundView2, DescriptionText);
         }
         if ((dirtyFlags & 0x240L) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView3, AmountText);

@@ -18,7 +18,7 @@ import customer.dlc.xcash.R;
 
 import sdei.customer.xCash.features.convert.convertIn.ConvertInModel;
 import sdei.customer.xCash.features.convert.convertIn.ktc.KtcConvertInPresenter;
-import sdei.customer.xCash.utilsG.BindingUtils;
+import sdei.customer.xCash.utilsG.imagebinding.ImageBindingAdapters;
 import sdei.customer.xCash.widgets.CustomButton;
 import sdei.customer.xCash.widgets.CustomTextView;
 
@@ -279,7 +279,7 @@ public class ConvertInBinding6 extends ConvertInBinding5 {
         }
 
         if ((dirtyFlags & 96L) != 0L) {
-            BindingUtils.loadImageWithPointPlaceholder(this.iconImage, tmpAmount_2);
+            ImageBindingAdapters.loadImageWithPointPlaceholder(this.iconImage, tmpAmount_2);
         }
 
         if ((dirtyFlags & 72L) != 0L) {

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import sdei.customer.xCash.callback.PositionClickListener;
 import sdei.customer.xCash.features.convert.convertIn.ConvertInModel;
-import sdei.customer.xCash.utilsG.BindingUtils;
+import sdei.customer.xCash.utilsG.imagebinding.ImageBindingAdapters;
 import sdei.customer.xCash.utilsG.ViewClickListener;
 import sdei.customer.xCash.widgets.CustomTextView;
 
@@ -158,13 +158,13 @@ public class ConvertInItemBinding extends ConvertInBinding3 implements PositionC
         if ((dirtyFlags & 5) != 0) {
 
                 if (convertModel != null) {
-                    logoUrl = convertModel.getLogoUrl();
+                    logoUrl = convertModel.getLogo();
 
-                    name = convertModel.getName();
+                    name = convertModel.getPointIssuerName();
                 }
         }
         if ((dirtyFlags & 5) != 0) {
-            BindingUtils.ImageBindingAdapters.loadImageWithPointPlaceholder(this.imageView, logoUrl);
+            ImageBindingAdapters.loadImageWithPointPlaceholder(this.imageView, logoUrl);
             TextViewBindingAdapter.setText(this.titleView, name);
         }
         if ((dirtyFlags & 4) != 0) {

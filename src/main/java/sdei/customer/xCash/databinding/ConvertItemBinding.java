@@ -141,7 +141,7 @@ public class ConvertItemBinding extends ConvertInBinding4 implements sdei.custom
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            sdei.customer.xCash.utilsG.BindingUtils.loadImageWithPointPlaceholder(this.mImageIcon, itemLogo);
+            sdei.customer.xCash.utilsG.imagebinding.ImageBindingAdapters.loadImageWithPointPlaceholder(this.mImageIcon, itemLogo);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTextLabel, itemPointIssuerName);
         }
     }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import sdei.customer.xCash.features.convert.airAsiaAndKrungsri.ConvertFormViewModel;
 import sdei.customer.xCash.features.convert.convertOut.susco.ConvertSuscoPresenter;
-import sdei.customer.xCash.utilsG.BindingUtils;
+import sdei.customer.xCash.utilsG.imagebinding.ImageBindingAdapters;
 
 /**
  * Binds the convert-out screen to either a ConvertFormViewModel (airAsiaInfo) or a
@@ -60,6 +60,8 @@ public class ConvertOutBindingImpl extends AirAsiaConvertBinding  {
     private final sdei.customer.xCash.widgets.CustomButton confirmButton;
     @NonNull
     private final sdei.customer.xCash.widgets.CustomTextView labelText;
+    @Nullable
+    private java.lang.String label;
     @NonNull
     private final sdei.customer.xCash.widgets.CustomTextView rateText;
     @NonNull
@@ -586,7 +588,7 @@ public class ConvertOutBindingImpl extends AirAsiaConvertBinding  {
         if ((dirtyFlags & 0x8100L) != 0) {
 
             // The value comes from the label field, which setFee writes.
-            BindingUtils.loadImageWithPointPlaceholder(this.logoImage, fee);
+            ImageBindingAdapters.loadImageWithPointPlaceholder(this.logoImage, fee);
         }
         if ((dirtyFlags & 0x9000L) != 0) {
 

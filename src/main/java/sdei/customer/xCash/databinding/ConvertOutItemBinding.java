@@ -153,9 +153,9 @@ public class ConvertOutItemBinding extends ConvertOutPackagesBinding implements 
             // a null logo.
             if (convertOutPackage != null) {
                 convertOutPackageLogo = convertOutPackage.getLogo();
-                convertOutPackageBalance = convertOutPackage.getBalance();
-                convertOutPackageTitle = convertOutPackage.getTitle();
-                convertOutPackageAmount = convertOutPackage.getAmount();
+                convertOutPackageBalance = convertOutPackage.getPointIssuerName();
+                convertOutPackageTitle = convertOutPackage.getAmount();
+                convertOutPackageAmount = convertOutPackage.getPoints();
             }
 
             java.lang.String convertOutPackageBalance1 = " " + convertOutPackageBalance;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CreditCardBinding3 extends  ViewDataBinding {
 
     @Bindable
-    protected sdei.customer.xCash.features.creditCards.CreditCardActions actions;
+    protected sdei.customer.xCash.features.creditCards.CreditCardDataSource actions;
     @Bindable
     protected sdei.customer.xCash.web.model.CreditCardModel card;
 

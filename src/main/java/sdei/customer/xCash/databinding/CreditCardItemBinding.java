@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import sdei.customer.xCash.callback.PositionClickListener;
 import sdei.customer.xCash.features.creditCards.CreditCardDataSource;
-import sdei.customer.xCash.utilsG.BindingUtils;
+import sdei.customer.xCash.utilsG.imagebinding.ImageBindingAdapters;
 import sdei.customer.xCash.web.model.CreditCardModel;
 import sdei.customer.xCash.widgets.CustomTextView;
 
@@ -175,16 +175,16 @@ public class CreditCardItemBinding extends CreditCardBinding3 implements Positio
             if (card != null) {
                 // read card.backgroundColor
                 cardBackgroundColor = card.getBackgroundColor();
-                // read card.cardNumber
-                cardCardNumber = card.getCardNumber();
-                // read card.default
-                cardDefault = card.isDefault();
-                // read card.cardExpiry
-                cardCardExpain = card.getCardExpiry();
+                // read card.cardMask
+                cardCardNumber = card.getCardMask();
+                // read card.defaultCard
+                cardDefault = card.isDefaultCard();
+                // read card.expiry
+                cardCardExpain = card.getExpiry();
                 // read card.cardType
                 cardCardType = card.getCardType();
-                // read card.fullName
-                cardFullName = card.getFullName();
+                // read card.cardHolderName
+                cardFullName = card.getCardHolderName();
             }
             if ((dirtyFlags & 0x6L) != 0) {
                 if (cardDefault) {
@@ -215,8 +215,8 @@ public class CreditCardItemBinding extends CreditCardBinding3 implements Positio
 
             this.mCardView.setCardBackgroundColor(cardBackgroundColor);
             // Both images come from the card type, so a null type passes null to the loaders.
-            BindingUtils.ImageBindingAdapters.loadImageResized(this.mBackgroundImage, cardCardType_backgroundImage);
-            BindingUtils.ImageBindingAdapters.loadCircleImage(this.mLogoImage, cardCardType_logo);
+            ImageBindingAdapters.loadImageResized(this.mBackgroundImage, cardCardType_backgroundImage);
+            ImageBindingAdapters.loadCircleImage(this.mLogoImage, cardCardType_logo);
             TextViewBindingAdapter.setText(this.mNameText, cardFullName);
             TextViewBindingAdapter.setText(this.mNumberText, cardCardNumber);
             TextViewBindingAdapter.setText(this.mExpiryText, cardCardExpain);

@@ -168,9 +168,9 @@ public class DeliveryAddressItemBinding extends DeliveryAddressBinding implement
             boolean default_address = false;
             // A null address leaves the title and subtitle null and counts as not default.
             if (deliveryAddress1 != null) {
-                subtitle = deliveryAddress1.c();
-                default_address = deliveryAddress1.n();
-                title = deliveryAddress1.h();
+                subtitle = deliveryAddress1.getAddressBlock();
+                default_address = deliveryAddress1.isDefault();
+                title = deliveryAddress1.getFullName();
             }
             if (hasAddress != 0) {
                 dirtyFlags |= default_address ? 16L : 8L;

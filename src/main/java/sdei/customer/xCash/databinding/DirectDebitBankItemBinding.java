@@ -147,8 +147,8 @@ public class DirectDebitBankItemBinding extends DirectDebitBinding implements Po
             if (bank != null) {
                 // read bank.logo
                 bankLogo = bank.getLogo();
-                // read bank.bankName
-                bankName = bank.getBankName();
+                // read bank.name
+                bankName = bank.getName();
             }
         }
         if ((dirtyFlags & 0x4L) != 0) {

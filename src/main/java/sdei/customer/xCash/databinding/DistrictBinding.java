@@ -13,7 +13,7 @@ public abstract class DistrictBinding extends ViewDataBinding  {
 
     // variables
     @Bindable
-    protected sdei.customer.xCash.utilsG.ViewClickListener mSelection;
+    protected sdei.customer.xCash.utilsG.ViewClickListener presenter;
     @Bindable
     protected sdei.customer.xCash.web.model.DistrictSelectionModel districtModel;
 

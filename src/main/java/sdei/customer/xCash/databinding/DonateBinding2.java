@@ -293,7 +293,7 @@ public class DonateBinding2 extends DonateBinding {
 
             if ((dirtyFlags & 196L) != 0L) {
                 if (viewModelValue != null) {
-                    field = viewModelValue.name();
+                    field = viewModelValue.getMerchantName();
                 } else {
                     field = null;
                 }

@@ -280,7 +280,7 @@ public class DonateFormBinding2 extends DonateFormBinding {
     this.layout3.setTag(null);
     // invalidateAll comes last, after every view field is assigned, because the rebind it
     // schedules reads all of them.
-    setRootView(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -493,6 +493,7 @@ public class DonateFormBinding2 extends DonateFormBinding {
       this.dirtyFlags = 0;
     }
     androidx.databinding.ObservableField<java.lang.String> viewModelPostalCode = null;
+    androidx.databinding.ObservableField<java.lang.String> viewModelFirstName = null;
     sdei.customer.xCash.features.donate.form.DonateFormContract viewModel = this.viewModel;
     java.lang.String viewModelPostalCodeGet = null;
     boolean viewModelEnabledGet = false;

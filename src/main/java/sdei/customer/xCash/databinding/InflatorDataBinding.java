@@ -62,7 +62,7 @@ public class InflatorDataBinding extends ActionButtonsBinding2 {
             , (MerchantItemBinding2) bindings[7]
             , (LinearLayout) bindings[0]
             );
-        this.rootLayout.setTag(null);
+        this.layoutButtons.setTag(null);
         this.messageView = (CustomTextView) bindings[1];
         this.messageView.setTag(null);
         this.itemsLayout1 = (LinearLayout) bindings[2];

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import sdei.customer.xCash.features.eventTickets.lineUp.LineUpModel;
 import sdei.customer.xCash.callback.PositionClickListener;
-import sdei.customer.xCash.utilsG.BindingUtils;
+import sdei.customer.xCash.utilsG.imagebinding.ImageBindingAdapters;
 import sdei.customer.xCash.utilsG.ViewClickListener;
 import sdei.customer.xCash.widgets.CustomTextView;
 import sdei.customer.xCash.widgets.ResizableImageView;
@@ -150,7 +150,7 @@ public class LineUpCardBinding extends LineUpBinding implements PositionClickLis
             this.mCard.setOnClickListener(mClickCallback);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingUtils.ImageBindingAdapters.loadBitmapImage(this.imageView, lineUpImage);
+            ImageBindingAdapters.loadBitmapImage(this.imageView, lineUpImage);
             TextViewBindingAdapter.setText(this.labelText, lineUpTitle);
         }
     }

@@ -168,7 +168,7 @@ public class MainBinding extends sdei.customer.xCash.databinding.ShareOptionsBin
             setSubtitleText((String) variable);
         }
         else if (41 == variableId) {
-            setHandler((ViewClickListener) variable);
+            setSelectedItem((ViewClickListener) variable);
         }
         else {
             variableSet = false;
@@ -213,8 +213,8 @@ public class MainBinding extends sdei.customer.xCash.databinding.ShareOptionsBin
         super.requestRebind();
     }
     @Override
-    public void setHandler(@Nullable ViewClickListener handler) {
-        this.mHandler = handler;
+    public void setSelectedItem(@Nullable ViewClickListener handler) {
+        this.mSelectedItem = handler;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -249,7 +249,7 @@ public class MainBinding extends sdei.customer.xCash.databinding.ShareOptionsBin
         switch(id) {
             case 1: {
                 // selectedItem
-                ViewClickListener selectedItem = mHandler;
+                ViewClickListener selectedItem = mSelectedItem;
                 // shareText
                 java.lang.String shareText = mShareText;
                 // selectedItem != null
@@ -265,7 +265,7 @@ public class MainBinding extends sdei.customer.xCash.databinding.ShareOptionsBin
             }
             case 2: {
                 // selectedItem
-                ViewClickListener selectedItem = mHandler;
+                ViewClickListener selectedItem = mSelectedItem;
                 // shareText
                 java.lang.String shareText = mShareText;
                 // selectedItem != null
@@ -281,7 +281,7 @@ public class MainBinding extends sdei.customer.xCash.databinding.ShareOptionsBin
             }
             case 3: {
                 // selectedItem
-                ViewClickListener selectedItem = mHandler;
+                ViewClickListener selectedItem = mSelectedItem;
                 // shareText
                 java.lang.String shareText = mShareText;
                 // selectedItem != null
@@ -409,7 +409,7 @@ public class MainBinding extends sdei.customer.xCash.databinding.ShareOptionsBin
         // 0x42 means a footer change or a full refresh. footerText is the image source handed to
         // loadCircleImage for imgHeader.
         if ((dirtyFlags & 0x42L) != 0) {
-            sdei.customer.xCash.utilsG.BindingUtils.ImageBindingAdapters.loadCircleImage(this.imgHeader, footerText);
+            sdei.customer.xCash.utilsG.imagebinding.ImageBindingAdapters.loadCircleImage(this.imgHeader, footerText);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             this.dividerCall.setVisibility(dividerCallVisibility);

@@ -169,7 +169,7 @@ public class MerchantBinding extends MerchantItemBinding2
         java.lang.String merchantTypeId = null;
         java.lang.String merchantName = null;
         java.lang.String merchantSubtitle = null;
-        java.lang.String collectionCount = null;
+        java.lang.String specialCollectionRate = null;
         java.lang.String collectionRate = null;
         java.lang.String merchantLogoUrl = null;
         java.lang.String badgeImage = null;
@@ -180,26 +180,26 @@ public class MerchantBinding extends MerchantItemBinding2
         int androidxDatabindingViewDataBindingSafeUnboxMerchantTypeIdEqualsX3MerchantIsOnlineColorIdAndroidViewViewMODE_PRIVATEMerchantIsOnlineColorId2BackgroundAndroidViewViewMODE_PRIVATE = 0;
 
         // 0x5 is merchant (0x1) or invalidateAll (0x4). With a null merchant, all texts and URLs
-        // are null, isOnline is false and typeId is null.
+        // are null, isOnlinePayment is false and type is null.
         if ((dirtyFlags & 0x5L) != 0) {
             // read merchant
             if (merchant != null) {
-                // read merchant.getBadgeImage()
-                badgeImage = merchant.getBadgeImage();
-                // read merchant.getTypeId()
-                merchantTypeId = merchant.getTypeId();
-                // read merchant.getSubtitle()
-                merchantSubtitle = merchant.getSubtitle();
-                // read merchant.getName()
-                merchantName = merchant.getName();
+                // read merchant.getFirstCoverImageUrl()
+                badgeImage = merchant.getFirstCoverImageUrl();
+                // read merchant.getType()
+                merchantTypeId = merchant.getType();
+                // read merchant.getTagsText()
+                merchantSubtitle = merchant.getTagsText();
+                // read merchant.getBrandOrCompanyName()
+                merchantName = merchant.getBrandOrCompanyName();
                 // read merchant.getCollectionRate()
                 collectionRate = merchant.getCollectionRate();
-                // read merchant.getLogoUrl()
-                merchantLogoUrl = merchant.getLogoUrl();
-                // read merchant.getCollectionCount()
-                collectionCount = merchant.getCollectionCount();
-                // read merchant.isOnline()
-                androidxDatabindingViewDataBindingSafeUnboxMerchantIsOnline  = merchant.isOnline();
+                // read merchant.getLogoOrg()
+                merchantLogoUrl = merchant.getLogoOrg();
+                // read merchant.getSpecialCollectionRate()
+                specialCollectionRate = merchant.getSpecialCollectionRate();
+                // read merchant.isOnlinePayment()
+                androidxDatabindingViewDataBindingSafeUnboxMerchantIsOnline  = merchant.isOnlinePayment();
             }
             if((dirtyFlags & 0x5L) != 0) {
                 if(androidxDatabindingViewDataBindingSafeUnboxMerchantIsOnline) {
@@ -211,9 +211,9 @@ public class MerchantBinding extends MerchantItemBinding2
             }
 
 
-            // read merchant.getTypeId().equals("3")
+            // read merchant.getType().equals("3")
             if (merchantTypeId != null) {
-                // typeId is compared as the string "3". A null typeId counts as not equal.
+                // type is compared as the string "3". A null type counts as not equal.
                 androidDatabindingViewDataBindingSafeUnboxMerchantTypeIdEqualsX3 = merchantTypeId.equals("3");
             }
             if((dirtyFlags & 0x5L) != 0) {
@@ -226,19 +226,19 @@ public class MerchantBinding extends MerchantItemBinding2
             }
 
 
-            // read merchant.getTypeId().equals("3") ? View.GONE : View.VISIBLE
+            // read merchant.getType().equals("3") ? View.GONE : View.VISIBLE
             androidxDatabindingViewDataBindingSafeUnboxMerchantTypeIdEqualsX3MerchantIsOnlineColorIdAndroidViewViewMODE_PRIVATEMerchantIsOnlineColorId2BackgroundAndroidViewViewMODE_PRIVATE = ((androidDatabindingViewDataBindingSafeUnboxMerchantTypeIdEqualsX3) ? ( android.view.View.GONE) : ( android.view.View.VISIBLE));
-            // read merchant.isOnline() ? @color/colorAccent : @color/greyLight
+            // read merchant.isOnlinePayment() ? @color/colorAccent : @color/greyLight
             androidxDatabindingViewDataBindingSafeUnboxMerchantIsOnlineColorId1BackgroundAndroidViewViewMODE_PRIVATEMerchantIsOnlineColorId2BackgroundAndroidViewViewANDROIDXDatabindingViewDataBindingSafeUnboxMerchantTypeIdAndroidViewViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxMerchantIsOnline) ? (androidx.databinding.ViewDataBinding.getColorFromResource(iconView, R.color.colorAccent)) : (androidx.databinding.ViewDataBinding.getColorFromResource(iconView, R.color.greyLight)));
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // Null URLs and texts go straight to the adapters, so a null merchant clears the row.
-            sdei.customer.xCash.utilsG.BindingUtils.ImageBindingAdapters.loadImageOrTransparent(this.logoImage, merchantLogoUrl);
-            sdei.customer.xCash.utilsG.BindingUtils.ImageBindingAdapters.loadBitmapImage(this.badgeImage, badgeImage);
-            sdei.customer.xCash.widgets.CollectionRateView.bindPercent(this.rateView, collectionCount, collectionRate);
+            sdei.customer.xCash.utilsG.imagebinding.ImageBindingAdapters.loadImageOrTransparent(this.logoImage, merchantLogoUrl);
+            sdei.customer.xCash.utilsG.imagebinding.ImageBindingAdapters.loadBitmapImage(this.badgeImage, badgeImage);
+            sdei.customer.xCash.widgets.CollectionRateView.bindPercent(this.rateView, collectionRate, specialCollectionRate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, merchantName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, merchantSubtitle);
-            // badgeLayout is GONE only when typeId equals "3"; otherwise it is VISIBLE.
+            // badgeLayout is GONE only when type equals "3"; otherwise it is VISIBLE.
             this.badgeLayout.setVisibility(androidxDatabindingViewDataBindingSafeUnboxMerchantTypeIdEqualsX3MerchantIsOnlineColorIdAndroidViewViewMODE_PRIVATEMerchantIsOnlineColorId2BackgroundAndroidViewViewMODE_PRIVATE);
             // setImageTintList exists from API 21. Below that the online and offline tint is not
             // applied at all.

@@ -238,15 +238,15 @@ public class MerchantCardBinding extends MerchantDetailBinding2 implements Posit
             // visibilities.
             if (merchant != null) {
                 // read merchant
-                closeimage = merchant.l();
-                businessProfile = merchant.d();
-                subTitle = merchant.p();
-                collectionRateTitle = merchant.D();
-                collectionRateProgress = merchant.g();
-                logourl = merchant.v();
-                isFavorite = merchant.I();
-                isIconHighlighted = merchant.H();
-                type = merchant.G();
+                closeimage = merchant.getFirstCoverImageUrl();
+                businessProfile = merchant.getBusinessProfile();
+                subTitle = merchant.getTagsText();
+                collectionRateTitle = merchant.getSpecialCollectionRate();
+                collectionRateProgress = merchant.getCollectionRate();
+                logourl = merchant.getLogoOrg();
+                isFavorite = merchant.isFavourite();
+                isIconHighlighted = merchant.isOnlinePayment();
+                type = merchant.getType();
             }
             if (hasMerchantDirty != 0) {
                 dirtyFlags |= isFavorite ? 256L : 128L;
@@ -256,7 +256,7 @@ public class MerchantCardBinding extends MerchantDetailBinding2 implements Posit
             }
 
             if (businessProfile != null) {
-                arabicTitle = businessProfile.d();
+                arabicTitle = businessProfile.getDisplayName();
             }
 
             likeDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.likeButton.getContext()

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import customer.dlc.xcash.R;
 
 import sdei.customer.xCash.callback.PositionClickListener;
-import sdei.customer.xCash.utilsG.BindingUtils;
+import sdei.customer.xCash.utilsG.imagebinding.ImageBindingAdapters;
 import sdei.customer.xCash.utilsG.Callback;
 import sdei.customer.xCash.web.model.Merchant;
 import sdei.customer.xCash.widgets.CustomTextView;
@@ -193,12 +193,12 @@ public class MerchantItemBinding extends MerchantDetailBinding implements Positi
         if ((dirtyFlags & 0x5L) != 0) {
 
                 if (merchant != null) {
-                    // read merchant.getName()
-                    merchantName = merchant.getName();
+                    // read merchant.getBrandOrCompanyName()
+                    merchantName = merchant.getBrandOrCompanyName();
                     // read merchant.getCollectionRate()
                     percentTextV = merchant.getCollectionRate();
-                    // read merchant.getImageUrl()
-                    imageUrl = merchant.getImageUrl();
+                    // read merchant.getLogoOrg()
+                    imageUrl = merchant.getLogoOrg();
                 }
 
                 // read merchant == null
@@ -229,7 +229,7 @@ public class MerchantItemBinding extends MerchantDetailBinding implements Positi
         if ((dirtyFlags & 0x5L) != 0) {
 
             this.mRootLayout.setVisibility(rootVisibility);
-            BindingUtils.ImageBindingAdapters.loadImageOrTransparent(this.mImageView, imageUrl);
+            ImageBindingAdapters.loadImageOrTransparent(this.mImageView, imageUrl);
             TextViewBindingAdapter.setText(this.mTitleView, merchantName);
             TextViewBindingAdapter.setText(this.mDescriptionView, collectionRateText);
         }

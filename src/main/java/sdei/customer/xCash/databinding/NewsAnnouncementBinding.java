@@ -53,8 +53,8 @@ public class NewsAnnouncementBinding extends NewsMainListBinding {
         this.emptyMessage = (CustomTextView) objects[3];
         this.emptyMessage.setTag(null);
         this.container.setTag(null);
-        this.topList.setTag(null);
-        this.bottomList.setTag(null);
+        this.newsList.setTag(null);
+        this.mainList.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -82,7 +82,7 @@ public class NewsAnnouncementBinding extends NewsMainListBinding {
         boolean variableSet = true;
         // Only variable id 17 is handled; any other id returns false.
         if (17 == variableId) {
-            setNews((NewsAnnouncementMainModel) variable);
+            setModel((NewsAnnouncementMainModel) variable);
         } else {
             variableSet = false;
         }
@@ -90,8 +90,8 @@ public class NewsAnnouncementBinding extends NewsMainListBinding {
     }
 
     @Override
-    public void setNews(@Nullable NewsAnnouncementMainModel News) {
-        this.mNews = News;
+    public void setModel(@Nullable NewsAnnouncementMainModel News) {
+        this.model = News;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -112,7 +112,7 @@ public class NewsAnnouncementBinding extends NewsMainListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NewsAnnouncementMainModel news = this.mNews;
+        NewsAnnouncementMainModel news = this.model;
         List newsAList = null;
         List newsBList = null;
         boolean newsAListIsEmpty = false;
@@ -123,10 +123,10 @@ public class NewsAnnouncementBinding extends NewsMainListBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             if (news != null) {
-                // read news.getaList()
-                newsAList = news.getaList();
-                // read news.getbList()
-                newsBList = news.getbList();
+                // read news.getNews()
+                newsAList = news.getNews();
+                // read news.getAnnouncements()
+                newsBList = news.getAnnouncements();
             }
 
             // A null model or a null list counts as not empty, so the matching views stay VISIBLE.
@@ -157,11 +157,11 @@ public class NewsAnnouncementBinding extends NewsMainListBinding {
             // bottomList (bList).
             this.newsTitle.setVisibility(newsAListVisibility);
             this.emptyMessage.setVisibility(newsBListVisibility);
-            this.topList.setVisibility(newsAListVisibility);
+            this.newsList.setVisibility(newsAListVisibility);
             // bindNewsItems is called even when the list is null or its view is hidden.
-            NewsAnnouncementPresenter.bindNewsItems(this.topList, newsAList);
-            this.bottomList.setVisibility(newsBListVisibility);
-            NewsAnnouncementPresenter.bindNewsItems(this.bottomList, newsBList);
+            NewsAnnouncementPresenter.bindNewsItems(this.newsList, newsAList);
+            this.mainList.setVisibility(newsBListVisibility);
+            NewsAnnouncementPresenter.bindNewsItems(this.mainList, newsBList);
         }
     }
 }

@@ -176,8 +176,8 @@ public class NewsAnnouncementItemBinding extends NewsBinding implements Position
         if ((dirtyFlags & 6) != 0) {
             if (news != null) {
                 title = news.getTitle();
-                subtitle = news.getSubtitle();
-                imageUrl = news.getImageUrl();
+                subtitle = news.getDate();
+                imageUrl = news.getImage();
             }
             // This is true when news is null or its subtitle is null.
             isNewsNull = (subtitle == null);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import sdei.customer.xCash.features.notifications.NotificationListModel;
 
 /**
- * Base for a notification row with no view fields here; the item is its only bindable input.
+ * Base for a notification row with no view fields here; the notification is its only bindable input.
  */
 public abstract class NotificationListBinding extends ViewDataBinding {
 
@@ -18,7 +18,7 @@ public abstract class NotificationListBinding extends ViewDataBinding {
     }
 
     @Bindable
-    protected NotificationListModel item;
+    protected NotificationListModel mNotification;
 
-    public abstract void setItem(@Nullable NotificationListModel item);
+    public abstract void setNotification(@Nullable NotificationListModel notification);
 }

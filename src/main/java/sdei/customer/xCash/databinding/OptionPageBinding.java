@@ -135,13 +135,13 @@ public class OptionPageBinding extends HomeHeaderBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             boolean showBackButton = false;
             if (feature != null) {
-                showBackButton = feature.isHeaderVisible();
+                showBackButton = feature.isBackButtonShown();
                 if (backClickHandler == null) {
                     this.backClickHandler = new BackClickListener();
                 }
                 optionClick = backClickHandler.bindFeature(feature);
-                titleValue = feature.getTitle();
-                iconValue = feature.getActionColor();
+                titleValue = feature.getToolbarTitle();
+                iconValue = feature.getIconRes();
             }
             if ((dirtyFlags & 0x3L) != 0) {
                 if (showBackButton) {

@@ -20,7 +20,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import sdei.customer.xCash.features.home.scanQrCode.xpointxPayHandler.XpointXpayState;
 import sdei.customer.xCash.callback.PositionClickListener;
-import sdei.customer.xCash.utilsG.BindingUtils;
+import sdei.customer.xCash.utilsG.imagebinding.ImageBindingAdapters;
 import sdei.customer.xCash.web.model.CreditCardModel;
 import sdei.customer.xCash.widgets.CollectionRateView;
 import sdei.customer.xCash.widgets.CustomButton;
@@ -81,10 +81,10 @@ public class PaymentSummaryBindingImpl extends XpointPayBinding implements Posit
     private InverseBindingListener nameEditandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of handler.getNameText().get()
-            //         is handler.getNameText().set(callbackArg0)
-            String nameEdittextValue = TextViewBindingAdapter.getTextString(nameEdit);
-            // handler.getNameText()
+            // Inverse of handler.getAmount().get()
+            //         is handler.getAmount().set(callbackArg0)
+            String nameEdittextValue = TextViewBindingAdapter.getTextString(nameInput);
+            // handler.getAmount()
             ObservableField<String> handlerNameText = null;
             // callbackArg_0
             java.lang.String callbackArg0 = null;
@@ -92,7 +92,7 @@ public class PaymentSummaryBindingImpl extends XpointPayBinding implements Posit
             XpointXpayState handler = PaymentSummaryBindingImpl.this.mHandler;
 
             if (handler != null) {
-                handlerNameText = handler.getNameText();
+                handlerNameText = handler.getAmount();
                 callbackArg0 = nameEdittextValue;
 
                 if (handlerNameText != null) {
@@ -104,10 +104,10 @@ public class PaymentSummaryBindingImpl extends XpointPayBinding implements Posit
     private InverseBindingListener amountEdittextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of handler.getCashText().get()
-            //         is handler.getCashText().set(callbackArg0)
-            String amountEdittextValue = TextViewBindingAdapter.getTextString(amountEdit);
-            // handler.getCashText()
+            // Inverse of handler.getDescription().get()
+            //         is handler.getDescription().set(callbackArg0)
+            String amountEdittextValue = TextViewBindingAdapter.getTextString(amountInput);
+            // handler.getDescription()
             ObservableField<String> handlerCashText = null;
             // callbackArg_0
             java.lang.String callbackArg0 = null;
@@ -115,7 +115,7 @@ public class PaymentSummaryBindingImpl extends XpointPayBinding implements Posit
             XpointXpayState handler = PaymentSummaryBindingImpl.this.mHandler;
 
             if (handler != null) {
-                handlerCashText = handler.getCashText();
+                handlerCashText = handler.getDescription();
                 callbackArg0 = amountEdittextValue;
 
                 if (handlerCashText != null) {
@@ -180,11 +180,11 @@ public class PaymentSummaryBindingImpl extends XpointPayBinding implements Posit
         // Clears the tags mapBindings used to locate these views, so the tags do not remain on the
         // views.
         this.closeButton.setTag(null);
-        this.nameEdit.setTag(null);
-        this.amountEdit.setTag(null);
-        this.greyOut.setTag(null);
-        this.redeemLayout.setTag(null);
-        this.removeLayout.setTag(null);
+        this.nameInput.setTag(null);
+        this.amountInput.setTag(null);
+        this.container.setTag(null);
+        this.rowOne.setTag(null);
+        this.rowThree.setTag(null);
         this.mboundView1 = (android.widget.ImageView) bindings[1];
         this.mboundView1.setTag(null);
         this.textTitle = (sdei.customer.xCash.widgets.CustomTextView) bindings[10];
@@ -219,9 +219,9 @@ public class PaymentSummaryBindingImpl extends XpointPayBinding implements Posit
         this.buttonPlus.setTag(null);
         this.buttonRemove = (android.widget.ImageButton) bindings[9];
         this.buttonRemove.setTag(null);
-        this.iconBaht.setTag(null);
-        this.collectionRate.setTag(null);
-        this.textNetValue.setTag(null);
+        this.rowFour.setTag(null);
+        this.rateView.setTag(null);
+        this.labelTwo.setTag(null);
         setRootTag(root);
         // listeners
         mCallbackToolbar = new PositionClickListener(this, 2);
@@ -240,7 +240,7 @@ public class PaymentSummaryBindingImpl extends XpointPayBinding implements Posit
             mDirtyFlags = 0x2000L;
         }
         // The included toolbar is invalidated too, so a full rebind also redraws the header.
-        toolbar.invalidateAll();
+        footer.invalidateAll();
         requestRebind();
     }
 
@@ -252,7 +252,7 @@ public class PaymentSummaryBindingImpl extends XpointPayBinding implements Posit
             }
         }
         // Pending work in the included toolbar counts as pending for this binding.
-        if (toolbar.hasPendingBindings()) {
+        if (footer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -540,8 +540,8 @@ public class PaymentSummaryBindingImpl extends XpointPayBinding implements Posit
 
             if ((dirtyFlags & 0x3001L) != 0) {
                 if (handler != null) {
-                    // read handler.getCashText()
-                    handlerCashText = handler.getCashText();
+                    // read handler.getDescription()
+                    handlerCashText = handler.getDescription();
                 }
                 // Slot numbers must match onFieldChange. A change on slot 0 goes to case 0, which
                 // sets 0x1, the bit that gates this block. The same pattern applies to slots 1 to
@@ -549,19 +549,19 @@ public class PaymentSummaryBindingImpl extends XpointPayBinding implements Posit
                 updateRegistration(0, handlerCashText);
 
                 if (handlerCashText != null) {
-                    // read handler.getCashText().get()
+                    // read handler.getDescription().get()
                     cashText = handlerCashText.get();
                 }
             }
             if ((dirtyFlags & 0x3002L) != 0) {
                 if (handler != null) {
-                    // read handler.getNameText()
-                    handlerNameText = handler.getNameText();
+                    // read handler.getAmount()
+                    handlerNameText = handler.getAmount();
                 }
                 updateRegistration(1, handlerNameText);
 
                 if (handlerNameText != null) {
-                    // read handler.getNameText().get()
+                    // read handler.getAmount().get()
                     nameText = handlerNameText.get();
                 }
             }
@@ -581,13 +581,13 @@ public class PaymentSummaryBindingImpl extends XpointPayBinding implements Posit
             }
             if ((dirtyFlags & 0x3004L) != 0) {
                 if (handler != null) {
-                    // read handler.getNetValueText()
-                    handlerNetValueText = handler.getNetValueText();
+                    // read handler.getCardNumber()
+                    handlerNetValueText = handler.getCardNumber();
                 }
                 updateRegistration(2, handlerNetValueText);
 
                 if (handlerNetValueText != null) {
-                    // read handler.getNetValueText().get()
+                    // read handler.getCardNumber().get()
                     netValueText = handlerNetValueText.get();
                 }
             }
@@ -595,12 +595,12 @@ public class PaymentSummaryBindingImpl extends XpointPayBinding implements Posit
             // depends on both pay type and amount.
             if ((dirtyFlags & 0x3048L) != 0) {
                 if (handler != null) {
-                    // read handler.getPayType()
-                    handlerPayType = handler.getPayType();
+                    // read handler.getSelectedIndex()
+                    handlerPayType = handler.getSelectedIndex();
                 }
                 updateRegistration(3, handlerPayType);
 
-                // read safeUnbox(handler.getPayType().get())
+                // read safeUnbox(handler.getSelectedIndex().get())
                 payType = ViewDataBinding.safeUnbox(handlerPayType != null ? handlerPayType.get() : null);
                 // Colours and icon visibility depend on pay type alone, so an amount-only change
                 // skips this part.
@@ -686,13 +686,13 @@ public class PaymentSummaryBindingImpl extends XpointPayBinding implements Posit
             }
             if ((dirtyFlags & 0x3020L) != 0) {
                 if (handler != null) {
-                    // read handler.getCardModel()
-                    handlerCardModel = handler.getCardModel();
+                    // read handler.getCreditCard()
+                    handlerCardModel = handler.getCreditCard();
                 }
                 updateRegistration(5, handlerCardModel);
 
                 if (handlerCardModel != null) {
-                    // read handler.getCardModel().get()
+                    // read handler.getCreditCard().get()
                     cardModel = handlerCardModel.get();
                 }
 
@@ -700,12 +700,12 @@ public class PaymentSummaryBindingImpl extends XpointPayBinding implements Posit
                 // textPayVia shows the pay_via_app string.
                 if (cardModel != null) {
                     cardType = cardModel.getCardType();
-                    cardDigits = cardModel.getCardDigits();
-                    cardLabel = cardModel.getCardLabel();
+                    cardDigits = cardModel.getCardMaskSuffix();
+                    cardLabel = cardModel.getCardMask();
                 }
-                // A card without a type passes a null type string to loadCircleImage.
+                // A card without a type passes a null image url to loadCircleImage.
                 if (cardType != null) {
-                    cardTypeValue = cardType.getType();
+                    cardTypeValue = cardType.getDisplayImage();
                 }
 
                 cardDigitsIsNull = (cardDigits) == null;
@@ -730,13 +730,13 @@ public class PaymentSummaryBindingImpl extends XpointPayBinding implements Posit
             }
             if ((dirtyFlags & 0x3040L) != 0) {
                 if (handler != null) {
-                    // read handler.getAmountText()
-                    handlerAmountText = handler.getAmountText();
+                    // read handler.getMessage()
+                    handlerAmountText = handler.getMessage();
                 }
                 updateRegistration(6, handlerAmountText);
 
                 if (handlerAmountText != null) {
-                    // read handler.getAmountText().get()
+                    // read handler.getMessage().get()
                     amountText = handlerAmountText.get();
                 }
 
@@ -755,12 +755,12 @@ public class PaymentSummaryBindingImpl extends XpointPayBinding implements Posit
             }
             if ((dirtyFlags & 0x3080L) != 0) {
                 if (handler != null) {
-                    // read handler.getShowRedeem()
-                    handlerShowRedeem = handler.getShowRedeem();
+                    // read handler.isLoading()
+                    handlerShowRedeem = handler.isLoading();
                 }
                 updateRegistration(7, handlerShowRedeem);
 
-                // read safeUnbox(handler.getShowRedeem().get())
+                // read safeUnbox(handler.isLoading().get())
                 showRedeem = ViewDataBinding.safeUnbox(handlerShowRedeem != null ? handlerShowRedeem.get() : null);
                 if ((dirtyFlags & 0x3080L) != 0) {
                     if (showRedeem) {
@@ -775,13 +775,13 @@ public class PaymentSummaryBindingImpl extends XpointPayBinding implements Posit
             }
             if ((dirtyFlags & 0x3200L) != 0) {
                 if (handler != null) {
-                    // read handler.getLogoUrl()
-                    handlerLogoUrl = handler.getLogoUrl();
+                    // read handler.getHint()
+                    handlerLogoUrl = handler.getHint();
                 }
                 updateRegistration(9, handlerLogoUrl);
 
                 if (handlerLogoUrl != null) {
-                    // read handler.getLogoUrl().get()
+                    // read handler.getHint().get()
                     logoUrl = handlerLogoUrl.get();
                 }
             }
@@ -789,15 +789,15 @@ public class PaymentSummaryBindingImpl extends XpointPayBinding implements Posit
         // needed when the hint is null or the pay type is not 2
         if ((dirtyFlags & 0x90000000L) != 0) {
             if (handler != null) {
-                // read handler.getAmountText()
-                handlerAmountText = handler.getAmountText();
+                // read handler.getMessage()
+                handlerAmountText = handler.getMessage();
             }
             // Re-registering slot 6 with the same field that may already have been registered
             // above.
             updateRegistration(6, handlerAmountText);
 
             if (handlerAmountText != null) {
-                // read handler.getAmountText().get()
+                // read handler.getMessage().get()
                 amountText = handlerAmountText.get();
             }
 
@@ -852,30 +852,30 @@ public class PaymentSummaryBindingImpl extends XpointPayBinding implements Posit
             this.buttonRemove.setOnClickListener(handlerOnPayClick);
         }
         if ((dirtyFlags & 0x3002L) != 0) {
-            TextViewBindingAdapter.setText(this.nameEdit, nameText);
+            TextViewBindingAdapter.setText(this.nameInput, nameText);
         }
         // Runs only on a full rebind. Text watchers, fixed click listeners and the collection-rate
         // size are attached once and are not reattached on later changes.
         if ((dirtyFlags & 0x2000L) != 0) {
-            // These watchers push user edits back into the handler: nameEdit goes to getNameText
-            // and amountEdit goes to getCashText.
-            TextViewBindingAdapter.setTextWatcher(this.nameEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, nameEditandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.amountEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, amountEdittextandroidTextAttrChanged);
-            this.redeemLayout.setOnClickListener(mCallbackToolbar);
-            this.removeLayout.setOnClickListener(mCallbackRemove);
+            // These watchers push user edits back into the handler: nameInput goes to getAmount
+            // and amountInput goes to getDescription.
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, nameEditandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.amountInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, amountEdittextandroidTextAttrChanged);
+            this.rowOne.setOnClickListener(mCallbackToolbar);
+            this.rowThree.setOnClickListener(mCallbackRemove);
             this.layoutRedeem.setOnClickListener(mCallbackRedeem);
             this.buttonPay.setOnClickListener(mCallbackPay);
-            CollectionRateView.bindSize(this.collectionRate, 1);
+            CollectionRateView.bindSize(this.rateView, 1);
         }
         if ((dirtyFlags & 0x3001L) != 0) {
-            TextViewBindingAdapter.setText(this.amountEdit, cashText);
+            TextViewBindingAdapter.setText(this.amountInput, cashText);
         }
         if ((dirtyFlags & 0x2800L) != 0) {
-            this.greyOut.setVisibility(greyOutVisibility);
-            this.removeLayout.setVisibility(removeLayoutVisibility);
+            this.container.setVisibility(greyOutVisibility);
+            this.rowThree.setVisibility(removeLayoutVisibility);
         }
         if ((dirtyFlags & 0x3200L) != 0) {
-            BindingUtils.loadImageOrTransparent(this.mboundView1, logoUrl);
+            ImageBindingAdapters.loadImageOrTransparent(this.mboundView1, logoUrl);
         }
         if ((dirtyFlags & 0x3040L) != 0) {
             TextViewBindingAdapter.setText(this.textTitle, amountText);
@@ -898,7 +898,7 @@ public class PaymentSummaryBindingImpl extends XpointPayBinding implements Posit
         }
         if ((dirtyFlags & 0x3020L) != 0) {
             this.iconPayVia.setVisibility(iconPayViaVisibility);
-            BindingUtils.loadCircleImage(this.iconPayVia, cardTypeValue);
+            ImageBindingAdapters.loadCircleImage(this.iconPayVia, cardTypeValue);
             TextViewBindingAdapter.setText(this.textPayVia, payViaText);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
@@ -911,17 +911,17 @@ public class PaymentSummaryBindingImpl extends XpointPayBinding implements Posit
             TextViewBindingAdapter.setText(this.buttonPay, buttonPayText);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
-            TextViewBindingAdapter.setText(this.textNetValue, netValueText);
+            TextViewBindingAdapter.setText(this.labelTwo, netValueText);
         }
         // The toolbar's own pending bindings run after this layout's views are updated.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(footer);
     }
 
     // Callback for the click listeners created in the constructor
     @Override
     public final void onItemClick(int sourceId, View callbackArg) {
         // The PositionClickListener callbacks map like this. Source 1 (layoutRedeem) selects pay
-        // type 1, 2 (redeemLayout) selects 3, 3 (removeLayout) selects 4, and 4 (buttonPay)
+        // type 1, 2 (rowOne) selects 3, 3 (rowThree) selects 4, and 4 (buttonPay)
         // submits.
         switch (sourceId) {
             case 1: {
@@ -929,28 +929,28 @@ public class PaymentSummaryBindingImpl extends XpointPayBinding implements Posit
                 // null handler makes the click do nothing.
                 XpointXpayState handler = mHandler;
                 if (handler != null) {
-                    handler.onPayTypeSelect(callbackArg, 1);
+                    handler.onItemClick(callbackArg, 1);
                 }
                 break;
             }
             case 2: {
                 XpointXpayState handler = mHandler;
                 if (handler != null) {
-                    handler.onPayTypeSelect(callbackArg, 3);
+                    handler.onItemClick(callbackArg, 3);
                 }
                 break;
             }
             case 3: {
                 XpointXpayState handler = mHandler;
                 if (handler != null) {
-                    handler.onPayTypeSelect(callbackArg, 4);
+                    handler.onItemClick(callbackArg, 4);
                 }
                 break;
             }
             case 4: {
                 XpointXpayState handler = mHandler;
                 if (handler != null) {
-                    handler.onSubmitClick(callbackArg);
+                    handler.onScanClick(callbackArg);
                 }
                 break;
             }

@@ -159,7 +159,7 @@ public class PinEntryBinding2 extends PinEntryBinding {
         // invalid. When only bit 1 is set they stay null, but the 0x6 block below is skipped then.
         if ((dirtyFlags & 0x6L) != 0 && presenter != null) {
             // read presenter.title
-            presenterTitle = presenter.getTitle();
+            presenterTitle = presenter.getScreenTitle();
             CloseListener cachedListener = mPresenterCloseAndroidViewV;
             if (cachedListener == null) {
                 cachedListener = new CloseListener();

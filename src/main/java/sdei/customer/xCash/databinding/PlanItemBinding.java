@@ -49,8 +49,8 @@ public class PlanItemBinding extends PlanBinding {
         // mboundView1 takes slot 3, not slot 1. Slot 1 is passed to the base class.
         this.mboundView1 = (CustomTextView) bindings[3];
         this.mboundView1.setTag(null);
-        this.plansPrice.setTag(null);
-        this.plansText.setTag(null);
+        this.priceText.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -130,7 +130,7 @@ public class PlanItemBinding extends PlanBinding {
                 // read plan.name
                 planName = plan.getName();
                 // read plan.default
-                planDefault = plan.isDefault();
+                planDefault = plan.isSelected();
                 // read plan.price
                 planPrice = plan.getPrice();
             }
@@ -160,14 +160,14 @@ public class PlanItemBinding extends PlanBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // Price "199" gives " 199 ฿" here, with a leading space, and "199 ฿" for plansPrice.
+            // Price "199" gives " 199 ฿" here, with a leading space, and "199 ฿" for priceText.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, spacePlanPriceBahtSign);
-            // A default plan shows mboundView1 and hides plansPrice, and any other plan does the
+            // A default plan shows mboundView1 and hides priceText, and any other plan does the
             // reverse. GONE removes the hidden view from the layout.
             this.mboundView1.setVisibility(planDefaultViewVISIBLEViewGONE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.plansPrice, planPriceBahtSign);
-            this.plansPrice.setVisibility(planDefaultViewGONEViewVISIBLE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.plansText, planName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, planPriceBahtSign);
+            this.priceText.setVisibility(planDefaultViewGONEViewVISIBLE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, planName);
         }
     }
 

@@ -23,7 +23,7 @@ import com.budiyev.android.codescanner.CodeScannerView;
 import customer.dlc.xcash.R;
 
 import sdei.customer.xCash.features.home.present.PresentPresenter;
-import sdei.customer.xCash.utilsG.BindingUtils;
+import sdei.customer.xCash.utilsG.imagebinding.ImageBindingAdapters;
 import sdei.customer.xCash.widgets.CustomTextView;
 
 /**
@@ -167,7 +167,7 @@ public class PresentQrBinding extends ScannerBinding {
 
     @Override
     public void setTitle(@Nullable String Title) {
-        this.Title = Title;
+        this.titleStr = Title;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -176,7 +176,7 @@ public class PresentQrBinding extends ScannerBinding {
     }
     @Override
     public void setCode(@Nullable String Code) {
-        this.Code = Code;
+        this.code = Code;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -206,8 +206,8 @@ public class PresentQrBinding extends ScannerBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String Code = this.Code;
-        String Title = this.Title;
+        String Code = this.code;
+        String Title = this.titleStr;
         PresentPresenter Presenter = this.scanPresenter;
         Boolean scanPresenterScanningGet = null;
         int cardViewGONEBooleanVISIBLEViewGONE = 0;
@@ -287,10 +287,10 @@ public class PresentQrBinding extends ScannerBinding {
         if ((dirtyFlags & 0x22L) != 0) {
             // Code feeds the logo view and Title feeds the banner view. Each reloads only on its
             // own bit or invalidate all (0x22, 0x24).
-            BindingUtils.ImageBindingAdapters.loadBitmapNoResize(this.logoView, Code);
+            ImageBindingAdapters.loadBitmapNoResize(this.logoView, Code);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            BindingUtils.ImageBindingAdapters.loadBitmapWithListener(this.bannerView, Title);
+            ImageBindingAdapters.loadBitmapWithListener(this.bannerView, Title);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             // With a null presenter both listeners stay null, so the buttons lose their click

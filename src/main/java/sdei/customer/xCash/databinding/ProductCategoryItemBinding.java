@@ -44,7 +44,7 @@ public class ProductCategoryItemBinding extends ProductCategoryBinding implement
         );
         // imageView is a superclass field filled by the super call. Its tag can only be cleared
         // after super returns.
-        this.imageView.setTag(null);
+        this.categoryImage.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.nameView = (sdei.customer.xCash.widgets.CustomTextView) bindings[2];
@@ -136,7 +136,7 @@ public class ProductCategoryItemBinding extends ProductCategoryBinding implement
         // With a null category, both image and title stay null and are still passed to the image
         // loader and the text view.
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingUtils.loadImageWithPointPlaceholder(this.imageView, categoryImage);
+            BindingUtils.loadImageWithPointPlaceholder(this.categoryImage, categoryImage);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, categoryTitle);
         }
         // The listener is final, so it is attached only on full invalidation.

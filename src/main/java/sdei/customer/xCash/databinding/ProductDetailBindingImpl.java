@@ -230,17 +230,17 @@ public class ProductDetailBindingImpl extends ProductDetailBinding {
             // For a null product every source is null and deliveryHidden is false, so the delivery
             // row stays visible.
             if (product != null) {
-                category = product.getCategory();
+                category = product.getProductCategoryInfo();
                 collectionAmount = product.getCollectionAmount();
                 deliveryFee = product.getDeliveryFee();
                 deliveryCondition = product.getDeliveryCondition();
-                nameSource = product.getNameHtml();
-                merchant = product.getMerchant();
+                nameSource = product.getTitle();
+                merchant = product.getProductMerchantInfo();
                 deliveryHidden = product.isDeliveryHidden();
-                reward = product.getReward();
-                descriptionSource = product.getDescriptionHtml();
+                reward = product.getMoreInformation();
+                descriptionSource = product.getDescription();
                 price = product.getPrice();
-                label = product.getLabel();
+                label = product.getButtonText();
                 collectionRate = product.getCollectionRate();
             } else {
                 collectionRate = null;

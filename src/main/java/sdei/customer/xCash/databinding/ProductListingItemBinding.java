@@ -92,7 +92,7 @@ public class ProductListingItemBinding extends ProductListingBinding2 implements
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (5 == variableId) {
-            setListDataSource((ProductListDataSource) variable);
+            setViewModel((ProductListDataSource) variable);
         } else if (17 == variableId) {
             setProduct((ProductModel) variable);
         } else {
@@ -102,7 +102,7 @@ public class ProductListingItemBinding extends ProductListingBinding2 implements
     }
 
     @Override
-    public void setListDataSource(@Nullable ProductListDataSource viewModel) {
+    public void setViewModel(@Nullable ProductListDataSource viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -163,17 +163,17 @@ public class ProductListingItemBinding extends ProductListingBinding2 implements
             // flags false.
             if (product !=  null) {
                 // read product.discountPercent
-                DiscountPercent = product.getDiscountPercent();
+                DiscountPercent = product.getCollectionRate();
                 // read product.title
                 Title = product.getTitle();
                 // read product.xCashPoint
-                Price = product.getXCashPoint();
+                Price = product.getPrice();
                 // read product.imageUrl
-                ImgUrl = product.getImageUrl();
+                ImgUrl = product.getFirstImageUrl();
                 // read product.hasDiscount
-                HasDiscount = product.hasDiscount();
+                HasDiscount = product.isCollectionRateZero();
                 // read product.isAvailable
-                IsAvailable = product.isAvailable();
+                IsAvailable = product.isUnavailable();
             }
             if ((dirtyFlags & 0x6L) !=  0) {
                 if (HasDiscount) {
@@ -201,7 +201,7 @@ public class ProductListingItemBinding extends ProductListingBinding2 implements
         if ((dirtyFlags & 0x6L) !=  0) {
 
             // background and pointsView share one visibility. They are shown only when the product
-            // is available and are GONE otherwise.
+            // is unavailable and are GONE otherwise.
             this.background.setVisibility(availabilityLogoVisibility);
             BindingUtils.loadBitmapOrBackground(this.productImage, ImgUrl);
 

@@ -38,12 +38,12 @@ public abstract class RecyclerStatusBinding extends ViewDataBinding {
     ) {
         super(localFieldCount, root, variableId);
         this.emptyState = emptyState;
-        // Each included binding goes through N right after it is assigned, emptyState first and
+        // Each included binding goes through setContainedBinding right after it is assigned, emptyState first and
         // then includedLayout.
-        N(emptyState);
+        setContainedBinding(emptyState);
         this.recyclerView = recyclerView;
         this.includedLayout = includedLayout;
-        N(includedLayout);
+        setContainedBinding(includedLayout);
         this.titleText = titleText;
 
     }

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import sdei.customer.xCash.widgets.CustomTextView;
 
 /**
- * Base for a generated binding. The three views are fixed when it is built. showMessage and
+ * Base for a generated binding. The three views are fixed when it is built. loading and
  * refreshing are bindable variables that subclasses apply through the abstract setters below.
  */
 public abstract class RefreshListBinding3 extends ViewDataBinding {
@@ -26,7 +26,7 @@ public abstract class RefreshListBinding3 extends ViewDataBinding {
   @NonNull
   public final CustomTextView messageText;
   @Bindable
-  protected Boolean showMessage;
+  protected Boolean loading;
   @Bindable
   protected Boolean refreshing;
 
@@ -40,6 +40,6 @@ public abstract class RefreshListBinding3 extends ViewDataBinding {
 
   public abstract void setRefreshing(@Nullable Boolean refreshing);
 
-  public abstract void setShowMessage(@Nullable Boolean showMessage);
+  public abstract void setLoading(@Nullable Boolean loading);
 
 }

@@ -26,11 +26,11 @@ public abstract class ScannerBinding extends ViewDataBinding {
                              CodeScannerView view, Toolbar toolbar,
                              CustomTextView titleTxt, CustomTextView descTxt) {
         super(component, root, localFieldCount);
-        this.closeButton = btn;
-        this.flashIcon = ic;
-        this.scannerView = view;
-        this.titleView = titleTxt;
-        this.hintView = descTxt;
+        this.helpButton = btn;
+        this.helpIcon = ic;
+        this.codeScannerView = view;
+        this.titleText = titleTxt;
+        this.codeLabel = descTxt;
     }
 
     @Bindable
@@ -46,19 +46,19 @@ public abstract class ScannerBinding extends ViewDataBinding {
     protected PresentPresenter scanPresenter;
 
     @NonNull
-    public final ImageButton closeButton;
+    public final ImageButton helpButton;
 
     @NonNull
-    public final ImageView flashIcon;
+    public final ImageView helpIcon;
 
     @NonNull
-    public final CodeScannerView scannerView;
+    public final CodeScannerView codeScannerView;
 
     @NonNull
-    public final CustomTextView titleView;
+    public final CustomTextView titleText;
 
     @NonNull
-    public final CustomTextView hintView;
+    public final CustomTextView codeLabel;
 
     /**
      * The setters are abstract, so each subclass decides which field and view each one updates.

@@ -165,7 +165,7 @@ public class ScrollContentBinding extends ActionButtonsBinding {
   }
 
   /**
-   * Stored in mMessage under bit 0x2. executeBindings passes it to loadImage for iconImage.
+   * Stored in mMessage under bit 0x2. executeBindings passes it to loadImageOrTransparent for iconImage.
    */
   @Override
   public void setSubtitleText(@Nullable java.lang.String SubtitleText) {
@@ -302,7 +302,7 @@ public class ScrollContentBinding extends ActionButtonsBinding {
     }
     if ((dirtyFlags & 0x202L) != 0) {
 
-      ImageBindingAdapters.loadImage(this.iconImage, message);
+      ImageBindingAdapters.loadImageOrTransparent(this.iconImage, message);
     }
     if ((dirtyFlags & 0x204L) != 0) {
 

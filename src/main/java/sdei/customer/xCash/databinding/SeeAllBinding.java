@@ -82,7 +82,7 @@ public class SeeAllBinding extends ButtonRecyclerBinding {
         boolean variableSet = true;
         // Only variable id 62 is handled; any other id returns false.
         if (62 == variableId) {
-            setText((String) variable);
+            setNote((String) variable);
         } else {
             variableSet = false;
         }
@@ -90,8 +90,8 @@ public class SeeAllBinding extends ButtonRecyclerBinding {
     }
 
     @Override
-    public void setText(@Nullable String Text) {
-        this.text = Text;
+    public void setNote(@Nullable String Text) {
+        this.note = Text;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -112,7 +112,7 @@ public class SeeAllBinding extends ButtonRecyclerBinding {
             mDirtyFlags = 0;
         }
         String textViewText = null;
-        String text = this.text;
+        String text = this.note;
 
         // 0x3 reruns on a new text or a full invalidation. A null text is passed through to the
         // view as it is.

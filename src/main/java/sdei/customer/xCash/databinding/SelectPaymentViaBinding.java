@@ -42,8 +42,8 @@ public abstract class SelectPaymentViaBinding extends ViewDataBinding {
         this.inputLayout = inputLayout;
         this.paymentList = paymentList;
         this.includedLayout = includedLayout;
-        // The included binding goes through N as soon as it is stored; plain views do not.
-        N(includedLayout);
+        // The included binding is registered as contained as soon as it is stored; plain views do not.
+        setContainedBinding(includedLayout);
         this.rateView = rateView;
         this.label = label;
     }

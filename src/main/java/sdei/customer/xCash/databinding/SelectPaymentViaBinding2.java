@@ -46,7 +46,7 @@ public class SelectPaymentViaBinding2 extends SelectPaymentViaBinding implements
             int flag = (dataG != null)?1:0;
             if (flag != 0)
             {
-                androidx.databinding.ObservableField<java.lang.String> temp = dataG.getFirstInput();
+                androidx.databinding.ObservableField<java.lang.String> temp = dataG.getTotalPrice();
                 int flag1 = (temp != null)?1:0;
                 if (flag1 != 0)
                 {
@@ -66,7 +66,7 @@ public class SelectPaymentViaBinding2 extends SelectPaymentViaBinding implements
             int flag = (dataG != null)?1:0;
             if (flag != 0)
             {
-                androidx.databinding.ObservableField<java.lang.String> temp = dataG.getSecondInput();
+                androidx.databinding.ObservableField<java.lang.String> temp = dataG.getRedeemAmount();
                 int flag1 = (temp != null)?1:0;
                 if (flag1 != 0)
                 {
@@ -83,7 +83,7 @@ public class SelectPaymentViaBinding2 extends SelectPaymentViaBinding implements
             int flag = (dataG != null)?1:0;
             if (flag != 0)
             {
-                androidx.databinding.ObservableField<java.lang.String> temp = dataG.getThirdInput();
+                androidx.databinding.ObservableField<java.lang.String> temp = dataG.getReference();
                 int flag1 = (temp != null)?1:0;
                 if (flag1 != 0)
                 {
@@ -373,7 +373,7 @@ public class SelectPaymentViaBinding2 extends SelectPaymentViaBinding implements
 
             if ((dataDirtyFlags & 0x301) != 0) {
                 if (SelectPaymentViaModel != null) {
-                    selectPaymentViaModelSecondInput = SelectPaymentViaModel.getSecondInput();
+                    selectPaymentViaModelSecondInput = SelectPaymentViaModel.getRedeemAmount();
                 }
                 // Registering a null field drops the observer for id 0, so a field from an earlier
                 // model no longer triggers rebinds.
@@ -385,7 +385,7 @@ public class SelectPaymentViaBinding2 extends SelectPaymentViaBinding implements
             }
             if ((dataDirtyFlags & 0x302) != 0) {
                 if (SelectPaymentViaModel != null) {
-                    selectPaymentViaModelFirstInput = SelectPaymentViaModel.getFirstInput();
+                    selectPaymentViaModelFirstInput = SelectPaymentViaModel.getTotalPrice();
                 }
                 updateRegistration(1, selectPaymentViaModelFirstInput);
 
@@ -395,7 +395,7 @@ public class SelectPaymentViaBinding2 extends SelectPaymentViaBinding implements
             }
             if ((dataDirtyFlags & 0x304) != 0) {
                 if (SelectPaymentViaModel != null) {
-                    selectPaymentViaModelThirdInput = SelectPaymentViaModel.getThirdInput();
+                    selectPaymentViaModelThirdInput = SelectPaymentViaModel.getReference();
                 }
                 updateRegistration(2, selectPaymentViaModelThirdInput);
 
@@ -405,7 +405,7 @@ public class SelectPaymentViaBinding2 extends SelectPaymentViaBinding implements
             }
             if ((dataDirtyFlags & 0x308) != 0) {
                 if (SelectPaymentViaModel != null) {
-                    selectPaymentViaModelSubtitle = SelectPaymentViaModel.getSubtitle();
+                    selectPaymentViaModelSubtitle = SelectPaymentViaModel.getShopIdField();
                 }
                 updateRegistration(3, selectPaymentViaModelSubtitle);
 
@@ -428,7 +428,7 @@ public class SelectPaymentViaBinding2 extends SelectPaymentViaBinding implements
 
                 if (SelectPaymentViaModel != null) {
                     // read selectPaymentViaModel.amount
-                    selectPaymentViaModelAmount = SelectPaymentViaModel.getAmount();
+                    selectPaymentViaModelAmount = SelectPaymentViaModel.getNetPrice();
                 }
                 updateRegistration(6, selectPaymentViaModelAmount);
 
@@ -467,7 +467,7 @@ public class SelectPaymentViaBinding2 extends SelectPaymentViaBinding implements
             if ((dataDirtyFlags & 0x300) != 0) {
 
                 if (SelectPaymentViaModel != null) {
-                    optionsVisible = SelectPaymentViaModel.isOptionsVisible();
+                    optionsVisible = SelectPaymentViaModel.isDataG();
                 }
                 if ((dataDirtyFlags & 0x300) != 0) {
                     dataDirtyFlags |= optionsVisible ? 0x2000L : 0x1000L;
@@ -480,7 +480,7 @@ public class SelectPaymentViaBinding2 extends SelectPaymentViaBinding implements
 
                 if (SelectPaymentViaModel != null) {
                     // read selectPaymentViaModel.imageUrl
-                    selectPaymentViaModelImageUrl = SelectPaymentViaModel.getImageUrl();
+                    selectPaymentViaModelImageUrl = SelectPaymentViaModel.getMerchantName();
                 }
                 updateRegistration(7, selectPaymentViaModelImageUrl);
 
@@ -559,7 +559,7 @@ public class SelectPaymentViaBinding2 extends SelectPaymentViaBinding implements
                     break;
                 }
 
-                selectPaymentViaModel.onOptionClick(view, number);
+                selectPaymentViaModel.onPayClick(view, number);
                 break;
             }
             case 2: {
@@ -574,7 +574,7 @@ public class SelectPaymentViaBinding2 extends SelectPaymentViaBinding implements
                     break;
                 }
 
-                selectPaymentViaModel.onOptionClick(view, number);
+                selectPaymentViaModel.onPayClick(view, number);
                 break;
             }
             case 3: {
@@ -589,7 +589,7 @@ public class SelectPaymentViaBinding2 extends SelectPaymentViaBinding implements
                     break;
                 }
 
-                selectPaymentViaModel.onOptionClick(view, number);
+                selectPaymentViaModel.onPayClick(view, number);
                 break;
             }
             case 4: {
@@ -604,7 +604,7 @@ public class SelectPaymentViaBinding2 extends SelectPaymentViaBinding implements
                     break;
                 }
 
-                selectPaymentViaModel.onOptionClick(view, number);
+                selectPaymentViaModel.onPayClick(view, number);
                 break;
             }
         }

@@ -46,5 +46,5 @@ public abstract class SendOtpBinding extends ViewDataBinding  {
     /**
      * The implementation decides how a null callbacks object affects the views.
      */
-    public abstract void setOtpModel(@Nullable sdei.customer.xCash.features.convert.convertOut.verifyPhoneNumber.sendOtp.SendOtpCallbacks OtpModel);
+    public abstract void setCallbacks(@Nullable sdei.customer.xCash.features.convert.convertOut.verifyPhoneNumber.sendOtp.SendOtpCallbacks OtpModel);
 }

@@ -101,7 +101,7 @@ public class SendOtpBinding2 extends SendOtpBinding  {
         boolean variableSet = true;
         // Only id 5 is accepted. A value of the wrong type throws ClassCastException.
         if (5 == variableId) {
-            setViewModel((SendOtpCallbacks) variable);
+            setCallbacks((SendOtpCallbacks) variable);
         }
         else {
             variableSet = false;
@@ -110,7 +110,7 @@ public class SendOtpBinding2 extends SendOtpBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable SendOtpCallbacks viewModel) {
+    public void setCallbacks(@Nullable SendOtpCallbacks viewModel) {
         // Replacing the view model refreshes the listeners and the phone number, and moves the
         // loading observation to the new model.
         this.mOtpModel = viewModel;
@@ -164,7 +164,7 @@ public class SendOtpBinding2 extends SendOtpBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // The phone number is read only when the view model is replaced or on a full refresh.
-            // Changing it inside the same view model shows nothing until setViewModel or
+            // Changing it inside the same view model shows nothing until setCallbacks or
             // invalidateAll runs. A null view model leaves both listeners null, so both clicks are
             // cleared.
             if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
@@ -183,8 +183,8 @@ public class SendOtpBinding2 extends SendOtpBinding  {
             }
 
                 if (viewModel != null) {
-                    // read viewModel.isShowLoadingOtpProgressDialog()
-                    viewModelIsShowLoadingOtpProgressDialog = viewModel.isShowLoadingOtpProgressDialog();
+                    // read viewModel.getEnabled()
+                    viewModelIsShowLoadingOtpProgressDialog = viewModel.getEnabled();
                 }
 
 
@@ -193,7 +193,7 @@ public class SendOtpBinding2 extends SendOtpBinding  {
                 updateRegistration(0, viewModelIsShowLoadingOtpProgressDialog);
 
 
-                    // read viewModel.isShowLoadingOtpProgressDialog().get(), null counts as false
+                    // read viewModel.getEnabled().get(), null counts as false
                     viewModelIsShowLoadingOtpProgressDialogBooleanValue = safeUnbox(viewModelIsShowLoadingOtpProgressDialog != null ? viewModelIsShowLoadingOtpProgressDialog.get() : null);
                 if((dirtyFlags & 0x7L) != 0) {
                     if(viewModelIsShowLoadingOtpProgressDialogBooleanValue) {

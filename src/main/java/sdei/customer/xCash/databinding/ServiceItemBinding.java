@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import sdei.customer.xCash.callback.PositionClickListener;
-import sdei.customer.xCash.utilsG.BindingUtils;
+import sdei.customer.xCash.utilsG.imagebinding.ImageBindingAdapters;
 import sdei.customer.xCash.utilsG.ViewClickListener;
 import sdei.customer.xCash.web.model.MainService;
 import sdei.customer.xCash.widgets.CustomTextView;
@@ -133,7 +133,7 @@ public class ServiceItemBinding extends ServiceLayoutBinding implements Position
 
         if ((dirtyFlags & 0x5L) != 0) {
 
-            BindingUtils.ImageBindingAdapters.loadCircleImage(this.mImageView, serviceImage);
+            ImageBindingAdapters.loadCircleImage(this.mImageView, serviceImage);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTitleText, serviceTitle);
         }
         // The click listener is attached only on a full rebind. It reads service and callbacks

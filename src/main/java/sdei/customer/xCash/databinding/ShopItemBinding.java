@@ -90,12 +90,12 @@ public class ShopItemBinding extends ShopSearchBinding implements PositionClickL
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 50, 5 and 17 must match the ids passed to notifyPropertyChanged in setQuery,
-        // setPresenter and setShopSearchModel. Any other id returns false.
+        // setSelection and setShopSearchModel. Any other id returns false.
         if (50 == variableId) {
             setQuery((String) variable);
         }
         else if (5 == variableId) {
-            setPresenter((ViewClickListener) variable);
+            setSelection((ViewClickListener) variable);
         }
         else if (17 == variableId) {
             setShopSearchModel((ShopSearchModel) variable);
@@ -107,8 +107,8 @@ public class ShopItemBinding extends ShopSearchBinding implements PositionClickL
     }
 
     @Override
-    public void setPresenter(@Nullable ViewClickListener Presenter) {
-        this.presenter = Presenter;
+    public void setSelection(@Nullable ViewClickListener Presenter) {
+        this.mSelection = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -217,7 +217,7 @@ public class ShopItemBinding extends ShopSearchBinding implements PositionClickL
         // shopSearchModel
         ShopSearchModel shopSearchModel = this.shopSearchModel;
         // presenter
-        sdei.customer.xCash.utilsG.ViewClickListener presenter = this.presenter;
+        sdei.customer.xCash.utilsG.ViewClickListener presenter = this.mSelection;
 
 
 

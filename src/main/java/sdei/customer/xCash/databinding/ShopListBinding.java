@@ -105,7 +105,7 @@ public class ShopListBinding extends ListRefreshBinding3 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         switch (variableId) {
-            // Id 39 stores loading2 and sets bit 2; id 30 stores loading and sets bit 4.
+            // Id 39 stores ready and sets bit 2; id 30 stores loading and sets bit 4.
             case 39:
                 setLoading2((Boolean) variable);
                 return true;
@@ -127,10 +127,10 @@ public class ShopListBinding extends ListRefreshBinding3 {
     }
 
     /**
-     * The value is stored in loading2, and its bit 2 drives only the empty text.
+     * The value is stored in ready, and its bit 2 drives only the empty text.
      */
     public void setLoading2(@Nullable Boolean ready) {
-        loading2 = ready;
+        this.ready = ready;
         synchronized (this) {
             dirtyFlags |= 2;
         }
@@ -145,12 +145,12 @@ public class ShopListBinding extends ListRefreshBinding3 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean ready = loading2;
+        Boolean ready = this.ready;
         Boolean loading = this.loading;
 
         int emptyVisible = 0;
         long readyValue = 0;
-        // Mask 10 is loading2 changed (2) or full rebind (8).
+        // Mask 10 is ready changed (2) or full rebind (8).
         readyValue = (dirtyFlags & 10);
         if (readyValue != 0) {
             // safeUnbox turns null into false, so a null flag hides the empty text.

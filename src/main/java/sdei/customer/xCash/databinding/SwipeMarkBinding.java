@@ -150,7 +150,7 @@ public class SwipeMarkBinding extends TransactionItemBinding2
         Message settings = this.settings;
         MessageListener transactionInfo = this.transactionInfo;
         if (transactionInfo != null) {
-            transactionInfo.onMessageClick(v, settings);
+            transactionInfo.onMessageClicked(v, settings);
         }
     }
 
@@ -179,7 +179,7 @@ public class SwipeMarkBinding extends TransactionItemBinding2
                 // Mapping: getMessage goes to tvMarkValue, getTitle to tvMarkTitle, and the
                 // formatted timestamp to tvMarkDate.
                 textDate = settings.getMessage();
-                isMessageRead = (settings.isReadStatus() ? 1 : 0);
+                isMessageRead = (settings.isRead() ? 1 : 0);
                 message = settings.getTitle();
                 textDesc = settings.getFormattedTimeStamp();
             }

@@ -101,7 +101,7 @@ public class TextEntryBinding extends PasswordFieldBinding  {
         // Ids 57, 62 and 23 stand for isVisible, text and hint. Any other id is reported as not
         // set.
         if (57 == variableId) {
-            setIsVisible((Boolean) variable);
+            setPasswordVisible((Boolean) variable);
         }
         else if (62 == variableId) {
             setText((String) variable);
@@ -116,8 +116,8 @@ public class TextEntryBinding extends PasswordFieldBinding  {
     }
 
     @Override
-    public void setIsVisible(@Nullable Boolean isVisible) {
-        this.visible = isVisible;
+    public void setPasswordVisible(@Nullable Boolean isVisible) {
+        this.passwordVisible = isVisible;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -155,7 +155,7 @@ public class TextEntryBinding extends PasswordFieldBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean isVisible = this.visible;
+        Boolean isVisible = this.passwordVisible;
         String text = this.text;
         String hint = this.hint;
         int isVisibleViewGONEViewVISIBLE = 0;

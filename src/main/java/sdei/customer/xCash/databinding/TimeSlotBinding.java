@@ -12,9 +12,9 @@ import sdei.customer.xCash.widgets.CustomTextView;
 
 public abstract class TimeSlotBinding extends ViewDataBinding {
     @Bindable
-    protected TimeSlotModel mTimeslotmodel;
+    protected TimeSlotModel model;
     @Bindable
-    protected TimeSlotCallback mTimeslotviewModel;
+    protected TimeSlotCallback handler;
     @NonNull
     public final CustomTextView startTimeText;
     @NonNull

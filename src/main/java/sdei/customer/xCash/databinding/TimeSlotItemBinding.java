@@ -58,9 +58,9 @@ public class TimeSlotItemBinding extends TimeSlotBinding implements PositionClic
         actionButton = (ImageButton)objects[5];
         actionButton.setTag(null);
 
-        dayRangeView.setTag(null);
-        endTimeView.setTag(null);
-        startTimeView.setTag(null);
+        dayRangeText.setTag(null);
+        endTimeText.setTag(null);
+        startTimeText.setTag(null);
         setRootTag(view);
 
         // Created before invalidateAll, so the first bind attaches it to the action button.
@@ -169,9 +169,9 @@ public class TimeSlotItemBinding extends TimeSlotBinding implements PositionClic
         if ((dirtyFlags & 5) != 0) {
 
                 if (model != null) {
-                    timeRange = model.getTimeRange();
-                    days = model.getDays();
-                    deliveryTime = model.getDeliveryTime();
+                    timeRange = model.getStartTime();
+                    days = model.getDayRange();
+                    deliveryTime = model.getEndTime();
                 }
         }
         if ((dirtyFlags & 6) != 0) {
@@ -195,16 +195,16 @@ public class TimeSlotItemBinding extends TimeSlotBinding implements PositionClic
             }
             // The action button receives the handler's icon, or null when no handler is set.
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.actionButton, actionButtonAndroidDrawableDrawableNull);
-            this.dayRangeView.setTextColor(layoutResIdColorAccentHandlerColorINT);
-            this.endTimeView.setTextColor(layoutResIdColorAccentHandlerColorINT);
-            this.startTimeView.setTextColor(layoutResIdColorAccentHandlerColorINT);
+            this.dayRangeText.setTextColor(layoutResIdColorAccentHandlerColorINT);
+            this.endTimeText.setTextColor(layoutResIdColorAccentHandlerColorINT);
+            this.startTimeText.setTextColor(layoutResIdColorAccentHandlerColorINT);
         }
         if ((dirtyFlags & 5) != 0) {
-            // Pairing to keep: the end-time view shows deliveryTime, and the start-time view shows
-            // timeRange.
-            TextViewBindingAdapter.setText(this.dayRangeView, days);
-            TextViewBindingAdapter.setText(this.endTimeView, deliveryTime);
-            TextViewBindingAdapter.setText(this.startTimeView, timeRange);
+            // Pairing to keep: the end-time view shows the end time, and the start-time view shows
+            // the start time.
+            TextViewBindingAdapter.setText(this.dayRangeText, days);
+            TextViewBindingAdapter.setText(this.endTimeText, deliveryTime);
+            TextViewBindingAdapter.setText(this.startTimeText, timeRange);
         }
     }
 

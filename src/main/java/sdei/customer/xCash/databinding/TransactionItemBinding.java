@@ -214,7 +214,7 @@ public class TransactionItemBinding extends TransactionListBinding implements Po
         TransactionClickListener viewModel = this.listener;
         boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {
-            viewModel.onTransactionClick(view, transaction);
+            viewModel.onItemClick(view, transaction);
         }
     }
 
@@ -246,10 +246,10 @@ public class TransactionItemBinding extends TransactionListBinding implements Po
         if ((dirtyFlags & 0x5L) != 0) {
             boolean hideCustomerInfo = false;
             if (transaction != null) {
-                hideCustomerInfo = transaction.isCustomerHidden();
+                hideCustomerInfo = transaction.isPendingCustomer();
                 mCustomer = transaction.getCustomer();
-                customerName = transaction.getTitle();
-                hideBalance = transaction.isCompact();
+                customerName = transaction.getMonth();
+                hideBalance = transaction.isHidden();
                 mTransaction = transaction.getTransaction();
             }
             if ((dirtyFlags & 0x5L) != 0) {
@@ -279,26 +279,26 @@ public class TransactionItemBinding extends TransactionListBinding implements Po
                 }
             }
             if (mCustomer != null) {
-                payerValue = mCustomer.getName();
+                payerValue = mCustomer.getDisplayName();
             }
             boolean payerId = false;
             String feeRate = null, rate = null, amount = null, fee = null, payeeId = null;
             if (mTransaction != null) {
-                referenceValue = mTransaction.getReference();
-                typeOfApi = mTransaction.isPhoneTransfer();
+                referenceValue = mTransaction.getTransactionId();
+                typeOfApi = mTransaction.isTransfer();
                 typeValue = mTransaction.getType();
                 balanceValue = mTransaction.getBalance();
-                feeRate = mTransaction.getRate();
-                timeValue = mTransaction.getTime();
-                rate = mTransaction.getPercent();
-                categoryValue = mTransaction.getCategory();
-                feeIconId = mTransaction.getIconType();
-                amount = mTransaction.getAmount();
-                fee = mTransaction.getFee();
-                payerId = mTransaction.isCompleted();
-                transactionType = mTransaction.isSummary();
+                feeRate = mTransaction.getRedemptionRate();
+                timeValue = mTransaction.time;
+                rate = mTransaction.getCustomerRate();
+                categoryValue = mTransaction.getPointNames();
+                feeIconId = mTransaction.getStatusIconRes();
+                amount = mTransaction.getTotalAmountFormatted();
+                fee = mTransaction.xpayFeeAmount;
+                payerId = mTransaction.isConvert();
+                transactionType = mTransaction.isTransferOrTopUp();
                 payeeId = mTransaction.getDate();
-                noteValue = mTransaction.getDescription();
+                noteValue = mTransaction.getTitle();
             }
             // Of the bits set in this method, only 0x100000 and 0x80000 are read again later. They
             // decide whether the phone line or the customer id line is built for balanceView.
@@ -338,7 +338,7 @@ public class TransactionItemBinding extends TransactionListBinding implements Po
             // then ": ", then "150".
             amountTitleValue = amountTitleView.getResources().getString(2131886824) + ": " + amount;
             feeValue = feeView.getResources().getString(2131886626) + " " + fee;
-            // feeView and feeLayout show only when isCompleted is false, and extraLayout only when
+            // feeView and feeLayout show only when isConvert is false, and extraLayout only when
             // it is true, so exactly one side is visible.
             feeViewVisibility = payerId ? View.GONE : View.VISIBLE;
             extraViewVisibility = payerId ? View.VISIBLE : View.GONE;
@@ -355,8 +355,8 @@ public class TransactionItemBinding extends TransactionListBinding implements Po
         if ((dirtyFlags & 0x5L) != 0) {
             // details are hidden for compact items as well as for summary transactions
             boolean hideDetails = hideBalance || transactionType;
-            // With no customer, or a customer without a name, payerView shows the description
-            // instead.
+            // With no customer, or a customer without a name, payerView shows the transaction's
+            // title instead.
             if (isPayerNull) {
                 payerValue = noteValue;
             }
@@ -379,11 +379,11 @@ public class TransactionItemBinding extends TransactionListBinding implements Po
                 mCustomer = transaction.getCustomer();
             }
             if ((dirtyFlags & 0x100000L) != 0) {
-                String phone = mCustomer != null ? mCustomer.getPhone() : null;
+                String phone = mCustomer != null ? mCustomer.getPhoneNumber() : null;
                 feeTextValue = balanceView.getResources().getString(2131886649) + ": " + phone;
             }
             if ((dirtyFlags & 0x80000L) != 0) {
-                customerId = mCustomer != null ? mCustomer.getCustomerId() : null;
+                customerId = mCustomer != null ? mCustomer.getId() : null;
                 middleName = customerId == null;
                 if ((dirtyFlags & 0x80000L) != 0) {
                     if (middleName) {
@@ -418,9 +418,9 @@ public class TransactionItemBinding extends TransactionListBinding implements Po
             this.customerNameView.setVisibility(customerNameViewVisibility);
             this.feeView.setVisibility(feeViewVisibility);
             TextViewBindingAdapter.setText(this.feeView, feeValue);
-            // setTransactionAmount receives the nested transaction, which is null whenever the
+            // bindTransactionStatus receives the nested transaction, which is null whenever the
             // model or its transaction is missing.
-            TransactionListModel.setTransactionAmount(this.amountView, mTransaction);
+            TransactionListModel.bindTransactionStatus(this.amountView, mTransaction);
             TextViewBindingAdapter.setText(this.dateView, dateValue);
             this.spacer.setVisibility(spaceVisibility);
             this.detailsLayout.setVisibility(detailsLayoutVisibility);

@@ -17,9 +17,9 @@ import sdei.customer.xCash.web.model.TransactionListModel;
  */
 public abstract class TransactionListBinding extends ViewDataBinding {
     @Bindable
-    protected TransactionClickListener mViewModel;
+    protected TransactionClickListener listener;
     @Bindable
-    protected TransactionListModel mTransaction;
+    protected TransactionListModel transactionModel;
     @NonNull
     public final LinearLayout transactionList;
 

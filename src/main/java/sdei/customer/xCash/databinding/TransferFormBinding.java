@@ -85,6 +85,15 @@ public class TransferFormBinding extends AmountInputBinding {
     private TransferFormBinding.OnToggleClickListener toggleClickListener;
     private TransferFormBinding.OnActionClickListener actionClickListener;
     private TransferFormBinding.OnDetailClickListener detailClickListener;
+    // variables
+    @Nullable
+    private ConvertFormViewModel viewModel;
+    @Nullable
+    private java.lang.String amount;
+    @Nullable
+    private java.lang.Boolean expanded;
+    @Nullable
+    private java.lang.String note;
     /**
      * Dirty bits: 0x1 card name, 0x2 toolbar, 0x4 loading, 0x8 points, 0x10 amount, 0x20 points
      * balance, 0x40 expanded, 0x80 amount string, 0x100 label, 0x200 hint, 0x400 note, 0x800

@@ -17,7 +17,7 @@ import customer.dlc.xcash.R;
 
 import sdei.customer.xCash.features.ToolbarScreen;
 import sdei.customer.xCash.features.transfer.transferMain.TransferMainActions;
-import sdei.customer.xCash.utilsG.BindingUtils;
+import sdei.customer.xCash.utilsG.imagebinding.ImageBindingAdapters;
 import sdei.customer.xCash.widgets.CashView;
 import sdei.customer.xCash.widgets.CustomEditText;
 import sdei.customer.xCash.widgets.CustomRadioButton;
@@ -325,8 +325,8 @@ public class TransferMainBinding extends TransferBinding {
                 stateBackButtonShown = state.isBackButtonShown();
                 // read state::backPressed
                 stateSTATEBACKPRESSEDACTION = (((null) == (mBackPressedListener)) ? (mBackPressedListener = new BackPressedClickListener()) : mBackPressedListener).setListener(state);
-                // read state.getTitle()
-                stateTitle = state.getTitle();
+                // read state.getToolbarTitle()
+                stateTitle = state.getToolbarTitle();
                 // read state.getIconRes()
                 stateIconRes = state.getIconRes();
             }
@@ -407,7 +407,7 @@ public class TransferMainBinding extends TransferBinding {
 
         if ((dirtyFlags & 0x24L) != 0) {
 
-            BindingUtils.ImageBindingAdapters.setImageResourceId(this.backButton, stateIconRes);
+            ImageBindingAdapters.setImageResourceId(this.backButton, stateIconRes);
             this.backButton.setVisibility(stateIconResIsGone);
             this.optionsRow.setVisibility(backButtonShownViewVISIBLEViewGONE);
             this.rowOne.setVisibility(stateIconResIsGone);

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import sdei.customer.xCash.callback.PositionClickListener;
-import sdei.customer.xCash.utilsG.BindingUtils;
+import sdei.customer.xCash.utilsG.imagebinding.ImageBindingAdapters;
 import sdei.customer.xCash.widgets.AutoResizeTextView;
 import sdei.customer.xCash.widgets.CustomTextView;
 
@@ -200,7 +200,7 @@ public class TransferUserItemBinding extends TransferUserBinding
         if ((dirtyFlags & 0x5L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, transferUserModelInitial);
-            BindingUtils.loadImageOrTransparent(this.mboundView3, transferUserModelProfileImageOriginal);
+            ImageBindingAdapters.loadImageOrTransparent(this.mboundView3, transferUserModelProfileImageOriginal);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, transferUserModelExtendedName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, transferUserModelPhoneNumber);
         }

@@ -41,7 +41,7 @@ public class TwoLineTextBinding extends TextPairBinding  {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[0]
             );
-        this.mContainer.setTag(null);
+        this.mRoot.setTag(null);
         this.mboundView1 = (CustomTextView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (CustomTextView) bindings[2];

@@ -91,7 +91,7 @@ public class ViewProfileBinding extends ProfileImageBinding {
                 , (HomeHeaderBinding) objects[12]
         );
         // Clearing the tags drops the layout's binding markers once each view is held in a field.
-        this.profileImage.setTag(null);
+        this.avatar.setTag(null);
         this.mRoot = (LinearLayout) objects[0];
         this.mRoot.setTag(null);
         this.emailVerifiedText = (CustomTextView) objects[10];
@@ -126,7 +126,7 @@ public class ViewProfileBinding extends ProfileImageBinding {
         synchronized (this) {
             mDirtyFlags = 0x4000L;
         }
-        toolbarBinding.invalidateAll();
+        toolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -137,7 +137,7 @@ public class ViewProfileBinding extends ProfileImageBinding {
                 return true;
             }
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -626,9 +626,9 @@ public class ViewProfileBinding extends ProfileImageBinding {
             phoneDisplay = phoneVisible ? phoneNumberValue : "* **** ***** ** *";
         }
 
-        // loadImage receives null when no avatar URL is set.
+        // loadImageOrTransparent receives null when no avatar URL is set.
         if ((dirtyFlags & 0x6002L) != 0) {
-            ImageBindingAdapters.loadImage(this.profileImage, avatarUrlValue);
+            ImageBindingAdapters.loadImageOrTransparent(this.avatar, avatarUrlValue);
         }
         // All of these come from the presenter's plain getters, so they share the 0x6000 mask.
         if ((dirtyFlags & 0x6000L) != 0) {
@@ -670,7 +670,7 @@ public class ViewProfileBinding extends ProfileImageBinding {
         }
         // The included toolbar runs its own pending bindings last, after this layout's views are
         // set.
-        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(toolbarLayout);
     }
 
     /**

@@ -216,32 +216,32 @@ public class VoucherDetailBinding extends sdei.customer.xCash.databinding.Vouche
                     // With a null voucher the defaults stand: progress GONE, buttons VISIBLE, info
                     // GONE, status views GONE, amount views VISIBLE.
                     if (voucher != null) {
-                        // read voucher.vouchAmt
-                        vouchAmt = voucher.isVouchAmt();
-                        // read voucher.amount
-                        amount = voucher.getAmount();
-                        // read voucher.expiryDate
-                        expiream = voucher.getExpiryDate();
-                        // read voucher.infoAvailable
-                        infoAvailable = voucher.isInfoAvailable();
+                        // read voucher.trackUsage
+                        vouchAmt = voucher.trackUsage();
+                        // read voucher.price
+                        amount = voucher.getPrice();
+                        // read voucher.endDate
+                        expiream = voucher.getEndDate();
+                        // read voucher.showIndicators
+                        infoAvailable = voucher.showIndicators();
                         // read voucher.description
                         discription = voucher.getDescription();
-                        // read voucher.getStringVouchAmt
-                        stringVouchAmt = voucher.getStringVouchAmt();
-                        // read voucher.isPercentage
-                        percentage = voucher.isPercentage();
-                        // read voucher.termsTitle
-                        termsTitle = voucher.getTermsTitle();
-                        // read voucher.title
-                        title = voucher.getTitle();
-                        // read voucher.voucherBanner
-                        voucherLogo = voucher.getVoucherBanner();
-                        // read voucher.isCompletionDateAvailable
-                        beneficiaryRedeemed = voucher.isCompletionDateAvailable();
-                        // read voucher.formattedStartDate
-                        completionDate = voucher.getFormattedStartDate();
-                        // read voucher.voucherImage
-                        voucherImg = voucher.getVoucherImage();
+                        // read voucher.merchantName
+                        stringVouchAmt = voucher.getMerchantName();
+                        // read voucher.hasTimer
+                        percentage = voucher.hasTimer();
+                        // read voucher.terms
+                        termsTitle = voucher.getTerms();
+                        // read voucher.name
+                        title = voucher.getName();
+                        // read voucher.logoUrl
+                        voucherLogo = voucher.getLogoUrl();
+                        // read voucher.isAvailable
+                        beneficiaryRedeemed = voucher.isAvailable();
+                        // read voucher.startDate
+                        completionDate = voucher.getStartDate();
+                        // read voucher.imageUrl
+                        voucherImg = voucher.getImageUrl();
                     }
             if((dirtyFlags & 0x3L) != 0) {
                 if(vouchAmt) {
@@ -282,7 +282,7 @@ public class VoucherDetailBinding extends sdei.customer.xCash.databinding.Vouche
             progressVis = ((vouchAmt) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             btnVis = ((vouchAmt) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             infoVis = ((infoAvailable) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-            // The value read from isCompletionDateAvailable sets the visibility of mButton.
+            // The value read from isAvailable sets the visibility of mButton.
             descriptionVis = ((beneficiaryRedeemed) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             // percentage shows the countdown, expiry and status texts, and hides the amount label,
             // amount text and voucher image. amountVis is always the inverse of statusLabelVis.
@@ -294,7 +294,7 @@ public class VoucherDetailBinding extends sdei.customer.xCash.databinding.Vouche
 
             this.mButton.setVisibility(descriptionVis);
             this.mCountDown.setVisibility(statusLabelVis);
-            // The banner URL goes to mFloatingAction and the image URL to voucherImage, both
+            // The logo URL goes to mFloatingAction and the image URL to voucherImage, both
             // through BindingUtils helpers.
             BindingUtils.loadImageOrTransparent(this.mFloatingAction, voucherLogo);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);

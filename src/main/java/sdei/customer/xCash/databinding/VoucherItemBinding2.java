@@ -15,7 +15,7 @@ import customer.dlc.xcash.R;
 
 import sdei.customer.xCash.callback.PositionClickListener;
 import sdei.customer.xCash.features.vouchers.listing.VoucherItemCallback;
-import sdei.customer.xCash.utilsG.BindingUtils;
+import sdei.customer.xCash.utilsG.imagebinding.ImageBindingAdapters;
 import sdei.customer.xCash.web.model.VoucherModel;
 import sdei.customer.xCash.widgets.CountDownTimeView;
 import sdei.customer.xCash.widgets.CustomTextView;
@@ -189,10 +189,10 @@ public class VoucherItemBinding2 extends VoucherItemBinding implements PositionC
             // With a null voucher every flag stays false. The root layout is then GONE, the footer
             // and divider are VISIBLE, the left layout is INVISIBLE and the card alpha is 0.5.
             if (voucherModel != null) {
-                IsUsed = voucherModel.isUsed();
+                IsUsed = voucherModel.isActive();
                 CardColor = voucherModel.getCardColor();
-                IconUrl = voucherModel.getIconUrl();
-                Title = voucherModel.getTitle();
+                IconUrl = voucherModel.getImageUrl();
+                Title = voucherModel.getName();
                 IsAvailable = voucherModel.isAvailable();
                 LogoUrl = voucherModel.getLogoUrl();
                 HasBaseInfo = voucherModel.hasBaseInfo();
@@ -253,9 +253,9 @@ public class VoucherItemBinding2 extends VoucherItemBinding implements PositionC
 
             this.dividerView.setVisibility(menuVisibility3);
 
-            BindingUtils.loadBitmapOrBackground(this.iconView, IconUrl);
+            ImageBindingAdapters.loadBitmapOrBackground(this.iconView, IconUrl);
 
-            BindingUtils.loadImageOrTransparent(this.logoView, LogoUrl);
+            ImageBindingAdapters.loadImageOrTransparent(this.logoView, LogoUrl);
             // 4 is View.INVISIBLE, so the left layout keeps its space while hidden. The other
             // hidden views use 8 (View.GONE) and collapse.
             this.layoutLeft.setVisibility(menuVisibility4);

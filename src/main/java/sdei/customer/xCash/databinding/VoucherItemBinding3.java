@@ -213,9 +213,9 @@ public class VoucherItemBinding3 extends VoucherBinding implements PositionClick
                 cardBackgroundVoucher = voucher.getCardColor();
                 voucherCurrency = voucher.getImageUrl();
                 voucherDescription = voucher.getDescription();
-                voucherActive = voucher.isMainShown();
-                voucherUsage = voucher.getIconUrl();
-                voucherLeftShown = voucher.isLeftShown();
+                voucherActive = voucher.isAvailable();
+                voucherUsage = voucher.getLogoUrl();
+                voucherLeftShown = voucher.hasBaseInfo();
             }
             if ((dirtyFlags & 0x5L) != 0) {
 
@@ -271,7 +271,7 @@ public class VoucherItemBinding3 extends VoucherBinding implements PositionClick
             this.card.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            VoucherModel.bindText(this.titleText, voucher);
+            VoucherModel.bindVoucherText(this.titleText, voucher);
             this.card.setCardBackgroundColor(cardBackgroundVoucher);
             this.divider.setVisibility(dividerIsActiveGONEVISIBLE);
             // voucherCurrency holds getImageUrl() and voucherUsage holds getIconUrl().

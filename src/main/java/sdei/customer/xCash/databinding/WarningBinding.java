@@ -114,10 +114,10 @@ public class WarningBinding extends WarningFragmentBinding {
             // With a null model the texts are cleared, the click listener is removed and the
             // button is GONE.
             if (viewModel !=  null) {
-                // read warningModel.buttonTitle
-                ButtonText = viewModel.getButtonTitle();
-                // read warningModel.buttonVisible
-                PrimaryActionButtonTitleEmptyStringBoolean = viewModel.isButtonVisible();
+                // read warningModel.buttonText
+                ButtonText = viewModel.getButtonText();
+                // read !"".equals(warningModel.buttonText)
+                PrimaryActionButtonTitleEmptyStringBoolean = !"".equals(ButtonText);
                 // The listener is created once and rebound to each new model rather than built
                 // again on every rebind.
                 if (clickListener == null) {
@@ -126,8 +126,8 @@ public class WarningBinding extends WarningFragmentBinding {
                 warningActionListner = clickListener.bind(viewModel);
                 // read warningModel.title
                 Title = viewModel.getTitle();
-                // read warningModel.subtitle
-                SubtitleText = viewModel.getSubtitle();
+                // read warningModel.message
+                SubtitleText = viewModel.getMessage();
             }
 
             if ((dirtyFlags & 0x3L) !=  0) {
@@ -138,8 +138,7 @@ public class WarningBinding extends WarningFragmentBinding {
                 }
             }
 
-            // The button is shown only when isButtonVisible returns true. The button title alone
-            // does not decide it.
+            // The button is shown only when the button text is not the empty string.
             buttonVisibility = (PrimaryActionButtonTitleEmptyStringBoolean) ? View.VISIBLE : View.GONE;
 
         }

@@ -14,29 +14,29 @@ import sdei.customer.xCash.widgets.AutoResizeTextView;
 import sdei.customer.xCash.widgets.CustomTextView;
 
 /**
- * Abstract base for a layout showing a WebView and an auto-resizing text view. Only titleText,
- * contentText and webView are kept as fields.
+ * Abstract base for a layout showing a WebView and an auto-resizing text view. Only bodyText,
+ * headerText and webView are kept as fields.
  */
 public abstract class WebContentBinding extends ViewDataBinding {
     @Bindable
-    protected String mUrl;
+    protected String mHeader;
     @Bindable
-    protected String mHtml;
+    protected String mBody;
     @Bindable
     protected Boolean mVisibleFlag;
     @NonNull
-    public final CustomTextView titleText;
+    public final CustomTextView bodyText;
     @NonNull
-    public final AutoResizeTextView contentText;
+    public final AutoResizeTextView headerText;
     @NonNull
     public final WebView webView;
 
     protected WebContentBinding(Object bindingComponent, View root, int localFieldCount
-        , ImageButton closeButton, Toolbar toolbar, CustomTextView titleText
-        , AutoResizeTextView contentText, WebView webView) {
+        , ImageButton closeButton, Toolbar toolbar, CustomTextView bodyText
+        , AutoResizeTextView headerText, WebView webView) {
         super(bindingComponent, root, localFieldCount);
-        this.titleText = titleText;
-        this.contentText = contentText;
+        this.bodyText = bodyText;
+        this.headerText = headerText;
         this.webView = webView;
     }
     /**

@@ -65,7 +65,7 @@ public class WebViewBinding extends WebContentBinding {
     this.progressBar.setTag(null);
     this.bodyText.setTag(null);
     this.headerText.setTag(null);
-    this.contentView.setTag(null);
+    this.webView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -180,12 +180,12 @@ public class WebViewBinding extends WebContentBinding {
         // read visibleFlag ? View.VISIBLE : View.GONE
         visibleFlagViewProgressBarVisibilityViewGONEViewVISIBLE = ((visibleFlagViewContentViewGONEViewVISIBLE1) ? View.VISIBLE : View.GONE);
     }
-    // The two views are always opposite. True shows the progress bar and hides contentView; false
+    // The two views are always opposite. True shows the progress bar and hides webView; false
     // does the reverse.
     if ((dirtyFlags & 0x9L) != 0) {
 
       this.progressBar.setVisibility(visibleFlagViewProgressBarVisibilityViewGONEViewVISIBLE);
-      this.contentView.setVisibility(visibleFlagViewContentViewGONEViewVISIBLE);
+      this.webView.setVisibility(visibleFlagViewContentViewGONEViewVISIBLE);
     }
     // 0xc is the full rebind (0x8) plus the body bit (0x4).
     if ((dirtyFlags & 0xcL) != 0) {

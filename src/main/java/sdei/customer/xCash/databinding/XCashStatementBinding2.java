@@ -222,7 +222,7 @@ public class XCashStatementBinding2 extends XCashStatementBinding {
             }
 
             if ((dirtyFlags & 38L) != 0L) {
-                ObservableField<String> tmpQuery = viewModel != null ? viewModel.getSearchQuery() : null;
+                ObservableField<String> tmpQuery = viewModel != null ? viewModel.getEndDate() : null;
                 this.updateRegistration(1, tmpQuery);
                 if (tmpQuery != null) {
                     tmpQuery_1 = tmpQuery.get();

@@ -82,13 +82,13 @@ public class ShowWebPageNormalActivity extends BaseActivityNoPresenter<WebViewBi
 
         getBinding().webView.loadUrl(getIntent().getStringExtra("data"));
 
-        getBinding().toolbarLayout.setToolbarScreen(this);
+        getBinding().toolbarLayout.setViewModel(this);
         getBinding().webView.setWebChromeClient(new WebChromeClient());
         getBinding().webView.setWebViewClient(new PageWebViewClient());
         // For "specialqr" the spinner is also hidden after 2000 ms, even if onPageFinished has not
         // fired yet.
         if (getIntent().getStringExtra("title").equals("specialqr")){
-            getBinding().toolbarLayout.cashLayout.setVisibility(View.GONE);
+            getBinding().toolbarLayout.balanceView.setVisibility(View.GONE);
 
             new Handler().postDelayed(new Runnable() {
                 @Override
@@ -99,7 +99,7 @@ public class ShowWebPageNormalActivity extends BaseActivityNoPresenter<WebViewBi
         }
         else{
             // Every other title shows the stored cash balance in the toolbar.
-            getBinding().toolbarLayout.cashView.setTextCash(getAppPreferences().getCashBalance());
+            getBinding().toolbarLayout.balanceView.setTextCash(getAppPreferences().getCashBalance());
         }
     }
 
@@ -173,14 +173,14 @@ public class ShowWebPageNormalActivity extends BaseActivityNoPresenter<WebViewBi
     @Override
     public void onStart() {
         super.onStart();
-        if (!EventBus.c().j(this)) {
-            EventBus.c().p(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 }

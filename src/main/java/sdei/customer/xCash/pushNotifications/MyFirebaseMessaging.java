@@ -41,7 +41,7 @@ public class MyFirebaseMessaging extends FirebaseMessagingService {
         // Every notification uses request code 0 and an identical intent, so they all match one
         // PendingIntent. FLAG_ONE_SHOT lets it fire once.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0
-                , intent, PendingIntent.FLAG_ONE_SHOT);
+                , intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
         String channelId = getString(R.string.default_notification_channel_id);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);

@@ -28,19 +28,19 @@ public class AnalyticsTracker {
         FacebookEventLogger.getInstance().logConvertIn(context);
         // AppsFlyer records events by these name strings, so renaming one starts a separate event
         // series.
-        AppsFlyerLib.getInstance().trackEvent(context, "convert_in", properties);
+        AppsFlyerLib.getInstance().logEvent(context, "convert_in", properties);
         AnalyticsTracker2.getInstance().trackConvertIn(properties);
     }
 
     public void trackConvertOut(Context context, Map<String, Object> properties) {
         FacebookEventLogger.getInstance().logConvertOut(context);
-        AppsFlyerLib.getInstance().trackEvent(context, "convert_out", properties);
+        AppsFlyerLib.getInstance().logEvent(context, "convert_out", properties);
         AnalyticsTracker2.getInstance().trackConvertOut(properties);
     }
 
     public void trackDonate(Context context, Map<String, Object> properties) {
         FacebookEventLogger.getInstance().logDonate(context, properties);
-        AppsFlyerLib.getInstance().trackEvent(context, "donate", properties);
+        AppsFlyerLib.getInstance().logEvent(context, "donate", properties);
         AnalyticsTracker2.getInstance().trackDonate(properties);
     }
 
@@ -49,16 +49,16 @@ public class AnalyticsTracker {
         Map<String, Object> data = new HashMap<>();
         // Every guest shares this fixed customer id.
         data.put("af_customer_user_id", "guest_user");
-        AppsFlyerLib.getInstance().trackEvent(context, "guest_user", data);
+        AppsFlyerLib.getInstance().logEvent(context, "guest_user", data);
     }
 
     public void trackSignup(Context context, UserPreferences profile) {
         Map<String, Object> properties = new HashMap<>();
         properties.put("af_customer_user_id", profile.getUserId());
         properties.put("Phone Number", profile.getPhoneNumber());
-        AppsFlyerLib.getInstance().trackEvent(context, "new_signup", properties);
+        AppsFlyerLib.getInstance().logEvent(context, "new_signup", properties);
         // The fourth argument is always passed as null here.
-        AnalyticsTracker2.getInstance().trackNewSignup(profile.getPhoneNumber(), profile.getFirstName(), profile.getLastName(), null, profile.getEmail());
+        AnalyticsTracker2.getInstance().trackNewSignup(profile.getPhoneNumber(), profile.getFirstName(), profile.getLastName(), null, profile.getInviteCode());
     }
 
     /**
@@ -67,16 +67,16 @@ public class AnalyticsTracker {
     public void trackOpenApp(Context context, String userId) {
         Map<String, Object> data = new HashMap<>();
         data.put("af_customer_user_id", userId);
-        AppsFlyerLib.getInstance().trackEvent(context, "open_app", data);
+        AppsFlyerLib.getInstance().logEvent(context, "open_app", data);
     }
 
     public void trackProductPurchased(Context context, Map<String, Object> properties) {
-        AppsFlyerLib.getInstance().trackEvent(context, "Product Purchased", properties);
+        AppsFlyerLib.getInstance().logEvent(context, "Product Purchased", properties);
     }
 
     public void trackTransfer(Context context, Map<String, Object> properties) {
         FacebookEventLogger.getInstance().logTransfer(context, properties);
-        AppsFlyerLib.getInstance().trackEvent(context, "transfer", properties);
+        AppsFlyerLib.getInstance().logEvent(context, "transfer", properties);
         AnalyticsTracker2.getInstance().trackTransfer(properties);
     }
 
@@ -92,12 +92,12 @@ public class AnalyticsTracker {
             }
         }
         FacebookEventLogger.getInstance().logRedeemVoucher(context, amount, bundle);
-        AppsFlyerLib.getInstance().trackEvent(context, "redeemvoucher", properties);
+        AppsFlyerLib.getInstance().logEvent(context, "redeemvoucher", properties);
     }
 
     public void trackPayViaApp(Context context, Map<String, Object> properties) {
         FacebookEventLogger.getInstance().logPayViaApp(context, properties);
-        AppsFlyerLib.getInstance().trackEvent(context, "pay_via_app", properties);
+        AppsFlyerLib.getInstance().logEvent(context, "pay_via_app", properties);
         AnalyticsTracker2.getInstance().trackPayViaApp(properties);
     }
 
@@ -113,7 +113,7 @@ public class AnalyticsTracker {
             }
         }
         FacebookEventLogger.getInstance().logPayAtStore(context, amount, bundle);
-        AppsFlyerLib.getInstance().trackEvent(context, "pay_at_store", properties);
+        AppsFlyerLib.getInstance().logEvent(context, "pay_at_store", properties);
         AnalyticsTracker2.getInstance().trackPayAtStore(amount, properties);
     }
 }

@@ -190,21 +190,21 @@ public class BackendTracker {
      */
     public void setUserReport(UserCompleteReport report) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("No.of Convert In", report.getConvertInCount());
-        map.put("No.of Donate", report.getDonateCount());
-        map.put("No.of Scan to Pay", report.getScanToPayCount());
-        map.put("No.of Transfer", report.getTransferCount());
-        map.put("No.of Voucher Purchased", report.getVoucherPurchasedCount());
-        map.put("Total Voucher Purchased", report.getTotalVoucherPurchased());
+        map.put("No.of Convert In", report.getNoOfConvertTransactions());
+        map.put("No.of Donate", report.getNoOfDonateTransactions());
+        map.put("No.of Scan to Pay", report.getNoOfScanToPay());
+        map.put("No.of Transfer", report.getNoOfTransferTransactions());
+        map.put("No.of Voucher Purchased", report.getNoOfVouchersRedeemed());
+        map.put("Total Voucher Purchased", report.getValueOfVouchersRedeemed());
         map.put("Total Normal Collection", report.getTotalNormalCollection());
-        map.put("Total Converted In", report.getTotalConvertedIn());
-        map.put("Total Donated", report.getTotalDonated());
-        map.put("Total Transferred", report.getTotalTransferred());
+        map.put("Total Converted In", report.getTotalPointsConverted());
+        map.put("Total Donated", report.getTotalPointsDonated());
+        map.put("Total Transferred", report.getTotalPointsTransferred());
         map.put("Total Promotional Collection", report.getTotalPromotionalCollection());
-        map.put("User GMV", report.getUserGmv());
+        map.put("User GMV", report.getTotalGmv());
         map.put("Total Service Fee", report.getTotalServiceFee());
-        map.put("Total Top Ups", report.getTotalTopUps());
-        map.put("No.of Top Ups", report.getTopUpCount());
+        map.put("Total Top Ups", report.getTotalTopups());
+        map.put("No.of Top Ups", report.getNoOfTopups());
         ApplicationClass.getMixpanel().getPeople().setMap(map);
     }
 
@@ -522,12 +522,12 @@ public class BackendTracker {
     public void trackScanAndPaid(TransactionCompleteModel transactionCompleteModel, boolean isTagBannerVisible) {
         try {
             Map<String, Object> eventMap = new HashMap<>();
-            eventMap.put("Total Price", transactionCompleteModel.getTotalPrice());
-            eventMap.put("Net Price To Pay", transactionCompleteModel.getNetPriceToPay());
-            eventMap.put("xCash Redeem", transactionCompleteModel.getXCashRedeem());
-            eventMap.put("Shop ID", transactionCompleteModel.getShopId());
+            eventMap.put("Total Price", transactionCompleteModel.totalAmount);
+            eventMap.put("Net Price To Pay", transactionCompleteModel.getAmount());
+            eventMap.put("xCash Redeem", transactionCompleteModel.getRedeemedPoints());
+            eventMap.put("Shop ID", transactionCompleteModel.getMerchantId());
             eventMap.put("Transaction ID", transactionCompleteModel.getTransactionId());
-            eventMap.put("Collection", transactionCompleteModel.getCollection());
+            eventMap.put("Collection", transactionCompleteModel.getCollected());
             // The rate is sent as text with a percent sign, e.g. a rate of 5 becomes "5%"; the
             // special rate is sent unchanged and only when non-null.
             eventMap.put("Collection Rate", transactionCompleteModel.getCollectionRate() + "%");
@@ -535,9 +535,9 @@ public class BackendTracker {
                 eventMap.put("Special Collection Rate", transactionCompleteModel.getSpecialCollectionRate());
             eventMap.put("Banner After Pay", isTagBannerVisible ? "Not Displayed" : "Displayed");
             // Equal total and net price count as "Pay at Store", any difference as "Pay via App":
-            // 100 and 100 gives store, 100 and 60 gives app. The test uses equals, so both getters
+            // 100 and 100 gives store, 100 and 60 gives app. The test uses equals, so totalAmount and getAmount()
             // must return the same representation for the same amount.
-            eventMap.put("Transaction Type", transactionCompleteModel.getTotalPrice().equals(transactionCompleteModel.getNetPriceToPay()) ? "Pay at Store" : "Pay via App");
+            eventMap.put("Transaction Type", transactionCompleteModel.totalAmount.equals(transactionCompleteModel.getAmount()) ? "Pay at Store" : "Pay via App");
             ApplicationClass.getMixpanel().trackMap("Scan&Paid", eventMap);
         } catch (Exception e) {
             e.printStackTrace();

@@ -343,6 +343,13 @@ public class CommonUtils {
 
     }
 
+    /**
+     * Cross-fades into the activity just started; the context must be the activity that started it.
+     */
+    public static void animateTransition(Context context) {
+        ((Activity) context).overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+    }
+
     public static void playFeedback(Context context) {
         try {
             // Any exception from the vibrator or the tone generator is swallowed, so feedback is

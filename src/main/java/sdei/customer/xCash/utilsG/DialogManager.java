@@ -142,7 +142,7 @@ public class DialogManager {
         alert.setCancelable(false);
         alert.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int whichButton) {
-                ContinueLoginSignupActivity.launch(context);
+                ContinueLoginSignupActivity.start(context);
             }
         });
         alert.setNegativeButton(R.string.later, null);

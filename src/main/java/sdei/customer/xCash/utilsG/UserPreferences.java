@@ -209,6 +209,24 @@ public class UserPreferences {
     }
 
     /**
+     * True once saveUser has stored a profile (the balance is written only there).
+     */
+    public boolean hasUserInfo() {
+        return preferences.contains(KEY_AVAILABLE_BALANCE);
+    }
+
+    /**
+     * The home screen's points guide shows once; signing out clears the mark.
+     */
+    public boolean shouldShowXpointGuide(Context context) {
+        return !preferences.getBoolean("xpoint_guide_shown", false);
+    }
+
+    public void setXpointGuideShown(Context context) {
+        putBoolean("xpoint_guide_shown", true);
+    }
+
+    /**
      * The web page of a transfer opened from a link, sent once the customer is signed in.
      */
     public String getPendingTransferKey(Context context) {
@@ -308,6 +326,10 @@ public class UserPreferences {
 
     public String getCashBalance() {
         return getString(KEY_AVAILABLE_BALANCE, "0");
+    }
+
+    public boolean hasEnoughBalance(String amount) {
+        return Float.parseFloat(getCashBalance().replace(",", "")) >= Float.parseFloat(amount.replace(",", ""));
     }
 
     public String getBonusPoints() {

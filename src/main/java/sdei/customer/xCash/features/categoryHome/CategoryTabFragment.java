@@ -22,7 +22,7 @@ import customer.dlc.xcash.R;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.observers.c_2;
+import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import org.greenrobot.eventbus.EventBus;
@@ -79,7 +79,7 @@ public class CategoryTabFragment extends BaseFragment<RefreshListBinding2, Categ
 	}
 
 	private void requestLocation() {
-		showLoading();
+		showLoading2();
 		LocationHelper.getInstance().ensureLocationPermission(getContext(), false, this::onLocationReceived);
 	}
 
@@ -129,25 +129,25 @@ public class CategoryTabFragment extends BaseFragment<RefreshListBinding2, Categ
 
 	@Override
 	@SuppressLint("ClickableViewAccessibility")
-	public void setUpViews() {
+	public void setupViews() {
 		getPresenter().loadHome();
 		// The spinner is stopped at once. Refreshing happens only when online: it posts
 		// VoucherRefreshBus and deletes the cash table's rows, with a getAll read chained after.
 		getBinding().swipeRefresh.setOnRefreshListener(() -> {
 			getBinding().swipeRefresh.setRefreshing(false);
 			if (CommonUtils.isNetworkConnected(getContext())) {
-				EventBus.c().l(new VoucherRefreshBus());
+				EventBus.getDefault().post(new VoucherRefreshBus());
 				AppDatabase.getInstance(getContext())
 				        .getCashDao()
 				        .deleteAll()
-				        .c(
+				        .andThen(
 				        AppDatabase.getInstance(getContext())
 				                .getCashDao()
 				                .getAll()
 				)
-				        .r(Schedulers.c())
-				        .n(AndroidSchedulers.mainThread())
-				        .o();
+				        .subscribeOn(Schedulers.io())
+				        .observeOn(AndroidSchedulers.mainThread())
+				        .subscribe();
 			}
 		});
 		// The search field acts as a button and opens search when the finger lifts. Returning
@@ -163,7 +163,7 @@ public class CategoryTabFragment extends BaseFragment<RefreshListBinding2, Categ
 	private void addTitle(int textId) {
 		CustomTextView textView = new CustomTextView(getContext());
 		textView.setText(textId);
-		textView.setTextColor(ContextCompat.d(getContext(), R.color.translucentDark));
+		textView.setTextColor(ContextCompat.getColor(getContext(), R.color.translucentDark));
 		// Padding and text size are in pixels. The size is read as a pixel dimension.
 		textView.setPadding(50, 20, 0, 5);
 		textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._18ssp));
@@ -237,7 +237,7 @@ public class CategoryTabFragment extends BaseFragment<RefreshListBinding2, Categ
 			        if (getPresenter() == null) return;
 			        CardView cardView = new CardView(getContext());
 			        cardView.setRadius(10);
-			        cardView.setCardBackgroundColor(ContextCompat.d(getContext(), R.color.white));
+			        cardView.setCardBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));
 			        cardView.setId(View.generateViewId());
 			        LinearLayout.LayoutParams cardParams = new LinearLayout.LayoutParams(
 						        ViewGroup.LayoutParams.MATCH_PARENT,
@@ -351,7 +351,7 @@ public class CategoryTabFragment extends BaseFragment<RefreshListBinding2, Categ
 	}
 
 	@Override
-	public void showLoading() {
+	public void showLoading2() {
 		try {
 			new Handler(Looper.getMainLooper()).post(() -> {
 				ShimmerBuilder shimmerBuilder = ShimmerBuilder.with(getContext());
@@ -365,7 +365,7 @@ public class CategoryTabFragment extends BaseFragment<RefreshListBinding2, Categ
 		getBinding().setBusy(true);
 	}
 
-	private c_2<Location> locationDisposable;
+	private DisposableObserver<Location> locationDisposable;
 
 	@Override
 	public void fetchLocation(boolean refresh) {
@@ -373,12 +373,12 @@ public class CategoryTabFragment extends BaseFragment<RefreshListBinding2, Categ
 		if (CommonUtils.isHmsUsable(getContext())) {
 			requestLocation();
 		} else {
-			showLoading();
+			showLoading2();
 			// Disposes any earlier request so only one subscriber writes the location.
 			if (locationDisposable != null) {
 				locationDisposable.dispose();
 			}
-			locationDisposable = new c_2<Location>() {
+			locationDisposable = new DisposableObserver<Location>() {
 				@Override
 				public void onNext(Location location) {
 					if (getPresenter() == null) return;
@@ -412,8 +412,8 @@ public class CategoryTabFragment extends BaseFragment<RefreshListBinding2, Categ
 			};
 
 			RxGps rxGps = new RxGps(getActivity());
-			rxGps.f()
-			        .subscribeOn(Schedulers.d())
+			rxGps.locationLowPower()
+			        .subscribeOn(Schedulers.newThread())
 			        .observeOn(AndroidSchedulers.mainThread())
 			        .timeout(3, TimeUnit.SECONDS)
 			        .subscribe(locationDisposable);

@@ -12,7 +12,7 @@ import androidx.work.WorkManager;
 import io.reactivex.Maybe;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.observers.c_2;
+import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -33,7 +33,7 @@ public class CategoryTabPresenter extends BasePresenter<CategoryTabView> {
 	/**
 	 * Holds only the latest loadView subscription; each call replaces the previous one.
 	 */
-	private c_2 disposable2;
+	private DisposableObserver disposable2;
 
 	private Maybe<List<Banner>> loadBanners() {
 		// The cached banners are read first. concat subscribes to the API only after the database
@@ -66,9 +66,9 @@ public class CategoryTabPresenter extends BasePresenter<CategoryTabView> {
 					                .insertAll(
 					                ((CategoriesResponse) obj.getData()).getCategory()
 					                )
-					                .r(Schedulers.c())
-					                .n(AndroidSchedulers.mainThread())
-					                .o();
+					                .subscribeOn(Schedulers.io())
+					                .observeOn(AndroidSchedulers.mainThread())
+					                .subscribe();
 					        return Observable.just(((CategoriesResponse) obj.getData()).getCategory());
 				        })
 		)
@@ -90,7 +90,7 @@ public class CategoryTabPresenter extends BasePresenter<CategoryTabView> {
 	 * in the hierarchy. Errors are ignored.
 	 */
 	public <V extends View> void loadView(Observable<V> viewMaybe, Runnable onView) {
-		disposable2 = viewMaybe.observeOn(AndroidSchedulers.mainThread()).subscribeWith(new c_2<V>() {
+		disposable2 = viewMaybe.observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<V>() {
 			@Override
 			public void onNext(V view) {
 				getView().addView(view);
@@ -122,8 +122,8 @@ public class CategoryTabPresenter extends BasePresenter<CategoryTabView> {
 			        return Observable.just(mainService);
 		        })
 		        .toList()
-		        .d(callback::onValue)
-		        .f();
+		        .doOnSuccess(callback::onValue)
+		        .subscribe();
 	}
 
 	private WorkManager workManager;
@@ -132,7 +132,7 @@ public class CategoryTabPresenter extends BasePresenter<CategoryTabView> {
 	public void scheduleCategoryWork() {
 		workManager = WorkManager.getInstance(getView().getContext());
 		// The unique name with REPLACE keeps at most one queued category sync.
-		workManager.a(
+		workManager.enqueueUniqueWork(
 		"category_data_work",
 		ExistingWorkPolicy.REPLACE,
 		new OneTimeWorkRequest.Builder(CategoriesTabWorker.class)
@@ -143,7 +143,7 @@ public class CategoryTabPresenter extends BasePresenter<CategoryTabView> {
 		)
 		        .build()
 		)
-		        .a();
+		        .getResult();
 	}
 
 	public void refreshCategories(String latitude) {
@@ -164,10 +164,10 @@ public class CategoryTabPresenter extends BasePresenter<CategoryTabView> {
 			        }
 			        return true;
 		        })
-		        .k(Schedulers.c())
-		        .g(AndroidSchedulers.mainThread());
+		        .subscribeOn(Schedulers.io())
+		        .observeOn(AndroidSchedulers.mainThread());
 
-		io.reactivex.subscribers.a<List<CategoryWithMerchant>> subscriber = new io.reactivex.subscribers.a<List<CategoryWithMerchant>>() {
+		io.reactivex.subscribers.DisposableSubscriber<List<CategoryWithMerchant>> subscriber = new io.reactivex.subscribers.DisposableSubscriber<List<CategoryWithMerchant>>() {
 			@Override
 			@SuppressLint("CheckResult")
 			public void onNext(List<CategoryWithMerchant> categoryWithMerchants) {
@@ -192,12 +192,12 @@ public class CategoryTabPresenter extends BasePresenter<CategoryTabView> {
 
 					// The remaining sections are added after categories and banners have loaded
 					loader
-					        .h(aBoolean -> {
+					        .subscribe(aBoolean -> {
 						        // Categories from the fourth onward are appended once categories
 						        // and banners are in place.
 						        Observable.fromIterable(categoryWithMerchants)
 						                .skip(3)
-						                .subscribeOn(Schedulers.c())
+						                .subscribeOn(Schedulers.io())
 						                .observeOn(AndroidSchedulers.mainThread())
 						                .subscribe(categoryWithMerchant -> {
 							                getView().addMerchantSection(categoryWithMerchant);
@@ -229,9 +229,9 @@ public class CategoryTabPresenter extends BasePresenter<CategoryTabView> {
 		AppDatabase.getInstance(getView().getContext())
 		        .getCashDao()
 		        .getCategoriesWithMerchant()
-		        .p(Schedulers.c())
-		        .g(AndroidSchedulers.mainThread())
-		        .s(subscriber);
-		getCompositeDisposable().b(subscriber);
+		        .subscribeOn(Schedulers.io())
+		        .observeOn(AndroidSchedulers.mainThread())
+		        .subscribe(subscriber);
+		getCompositeDisposable().add(subscriber);
 	}
 }

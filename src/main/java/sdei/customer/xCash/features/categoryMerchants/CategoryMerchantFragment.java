@@ -52,7 +52,7 @@ public class CategoryMerchantFragment extends BaseFragment<ActionButtonsBinding2
 	}
 
 	@Override
-	public void populate() {
+	public void setupViews() {
 		// The category is kept only in a field, not in the arguments bundle, so a fragment the
 		// system recreates has none and shows nothing.
 		if (getCategoryMerchant() == null) return;

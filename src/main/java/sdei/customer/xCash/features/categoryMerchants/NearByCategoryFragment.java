@@ -52,7 +52,7 @@ public class NearByCategoryFragment extends BaseFragment<ButtonRecyclerBinding, 
 	}
 
 	@Override
-	public void populate() {
+	public void setupViews() {
 		// The category lives only in a field, so a fragment recreated by the system has none and
 		// shows nothing.
 		if (getCategoryMerchant() == null) return;
@@ -69,10 +69,10 @@ public class NearByCategoryFragment extends BaseFragment<ButtonRecyclerBinding, 
 		}
 		// Row clicks are handled by the presenter, not by this fragment.
 		NearByAdapter nearByAdapter = new NearByAdapter(list, getPresenter());
-		nearByAdapter.setCompact(false);
+		nearByAdapter.enableCompact();
 		getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
 		getBinding().recyclerView.setAdapter(nearByAdapter);
-		getBinding().btnViewAll.setOnClickListener(new View.OnClickListener() {
+		getBinding().button.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				GetMerchantViaModel model = new GetMerchantViaModel();

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import customer.dlc.xcash.R;
 
@@ -48,8 +48,8 @@ public class ConvertMainTabActivity extends BaseActivityNoPresenter<TabsBinding2
         getBinding().viewPager.setAdapter(pagerAdapter);
         getBinding().tabs.setupWithViewPager(getBinding().viewPager);
         getBinding().setTitle(getString(R.string.convert));
-        getBinding().toolbar.setScreen(this);
-        getBinding().toolbar.cashView.setTextCash(getAppPreferences().getCashBalance());
+        getBinding().toolbar.setViewModel(this);
+        getBinding().toolbar.balanceView.setTextCash(getAppPreferences().getCashBalance());
         AnalyticsTracker2.getInstance().trackBrowseConvertPointIssuers();
     }
 
@@ -78,7 +78,7 @@ public class ConvertMainTabActivity extends BaseActivityNoPresenter<TabsBinding2
         super.onActivityResult(requestCode, resultCode, data);
         // A finished conversion comes back with RESULT_OK: notify listeners and close this screen
         if (requestCode == 79 && resultCode == -1) {
-            EventBus.c().l(new UpdateViaNotificationBus());
+            EventBus.getDefault().post(new UpdateViaNotificationBus());
             finish();
         }
     }
@@ -89,7 +89,7 @@ public class ConvertMainTabActivity extends BaseActivityNoPresenter<TabsBinding2
         super.onDestroy();
     }
 
-    private static class ConvertPagerAdapter extends m {
+    private static class ConvertPagerAdapter extends FragmentPagerAdapter {
 
         private final String[] titles;
 

@@ -20,9 +20,9 @@ public class CreditCardAdapter extends BaseRecyclerAdapter<CreditCardBinding3> {
     protected void bindItem(int i, ViewHolder holder) {
         CreditCardModel model = cardSource.getCard(i);
         model.setBackgroundColor(Color.parseColor(model.getCardType().color));
-        holder.binding.P(17, model);
-        holder.binding.P(5, cardSource);
-        holder.binding.q();
+        holder.binding.setVariable(17, model);
+        holder.binding.setVariable(5, cardSource);
+        holder.binding.executePendingBindings();
     }
 
     @Override

@@ -49,11 +49,11 @@ public class CreditCardListActivity extends BaseActivity<ContentListBinding, Cre
 
     @Override
     public void setupViews() {
-        getBinding().toolbar.T(this);
-        getBinding().toolbar.fab.setColorFilter(Color.argb(255, 255, 255, 255)); // White Tint
-        getBinding().toolbar.fab.setVisibility(View.VISIBLE);
-        getBinding().toolbar.fab.setImageResource(R.drawable.fab_add);
-        getBinding().toolbar.fab.setOnClickListener(new View.OnClickListener() {
+        getBinding().toolbar.setViewModel(this);
+        getBinding().toolbar.iconImage.setColorFilter(Color.argb(255, 255, 255, 255)); // White Tint
+        getBinding().toolbar.iconImage.setVisibility(View.VISIBLE);
+        getBinding().toolbar.iconImage.setImageResource(R.drawable.fab_add);
+        getBinding().toolbar.iconImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getPresenter().openAddCard();
@@ -67,14 +67,14 @@ public class CreditCardListActivity extends BaseActivity<ContentListBinding, Cre
     @Override
     public void refreshList() {
         // No adapter exists before the first successful load, so earlier calls are ignored.
-        if (cardAdapter != null) cardAdapter.h();
+        if (cardAdapter != null) cardAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void removeItemAt(int index) {
         // The presenter calls this after removing the card from its list, so the index refers to
         // the same row.
-        if (cardAdapter != null) cardAdapter.k(index);
+        if (cardAdapter != null) cardAdapter.notifyItemRemoved(index);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class CreditCardListActivity extends BaseActivity<ContentListBinding, Cre
         // A new adapter is created on every load. It reads from the presenter rather than the
         // passed list, so both always share the presenter's cards.
         cardAdapter = new CreditCardAdapter(dataSource);
-        cardAdapter.J(false);
+        cardAdapter.setHasStableIds(false);
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         getBinding().recyclerView.setAdapter(cardAdapter);
     }

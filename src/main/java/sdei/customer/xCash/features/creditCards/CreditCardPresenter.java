@@ -108,12 +108,12 @@ public class CreditCardPresenter extends BasePresenter<CreditCardListView> imple
             @Override
             public void onSuccess(final BaseModel<List<CreditCardModel>> result) {
                 getView().hideLoading();
-                cards = result.a();
+                cards = result.getData();
                 // An empty result shows the empty state. The adapter is still built, with zero
                 // rows.
                 getView().setLoading(cards.isEmpty());
                 getView().showCards(cards);
-                AnalyticsTracker2.getInstance().setNoOfCards(result.a().size() + "");
+                AnalyticsTracker2.getInstance().setNoOfCards(result.getData().size() + "");
             }
 
             @Override
@@ -138,7 +138,7 @@ public class CreditCardPresenter extends BasePresenter<CreditCardListView> imple
                     if (obj.getId().equals(card.getId())) {
                         cards.get(i).setDefaultCard(1);
                         try {
-                            AnalyticsTracker2.getInstance().trackSetDefaultCard(obj.getCardMask(), null);
+                            AnalyticsTracker2.getInstance().trackNoOp(obj.getCardMask(), null);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -155,7 +155,7 @@ public class CreditCardPresenter extends BasePresenter<CreditCardListView> imple
             public void onError(String message) {
                 getView().showMessage(message);
                 try {
-                    AnalyticsTracker2.getInstance().trackSetDefaultCard(null, message);
+                    AnalyticsTracker2.getInstance().trackNoOp(null, message);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

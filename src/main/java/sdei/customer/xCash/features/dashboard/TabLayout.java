@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.IntDef;
 
-import com.layernet.thaidatetimepicker.date.b;
+import com.layernet.thaidatetimepicker.date.DatePickerDialog.OnDateSetListener;
 
 import customer.dlc.xcash.R;
 
@@ -109,9 +109,9 @@ public class TabLayout extends RelativeLayout implements View.OnClickListener {
 
         if (getLocalData().getLanguage(getContext()).equalsIgnoreCase("th")) {
 
-            b datePickerDialog = b.z(new b.d_2() {
+            com.layernet.thaidatetimepicker.date.DatePickerDialog datePickerDialog = com.layernet.thaidatetimepicker.date.DatePickerDialog.newInstance(new OnDateSetListener() {
                 @Override
-                public void a(b view, int selectedYear, int selectedMonth, int selectedDay) {
+                public void onDateSet(com.layernet.thaidatetimepicker.date.DatePickerDialog view, int selectedYear, int selectedMonth, int selectedDay) {
                     Calendar c = Calendar.getInstance();
 
                     c.set(Calendar.YEAR, selectedYear);
@@ -140,7 +140,7 @@ public class TabLayout extends RelativeLayout implements View.OnClickListener {
             }, year, month, type.equalsIgnoreCase("start") ? startDay : endDay);
 
 
-            datePickerDialog.C(mCurrentDate);
+            datePickerDialog.setMaxDate(mCurrentDate);
 
             boolean startDate = type.equalsIgnoreCase("start");
             try {
@@ -148,20 +148,20 @@ public class TabLayout extends RelativeLayout implements View.OnClickListener {
                     if (!endDateText.isEmpty()) {
                         Calendar c = Calendar.getInstance();
                         c.setTime(displayFormat.parse(endDateText));
-                        datePickerDialog.C(c);
+                        datePickerDialog.setMaxDate(c);
                     }
                 } else {
                     if (!startDateText.isEmpty()) {
                         Calendar c = Calendar.getInstance();
                         c.setTime(displayFormat.parse(startDateText));
-                        datePickerDialog.D(c);
+                        datePickerDialog.setMinDate(c);
                     }
                 }
             } catch (ParseException e) {
                 e.printStackTrace();
             }
 
-            datePickerDialog.q(true);
+            datePickerDialog.dismissOnPause(true);
             datePickerDialog.show(((Activity) getContext()).getFragmentManager(), type);
         } else {
 

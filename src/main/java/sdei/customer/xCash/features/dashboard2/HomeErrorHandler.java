@@ -3,7 +3,7 @@ package sdei.customer.xCash.features.dashboard2;
 /**
  * When the local sync fails, the home data is fetched through the presenter instead.
  */
-class HomeErrorHandler implements io.reactivex.b0.g<Throwable> {
+class HomeErrorHandler implements io.reactivex.functions.Consumer<Throwable> {
 
     final HomeFragment fragment;
 
@@ -12,7 +12,7 @@ class HomeErrorHandler implements io.reactivex.b0.g<Throwable> {
     }
 
     @Override
-    public void a(Throwable throwable) throws Exception {
+    public void accept(Throwable throwable) throws Exception {
         fragment.getPresenter().fetchHomeData();
     }
 }

@@ -67,10 +67,10 @@ public class HomeFragment extends BaseFragment<CashBinding, HomeViewModel> imple
         // Two rows that scroll horizontally.
         getBinding().itemList.setLayoutManager(new GridLayoutManager(getContext(), 2, GridLayoutManager.HORIZONTAL, false));
         // Guests get no card view and no user info request.
-        if (getPresenter2().isGuest()) {
+        if (getAppPreferences().isGuest()) {
             getBinding().cardView.setVisibility(View.GONE);
         } else {
-            if (!getPresenter2().hasUserInfo()) {
+            if (!getAppPreferences().hasUserInfo()) {
                 getPresenter().fetchUserInfo();
             }
         }
@@ -82,15 +82,15 @@ public class HomeFragment extends BaseFragment<CashBinding, HomeViewModel> imple
             getPresenter().fetchUserInfo();
             // The refresh spinner is stopped right away, not when the sync below finishes.
             getBinding().refreshLayout.setRefreshing(false);
-            // Syncs only with a network; the prepare, run and finish steps are passed in that
-            // order, and errors go to HomeErrorHandler.
-            if (CommonUtils.isNetworkAvailable(getContext()))
-                AppDatabase.getInstance(getContext()).syncDao().prepareSync().c(AppDatabase.getInstance(getContext()).syncDao().runSync())
-                        .c(AppDatabase.getInstance(getContext()).syncDao().finishSync())
-                        .r(io.reactivex.g0.a.c())
-                        .i(new HomeErrorHandler(this))
-                        .n(io.reactivex.z.c.a.c())
-                        .o();
+            // Syncs only with a network: clears the banners, the merchants and then the services,
+            // whose empty table makes loadLocalData fetch the home data again; errors go to HomeErrorHandler.
+            if (CommonUtils.isNetworkConnected(getContext()))
+                AppDatabase.getInstance(getContext()).getHomeDao().clearAds().andThen(AppDatabase.getInstance(getContext()).getHomeDao().clearTopRedeemMerchants())
+                        .andThen(AppDatabase.getInstance(getContext()).getHomeDao().clearMainServices())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .doOnError(new HomeErrorHandler(this))
+                        .subscribe();
         });
         getPresenter().loadLocalData();
 
@@ -128,14 +128,14 @@ public class HomeFragment extends BaseFragment<CashBinding, HomeViewModel> imple
      */
     public void loadLocalData() {
         new AppExecutors().getDiskIO().execute(() -> {
-            localItems = AppDatabase.getInstance(getContext()).messageDao().getAll();
+            localItems = AppDatabase.getInstance(getContext()).getDetailDao().getAllMessages();
             new AppExecutors().getMainThread().execute(new LocalDataLoader(this));
         });
     }
 
 
     public void updateBalance() {
-        getBinding().cashView.setTextCash(getPresenter2().getCashBalance());
+        getBinding().cashView.setTextCash(getAppPreferences().getCashBalance());
 
     }
 
@@ -156,14 +156,14 @@ public class HomeFragment extends BaseFragment<CashBinding, HomeViewModel> imple
             getBinding().indicator.setItemCount(1);
         }
         getBinding().indicator.setCurrentPosition(0);
-        new com.kingfisher.easyviewindicator.b(10).b(getBinding().itemList);
+        new com.kingfisher.easyviewindicator.GridLayoutSnapHelper(10).attachToRecyclerView(getBinding().itemList);
         // Each call adds another scroll listener to the list.
-        getBinding().itemList.k(new RecyclerView.OnScrollListener() {
+        getBinding().itemList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    int position = ((GridLayoutManager) recyclerView.getLayoutManager()).d2();
+                    int position = ((GridLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
                     // E.g. a first visible position of 25 gives ceil(2.5) - 1 = page 2.
                     getBinding().indicator.setCurrentPosition((int) (Math.ceil(Double.valueOf(position) / 10d) - 1));
                 }
@@ -184,7 +184,7 @@ public class HomeFragment extends BaseFragment<CashBinding, HomeViewModel> imple
         getBinding().itemList.setAdapter(adapter);
         setupIndicator(services.size());
         showXpointGuide();
-        if (!getPresenter2().isGuest()) {
+        if (!getAppPreferences().isGuest()) {
             loadLocalData();
         }
     }
@@ -214,7 +214,7 @@ public class HomeFragment extends BaseFragment<CashBinding, HomeViewModel> imple
                     }
                 }
             });
-            getBinding().imagePager.f(getChildFragmentManager(), images);
+            getBinding().imagePager.setImages(getChildFragmentManager(), images);
         }
     }
 
@@ -236,8 +236,8 @@ public class HomeFragment extends BaseFragment<CashBinding, HomeViewModel> imple
 
     private void showXpointGuide() {
         // Marked as shown before it appears.
-        if (getPresenter2().shouldShowXpointGuide(getContext())) {
-            getPresenter2().setXpointGuideShown(getContext());
+        if (getAppPreferences().shouldShowXpointGuide(getContext())) {
+            getAppPreferences().setXpointGuideShown(getContext());
             GuideTooltip.Builder builder = new GuideTooltip.Builder(rootView.getContext());
             builder.setText(R.string.xpoint_app_guide_text);
             builder.setTitleStyle(R.style.title);
@@ -277,10 +277,10 @@ public class HomeFragment extends BaseFragment<CashBinding, HomeViewModel> imple
     public void onDestroy() {
         // Observers were registered with the activity as owner, so they are removed here when the
         // fragment goes away.
-        if (localItems != null && localItems.e())
+        if (localItems != null && localItems.hasObservers())
             localItems.removeObservers(getActivity());
         super.onDestroy();
-        EventBus.getDefault().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -309,8 +309,8 @@ public class HomeFragment extends BaseFragment<CashBinding, HomeViewModel> imple
     @Override
     public void onStart() {
         super.onStart();
-        if (!EventBus.getDefault().j(this)) {
-            EventBus.getDefault().p(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -333,9 +333,9 @@ public class HomeFragment extends BaseFragment<CashBinding, HomeViewModel> imple
      * Uses the child fragment manager so the news fragment follows this fragment's lifecycle.
      */
     private void showChildFragment(Fragment frag) {
-        FragmentTransaction ft = getChildFragmentManager().i();
-        ft.o(R.id.newsFragment, frag);
-        ft.h();
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+        ft.replace(R.id.newsFragment, frag);
+        ft.commit();
     }
 
 }

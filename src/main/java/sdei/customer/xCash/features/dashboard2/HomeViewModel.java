@@ -12,7 +12,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import sdei.customer.xCash.features.appsFlyerLinkHandling.referralProgram.GenerateReferralLinkActivity;
 import sdei.customer.xCash.features.convert.ConvertMainTabActivity;
@@ -63,7 +63,7 @@ public class HomeViewModel extends BasePresenter<HomeView> implements HomeFields
      * Filled by loadLocalData through getDisposables. The network write in fetchHomeData uses
      * getCompositeDisposable instead.
      */
-    protected io.reactivex.disposables.a disposables;
+    protected io.reactivex.disposables.CompositeDisposable disposables;
     private ObservableField<Boolean> activeFlag = new ObservableField<>();
     private ObservableField<String> primaryTitle = new ObservableField<>();
     private ObservableField<Date> primaryDate = new ObservableField<>();
@@ -281,7 +281,7 @@ public class HomeViewModel extends BasePresenter<HomeView> implements HomeFields
         } catch (Exception | Error e) {
             e.printStackTrace();
         }
-        c_2.c().l(new NewVoucherAddedBus(false));
+        EventBus.getDefault().post(new NewVoucherAddedBus(false));
         // The voucher screen gets a MainService built here that carries only the voucher title.
         MainService pass = new MainService();
         pass.setTitle(getView().getContext().getString(R.string.voucher));
@@ -385,9 +385,9 @@ public class HomeViewModel extends BasePresenter<HomeView> implements HomeFields
     /**
      * Lazily creates the container holding the local database subscriptions.
      */
-    public io.reactivex.disposables.a getDisposables() {
+    public io.reactivex.disposables.CompositeDisposable getDisposables() {
         if (disposables == null) {
-            disposables = new io.reactivex.disposables.a();
+            disposables = new io.reactivex.disposables.CompositeDisposable();
         }
         return disposables;
     }
@@ -396,7 +396,7 @@ public class HomeViewModel extends BasePresenter<HomeView> implements HomeFields
      * Only the success callback calls hideLoading. onError leaves the view untouched.
      */
     public void fetchHomeData() {
-        getView().showLoading();
+        getView().showLoading2();
         subscribeRequest(createService(MerchantApi.class).getHome(),
                 new ResultCallback<BaseModel<HomeAPIResponse>>() {
                     @Override
@@ -412,13 +412,13 @@ public class HomeViewModel extends BasePresenter<HomeView> implements HomeFields
                         if (null != data.getData().getMainServices() && !data.
                                 getData().getMainServices().isEmpty()) {
                             getCompositeDisposable().
-                                    b(AppDatabase.getInstance(getView().getContext()).getHomeDao().
+                                    add(AppDatabase.getInstance(getView().getContext()).getHomeDao().
                                             /*main services*/insertMainServices(data.getData().getMainServices()).
-                                            /*banners*/c(AppDatabase.getInstance(getView().getContext()).getHomeDao().
+                                            /*banners*/andThen(AppDatabase.getInstance(getView().getContext()).getHomeDao().
                                                     insertBanners(data.getData().getBanners())).
-                                            c(AppDatabase.getInstance(getView().getContext()).getHomeDao().
-                                                    insertMerchants(data.getData().getTopRedeemedMerchants())).g(100L, TimeUnit.MILLISECONDS).
-                                            r(io.reactivex.g0.a.c()).n(io.reactivex.z.c.a.c()).o());
+                                            andThen(AppDatabase.getInstance(getView().getContext()).getHomeDao().
+                                                    insertMerchants(data.getData().getTopRedeemedMerchants())).delay(100L, TimeUnit.MILLISECONDS).
+                                            subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe());
                         }
                     }
 
@@ -435,17 +435,17 @@ public class HomeViewModel extends BasePresenter<HomeView> implements HomeFields
     public void loadLocalData() {
         //service calls
         getDisposables().
-                b(AppDatabase.getInstance(getView().getContext()).getHomeDao().getMainServices().
-                        subscribeOn(io.reactivex.g0.a.c()).
-                        observeOn(io.reactivex.z.c.a.c()).
-                        subscribeWith(new io.reactivex.observers.c_2<List<MainService>>() {
+                add(AppDatabase.getInstance(getView().getContext()).getHomeDao().getMainServices().
+                        subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                        observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
+                        subscribeWith(new io.reactivex.observers.DisposableObserver<List<MainService>>() {
                             @Override
                             public void onNext(List<MainService> data) {
                                 // An empty services table triggers a network fetch and posts
                                 // NewsAnnouncementModel instead of showing an empty list.
                                 if (data.isEmpty()) {
                                     fetchHomeData();
-                                    c_2.c().l(new NewsAnnouncementModel());
+                                    EventBus.getDefault().post(new NewsAnnouncementModel());
                                 } else {
                                     getView().showServices(data);
                                 }
@@ -464,10 +464,10 @@ public class HomeViewModel extends BasePresenter<HomeView> implements HomeFields
 
         //banners
         getDisposables().
-                b(AppDatabase.getInstance(getView().getContext()).getHomeDao().getBanners().
-                        subscribeOn(io.reactivex.g0.a.c()).
-                        observeOn(io.reactivex.z.c.a.c()).
-                        subscribeWith(new io.reactivex.observers.c_2<List<Banner>>() {
+                add(AppDatabase.getInstance(getView().getContext()).getHomeDao().getBanners().
+                        subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                        observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
+                        subscribeWith(new io.reactivex.observers.DisposableObserver<List<Banner>>() {
                             @Override
                             public void onNext(List<Banner> data) {
                                 // Banners are passed on even when the list is empty.
@@ -485,10 +485,10 @@ public class HomeViewModel extends BasePresenter<HomeView> implements HomeFields
 
         //merchants
         getDisposables().
-                b(AppDatabase.getInstance(getView().getContext()).getHomeDao().getMerchants().
-                        subscribeOn(io.reactivex.g0.a.c()).
-                        observeOn(io.reactivex.z.c.a.c()).
-                        subscribeWith(new io.reactivex.observers.c_2<List<Merchant>>() {
+                add(AppDatabase.getInstance(getView().getContext()).getHomeDao().getMerchants().
+                        subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                        observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
+                        subscribeWith(new io.reactivex.observers.DisposableObserver<List<Merchant>>() {
                             @Override
                             public void onNext(List<Merchant> data) {
                                 getView().showMerchants(data);

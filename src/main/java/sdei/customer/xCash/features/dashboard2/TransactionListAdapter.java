@@ -33,7 +33,7 @@ public class TransactionListAdapter extends BaseRecyclerAdapter<TransactionListB
     protected void bindItem(int position, ViewHolder holder) {
         ((TransactionListBinding) holder.binding).setViewModel(clickListener);
         ((TransactionListBinding) holder.binding).setTransaction(stories.get(position));
-        ((TransactionListBinding) holder.binding).q();
+        ((TransactionListBinding) holder.binding).executePendingBindings();
     }
 
     @Override

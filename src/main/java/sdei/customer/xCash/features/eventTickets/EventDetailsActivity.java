@@ -24,11 +24,11 @@ public class EventDetailsActivity extends BaseActivity<EventDetailsBinding, Even
     }
 
     @Override
-    public void initView() {
+    public void setupViews() {
         // The id comes from the "data" extra and goes unchanged to both analytics and the
         // presenter. It is null if the extra is absent.
         eventId = getIntent().getStringExtra("data");
-        getBinding().mImagesPager.init();
+        getBinding().mImagesPager.reset();
 
 
         AnalyticsTracker2.getInstance().trackViewVoucherDetails(getIntent().getStringExtra("title"), eventId);

@@ -22,13 +22,13 @@ public class MessagesFragment extends BaseFragment<RefreshListBinding3, Messages
 
     @Override
     protected void initViews() {
-        // The presenter is attached here; initView then calls loadMessages on it.
+        // The presenter is attached here; setupViews then calls loadMessages on it.
         setPresenter(new MessagesPresenter());
         getPresenter().attachView(this);
     }
 
     @Override
-    public void initView() {
+    public void setupViews() {
         getBinding().messageText.setText(getString(R.string.no_messages_yet));
 
         // Results come back later through showMessages, posted to the main thread. So the layout

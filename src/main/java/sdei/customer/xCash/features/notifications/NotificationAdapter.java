@@ -19,11 +19,11 @@ public class NotificationAdapter extends
   }
 
   @Override
-  protected void bindViewHolder(int position,
+  protected void bindItem(int position,
       BaseRecyclerAdapter<NotificationListBinding>.ViewHolder holder) {
 
     holder.binding.setNotification(dataSource.getNotification(position));
-    holder.binding.q();
+    holder.binding.executePendingBindings();
 
   }
 
@@ -33,7 +33,7 @@ public class NotificationAdapter extends
   }
 
   @Override
-  public int getLayoutId() {
+  public int getItemLayoutId() {
     return R.layout.inflator_notification_list;
   }
 }

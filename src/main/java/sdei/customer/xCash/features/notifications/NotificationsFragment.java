@@ -5,11 +5,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import customer.dlc.xcash.R;
 
-import sdei.customer.xCash.databinding.RefreshListBinding;
+import sdei.customer.xCash.databinding.RefreshListBinding3;
 import sdei.customer.xCash.features.internal.base.BaseFragment;
 
 public class NotificationsFragment extends
-    BaseFragment<RefreshListBinding, NotificationsPresenter> implements
+    BaseFragment<RefreshListBinding3, NotificationsPresenter> implements
     NotificationsView {
 
   private NotificationAdapter adapter;
@@ -71,7 +71,7 @@ public class NotificationsFragment extends
   }
 
   @Override
-  public void showLoading() {
+  public void showLoading2() {
     getBinding().setLoading(true);
   }
 

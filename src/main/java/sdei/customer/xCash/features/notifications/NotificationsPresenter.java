@@ -31,7 +31,7 @@ public class NotificationsPresenter extends BasePresenter<NotificationsView> imp
    * Each call fetches the full list again and replaces the previous one.
    */
   public void loadNotifications() {
-    getView().showLoading();
+    getView().showLoading2();
     MerchantApi merchantApi = createService(MerchantApi.class);
     subscribeRequest(merchantApi.getNotifications(),
         new ResultCallback<BaseModel<List<NotificationListModel>>>() {

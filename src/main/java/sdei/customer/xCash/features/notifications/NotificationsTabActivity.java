@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import customer.dlc.xcash.R;
 
@@ -49,8 +49,8 @@ public class NotificationsTabActivity extends
     getBinding().viewPager.setAdapter(pagerAdapter);
     getBinding().tabs.setupWithViewPager(getBinding().viewPager);
     getBinding().setTitle(getString(R.string.notifications));
-    getBinding().toolbar.setScreen(this);
-    getBinding().toolbar.tvCash.setTextCash(getAppPreferences().getCashBalance());
+    getBinding().toolbar.setViewModel(this);
+    getBinding().toolbar.balanceView.setTextCash(getAppPreferences().getCashBalance());
   }
 
   @Override
@@ -64,7 +64,7 @@ public class NotificationsTabActivity extends
   }
 
   @Override
-  public String getScreenTitle() {
+  public String getToolbarTitle() {
     return getString(R.string.notifications);
   }
 
@@ -85,7 +85,7 @@ public class NotificationsTabActivity extends
   /**
    * The page count is fixed at two whatever titles are passed in.
    */
-  private static class TabsPagerAdapter extends m {
+  private static class TabsPagerAdapter extends FragmentPagerAdapter {
 
     private final String[] titles;
 

@@ -155,7 +155,7 @@ public class PinVerificationPresenter extends BasePresenter<PinVerificationView>
             public void onError(String errorMessage) {
               getView().showMessage(errorMessage);
               AnalyticsTracker2.getInstance()
-                  .trackSignup(getView().getAppPreferences().getPhoneNumber(),
+                  .trackNewSignup(getView().getAppPreferences().getPhoneNumber(),
                       getView().getAppPreferences().getFirstName(),
                       getView().getAppPreferences().getLastName(), errorMessage,
                       getView().getAppPreferences().getInviteCode());

@@ -51,9 +51,9 @@ public class ProfileGraphFragment extends BaseFragmentNoPresenter<DashboardGraph
     @SuppressLint("CheckResult")
     public void loadPoints(String fromDate, String toDate) {
         api.xPointsSummary(fromDate, toDate)
-                .subscribeOn(io.reactivex.g0.a.d())
-                .observeOn(io.reactivex.z.c.a.c())
-                .subscribeWith(new io.reactivex.observers.c_2<BaseModel<PointsSummary>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new io.reactivex.observers.DisposableObserver<BaseModel<PointsSummary>>() {
                     @Override
                     public void onNext(@NonNull BaseModel<PointsSummary> pointsSummaryBaseModel) {
                         showGraph(pointsSummaryBaseModel.getData());
@@ -144,12 +144,12 @@ public class ProfileGraphFragment extends BaseFragmentNoPresenter<DashboardGraph
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(UserModel event) {
-        getBinding().tabs.refresh();
+        getBinding().tabs.selectThirtyDays();
     }
 
     @Override
@@ -157,8 +157,8 @@ public class ProfileGraphFragment extends BaseFragmentNoPresenter<DashboardGraph
         super.onStart();
         // onStart runs each time the fragment becomes visible, while onDestroy runs once, so the j
         // check gates the call below.
-        if (!EventBus.c().j(this)) {
-            EventBus.c().p(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 

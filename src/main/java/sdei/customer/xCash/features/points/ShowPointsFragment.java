@@ -46,9 +46,9 @@ public class ShowPointsFragment extends BaseFragmentNoPresenter<RingChartBinding
     @Override
     protected void initViews() {
         getBinding().setFooter(getAppPreferences().getCashBalance());
-        getBinding().setTitle(getAppPreferences().getPointsTitle());
-        getBinding().setUnit(getAppPreferences().getPointsUnit());
-        getBinding().setValue(getAppPreferences().getPointsValue());
+        getBinding().setTitle(getString(R.string.total_point_earned));
+        getBinding().setUnit(getString(R.string.xcashPoint));
+        getBinding().setValue(getAppPreferences().getTotalPoints());
 
         // If any of the three strings fails to parse, all three fall back to 0, so parsed and
         // default values are never mixed.
@@ -56,7 +56,7 @@ public class ShowPointsFragment extends BaseFragmentNoPresenter<RingChartBinding
         try {
             total = Float.parseFloat(getAppPreferences().getTotalPoints());
             bonus = Float.parseFloat(getAppPreferences().getBonusPoints());
-            available = Float.parseFloat(getAppPreferences().getAvailablePoints());
+            available = Float.parseFloat(getAppPreferences().getCashBalance());
         } catch (NumberFormatException e) {
             e.printStackTrace();
             total = 0;
@@ -92,7 +92,7 @@ public class ShowPointsFragment extends BaseFragmentNoPresenter<RingChartBinding
                             .color(Color.BLACK)
                             .textColor(Color.WHITE)
                             .position(ViewTooltip.Position.TOP)
-                            .text(getAppPreferences().getRightTooltipText(getContext2()))
+                            .text(getAppPreferences().getBonusPoints() + " " + getString(R.string.xcashPoint))
                             .show();
 
 
@@ -133,7 +133,7 @@ public class ShowPointsFragment extends BaseFragmentNoPresenter<RingChartBinding
                             .color(Color.BLACK)
                             .textColor(Color.WHITE)
                             .position(ViewTooltip.Position.TOP)
-                            .text(getAppPreferences().getLeftTooltipText(getContext2()))
+                            .text(getAppPreferences().getCashBalance() + " " + getString(R.string.xcashPoint))
                             .show();
 
                     secondTooltip.setListenerHide(new ViewTooltip.HideListener() {
@@ -161,7 +161,7 @@ public class ShowPointsFragment extends BaseFragmentNoPresenter<RingChartBinding
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -189,8 +189,8 @@ public class ShowPointsFragment extends BaseFragmentNoPresenter<RingChartBinding
     public void onStart() {
         super.onStart();
         // onStart repeats while onDestroy runs once, so the j check gates the call below.
-        if (!EventBus.c().j(this)) {
-            EventBus.c().p(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 

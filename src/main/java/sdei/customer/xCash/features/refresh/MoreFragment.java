@@ -22,12 +22,12 @@ public class MoreFragment extends BaseFragment<RefreshListBinding4, MorePresente
     }
 
     /**
-     * Does nothing while preferences say to skip content. The presenter is bound as the layout
+     * Does nothing for a guest. The presenter is bound as the layout
      * item so its click handlers and balance drive the views.
      */
     @Override
-    public void initContent() {
-        if (getAppPreferences().shouldSkipContent())
+    public void setupViews() {
+        if (getAppPreferences().isGuest())
             return;
         getBinding().setItem(getPresenter());
 
@@ -35,24 +35,24 @@ public class MoreFragment extends BaseFragment<RefreshListBinding4, MorePresente
         navigator.replaceFragment(getActivity(), R.id.layoutBalance, ShowPointsFragment.newInstance());
         navigator.replaceFragment(getActivity(), R.id.layoutGraph, ProfileGraphFragment.newInstance());
 
-        getBinding().tvEmpty.setText(getAppPreferences().getEmptyMessage());
+        getBinding().tvEmpty.setText(getAppPreferences().getFirstName() + " " + getAppPreferences().getLastName());
         getBinding().swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // The swipe spinner is cleared at once; the loading flag in the binding shows
-                // progress instead.
+                // The swipe spinner is cleared at once; the profile row shows once the fetched
+                // profile is stored (see the UserModel event below).
                 getBinding().swipeRefresh.setRefreshing(false);
                 getPresenter().fetchUserInfo();
             }
         });
-        getBinding().setLoading(getAppPreferences().isLoading());
+        getBinding().setLoading(getAppPreferences().hasUserInfo());
     }
 
     @Override
     protected void initViews() {
         // The presenter is created with the stored balance and attached here, before initContent
         // binds it.
-        setPresenter(new MorePresenter(getAppPreferences().getBalance()));
+        setPresenter(new MorePresenter(getAppPreferences().getCashBalance()));
         getPresenter().attachView(this);
     }
 
@@ -73,7 +73,7 @@ public class MoreFragment extends BaseFragment<RefreshListBinding4, MorePresente
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(UserModel event) {
-        getBinding().setLoading(getAppPreferences().isLoading());
+        getBinding().setLoading(getAppPreferences().hasUserInfo());
     }
 
     @Override

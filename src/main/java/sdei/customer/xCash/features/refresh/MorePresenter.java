@@ -144,7 +144,7 @@ public class MorePresenter extends BasePresenter<MoreView> implements MoreClickL
         DialogManager.getInstance().showYesNoDialog(getView().getContext(), getView().getContext().getString(R.string.are_u_sure_logout),
                 confirmed -> {
                     if (confirmed) {
-                        getView().showLoading();
+                        getView().showLoading2();
                         subscribeRequest(createService(AccountApi.class).logout(),
                                 new LogoutCallback(MorePresenter.this));
                     }

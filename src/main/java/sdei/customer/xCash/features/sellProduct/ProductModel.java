@@ -200,6 +200,14 @@ public class ProductModel implements Serializable {
         return getCollectionRate().equals("0");
     }
 
+    /**
+     * Merchant type "2" sells insurance, which is not delivered, so the details screen hides its
+     * delivery row.
+     */
+    public boolean isDeliveryHidden() {
+        return productMerchantInfo != null && "2".equals(productMerchantInfo.Type);
+    }
+
     public boolean isUnavailable() {
         return isStatusInactive();
     }

@@ -73,11 +73,11 @@ public class ShowWebPageActivity extends BaseActivityNoPresenter<WebViewBinding2
 
         getBinding().webView.loadUrl(getIntent().getStringExtra("data"));
 
-        getBinding().toolbarLayout.setScreen(this);
+        getBinding().toolbarLayout.setViewModel(this);
 
 
         // The toolbar shows the stored cash balance next to the page title.
-        getBinding().toolbarLayout.cashText.setTextCash(getAppPreferences().getCashBalance());
+        getBinding().toolbarLayout.balanceView.setTextCash(getAppPreferences().getCashBalance());
     }
 
     @Override

@@ -29,7 +29,7 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Runnab
         ApplicationClass.loadSession(getView().getAppPreferences());
 
         // No stored customer id means nobody is logged in yet
-        if (getView().getAppPreferences().getCustomerId().isEmpty()) {
+        if (getView().getAppPreferences().getUserId().isEmpty()) {
             AnalyticsTracker.getInstance().trackOpenApp(getView().getContext(), "new");
             if (getView().getAppPreferences().isFirstLaunch(getView().getContext())) {
                 AppIntroActivity.start(getView().getContext());
@@ -37,9 +37,9 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Runnab
                 getView().openLoginSignup();
             }
         } else {
-            AnalyticsTracker.getInstance().trackOpenApp(getView().getContext(), getView().getAppPreferences().getCustomerId());
+            AnalyticsTracker.getInstance().trackOpenApp(getView().getContext(), getView().getAppPreferences().getUserId());
             fetchUserInfo();
-            ApplicationClass.trackCustomerId(false, getView().getAppPreferences().getCustomerId());
+            ApplicationClass.trackCustomerId(false, getView().getAppPreferences().getUserId());
             getView().openMainTabs();
         }
     }
@@ -78,7 +78,7 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Runnab
 
     public void startFlow() {
         // A non-empty saved token skips the request, and run() is scheduled directly.
-        String token = getView().getAppPreferences().getSavedToken(getView().getContext());
+        String token = getView().getAppPreferences().getDeviceToken(getView().getContext());
         if (token == null || token.isEmpty()) {
             requestPushToken();
         } else

@@ -104,7 +104,7 @@ public class TransactionCompleteActivity extends BaseActivity<TransactionComplet
     }
 
     @Override
-    public void initView() {
+    public void setupViews() {
         // The model must be present under "data", because every later step dereferences it without
         // a null check.
         transactionModel = (TransactionCompleteModel) getIntent().getSerializableExtra("data");
@@ -113,7 +113,7 @@ public class TransactionCompleteActivity extends BaseActivity<TransactionComplet
         // example, 120 earned points give "120 xCashPoints".
         if (transactionModel.getReward() != null) {
             getBinding().setLoading(true);
-            getBinding().rateView.setData(transactionModel.getReward(), transactionModel.getRewardDetail());
+            getBinding().rateView.setRates(transactionModel.getReward(), transactionModel.getRewardDetail());
             getBinding().titleText.setText(String.format("%s xCashPoints", transactionModel.getEarnedPoints()));
         } else {
             getBinding().setLoading(false);
@@ -170,13 +170,13 @@ public class TransactionCompleteActivity extends BaseActivity<TransactionComplet
                         getBinding().cardContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         // Errors from this timer are ignored, so a failed delay just skips the
                         // receipt.
-                        Completable.timer(1500L, TimeUnit.MILLISECONDS, io.reactivex.z.c.a.c())
-                                .b(new io.reactivex.observers.b() {
+                        Completable.timer(1500L, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribeWith(new io.reactivex.observers.DisposableCompletableObserver() {
                                     @Override
                                     public void onComplete() {
-                                        e.g.a.b.c.b((Activity) TransactionCompleteActivity.this, new e.g.a.c.b() {
+                                        com.tarek360.instacapture.Instacapture.capture((Activity) TransactionCompleteActivity.this, new com.tarek360.instacapture.listener.SimpleScreenCapturingListener() {
                                             @Override
-                                            public void c(Bitmap bitmap) {
+                                            public void onCaptureComplete(Bitmap bitmap) {
                                                 try {
                                                     // The file name is "receipt" followed by the
                                                     // transaction id, for example "receipt12345". A
@@ -297,13 +297,13 @@ public class TransactionCompleteActivity extends BaseActivity<TransactionComplet
                 if (PermissionHelper.getInstance().hasStoragePermission(this)) {
                     // No layout listener is needed here because the screen is already drawn. A
                     // fixed 1 s delay is used instead.
-                    Completable.timer(1L, TimeUnit.SECONDS, io.reactivex.z.c.a.c())
-                            .b(new io.reactivex.observers.b() {
+                    Completable.timer(1L, TimeUnit.SECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribeWith(new io.reactivex.observers.DisposableCompletableObserver() {
                                 @Override
                                 public void onComplete() {
-                                    e.g.a.b.c.b((Activity) TransactionCompleteActivity.this, new e.g.a.c.b() {
+                                    com.tarek360.instacapture.Instacapture.capture((Activity) TransactionCompleteActivity.this, new com.tarek360.instacapture.listener.SimpleScreenCapturingListener() {
                                         @Override
-                                        public void c(Bitmap bitmap) {
+                                        public void onCaptureComplete(Bitmap bitmap) {
                                             try {
                                                 ScreenshotSaver.getInstance().saveBitmap(getContext(), bitmap, "receipt" + transactionModel.getTransactionId());
                                             } catch (Exception e) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ObservableField;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public class TransactionCompleteViewModelImpl extends BasePresenter<TransactionC
             // An unparsable type falls back to 6, which routes to the general favourite endpoint.
             type = 6;
         }
-        m<BaseModel<Object>> service;
+        Observable<BaseModel<Object>> service;
         ResultCallback<BaseModel<Object>> callback;
         // Types 3 and 23 use the favourite-contacts endpoint; every other type uses favourite.
         if (type == 3 || type == 23) {
@@ -135,7 +135,7 @@ public class TransactionCompleteViewModelImpl extends BasePresenter<TransactionC
         getView().showLoading2();
         // The request is keyed by transaction id. Errors and null data both reach the view as an
         // empty list, so showBanners always runs once per load.
-        m<BaseModel<List<Banner>>> observable = createService(MerchantApi.class).getLuckyDrawBanners(transactionModel.getTransactionId());
+        Observable<BaseModel<List<Banner>>> observable = createService(MerchantApi.class).getLuckyDrawBanners(transactionModel.getTransactionId());
         subscribeRequest(observable, new ResultCallback<BaseModel<List<Banner>>>() {
             @Override
             public void onError(String msg) {
@@ -161,7 +161,7 @@ public class TransactionCompleteViewModelImpl extends BasePresenter<TransactionC
      */
     public void processSpecialQr(String qrCode) {
         getView().showLoading2();
-        m<BaseModel<Object>> observable = ((VoucherApi) createService(VoucherApi.class)).redeemSpecialQrCode(qrCode, "2");
+        Observable<BaseModel<Object>> observable = ((VoucherApi) createService(VoucherApi.class)).redeemSpecialQrCode(qrCode, "2");
         subscribeRequest(observable, new ResultCallback<BaseModel<Object>>() {
             @Override
             public void onError(String msg) {

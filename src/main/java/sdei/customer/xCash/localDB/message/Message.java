@@ -51,6 +51,10 @@ public class Message {
         readStatus = true;
     }
 
+    public int getId() {
+        return id;
+    }
+
     public String getMessage() {
         return message;
     }

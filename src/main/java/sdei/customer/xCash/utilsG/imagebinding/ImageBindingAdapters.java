@@ -9,11 +9,11 @@ import android.widget.ImageView;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.BindingAdapter;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.load.engine.h;
-import com.bumptech.glide.request.e_2;
-import com.bumptech.glide.request.h.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import customer.dlc.xcash.R;
 
@@ -28,16 +28,16 @@ public class ImageBindingAdapters {
         // With a null or empty url no request starts and the view keeps whatever it showed before.
         if (imageUrl != null && !imageUrl.isEmpty()) {
 
-            f_2<Bitmap> requestBuilder = b.t(view.getContext())
-                    .j();
-            requestBuilder.H0(imageUrl);
+            RequestBuilder<Bitmap> requestBuilder = Glide.with(view.getContext())
+                    .asBitmap();
+            requestBuilder.load(imageUrl);
 
-            f_2<Bitmap> templateRequestBuilder = requestBuilder
-                    .a(new e_2().g(h.a));
-            templateRequestBuilder.L0(0.1f);
+            RequestBuilder<Bitmap> templateRequestBuilder = requestBuilder
+                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL));
+            templateRequestBuilder.thumbnail(0.1f);
 
 
-            templateRequestBuilder.D0(((ImageView) view));
+            templateRequestBuilder.into(((ImageView) view));
 
 
 
@@ -49,10 +49,10 @@ public class ImageBindingAdapters {
     @BindingAdapter("imageUrl")
     public static void loadImageResized(View view, String imageUrl) {
         if (imageUrl != null && !imageUrl.isEmpty()) {
-            b.t(view.getContext())
-                    .q(imageUrl)
-                    .a(new e_2().g(h.a).X(512, 512))
-                    .D0(((ImageView) view));
+            Glide.with(view.getContext())
+                    .load(imageUrl)
+                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).override(512, 512))
+                    .into(((ImageView) view));
         }
 
     }
@@ -65,16 +65,16 @@ public class ImageBindingAdapters {
     public static void loadBitmapOrBackground(View view, String imageUrl) {
         if (imageUrl != null && !imageUrl.isEmpty()) {
 
-            f_2<Bitmap> templateRequestBuilder = b.t(view.getContext())
-                    .j();
-            templateRequestBuilder.H0(imageUrl);
+            RequestBuilder<Bitmap> templateRequestBuilder = Glide.with(view.getContext())
+                    .asBitmap();
+            templateRequestBuilder.load(imageUrl);
 
             templateRequestBuilder = templateRequestBuilder
-                    .a(new e_2().g(h.a).X(750, 350));
-            templateRequestBuilder.L0(0.1f);
+                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).override(750, 350));
+            templateRequestBuilder.thumbnail(0.1f);
 
 
-            templateRequestBuilder.D0((ImageView) view);
+            templateRequestBuilder.into((ImageView) view);
         }else {
             ((ImageView) view).setBackgroundColor(ContextCompat
                     .getColor(view.getContext(), R.color.translucentDark));
@@ -86,20 +86,20 @@ public class ImageBindingAdapters {
     public static void loadBitmapWithListener(View view, String imageUrl) {
         if (imageUrl != null && !imageUrl.isEmpty()) {
 
-            f_2<Bitmap> templateRequestBuilder = b.t(view.getContext())
-                    .j();
-            templateRequestBuilder.H0(imageUrl);
+            RequestBuilder<Bitmap> templateRequestBuilder = Glide.with(view.getContext())
+                    .asBitmap();
+            templateRequestBuilder.load(imageUrl);
 
             templateRequestBuilder = templateRequestBuilder
-                    .a(new e_2().g(h.a));
-            templateRequestBuilder.L0(0.1f);
+                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL));
+            templateRequestBuilder.thumbnail(0.1f);
 
 
-            // The view is updated only inside this callback's b method, and nothing is shown
+            // The view is updated only inside this callback's onResourceReady method, and nothing is shown
             // before it runs.
-            templateRequestBuilder.A0(new g<Bitmap>() {
+            templateRequestBuilder.into(new SimpleTarget<Bitmap>() {
                 @Override
-                public void b(Bitmap resource, com.bumptech.glide.request.i.b<? super Bitmap> transition) {
+                public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                     ((ImageView) view).setImageBitmap(resource);
 
                 }
@@ -110,20 +110,20 @@ public class ImageBindingAdapters {
 
 
     /**
-     * A null or empty url shows white_circle directly; the same drawable is also passed to Y when
+     * A null or empty url shows white_circle directly; the same drawable is also passed to placeholder when
      * a url is given.
      */
     @BindingAdapter( "imageUrl")
     public static void loadCircleImage(View view, String imageUrl) {
         if (imageUrl != null && !imageUrl.isEmpty()) {
 
-            f_2<Drawable> templateRequestBuilder = b.t(view.getContext())
-                    .q(imageUrl)
-                    .Y(R.drawable.white_circle)
-                    .a(new e_2().g(h.a).X(200, 200)) ;
+            RequestBuilder<Drawable> templateRequestBuilder = Glide.with(view.getContext())
+                    .load(imageUrl)
+                    .placeholder(R.drawable.white_circle)
+                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).override(200, 200)) ;
 
-            templateRequestBuilder.L0(.1f);
-            templateRequestBuilder.D0(((ImageView) view));
+            templateRequestBuilder.thumbnail(.1f);
+            templateRequestBuilder.into(((ImageView) view));
 
 
         }else {
@@ -138,12 +138,12 @@ public class ImageBindingAdapters {
     public static void loadImageWithPointPlaceholder(View view, String imageUrl) {
         if (imageUrl != null && !imageUrl.isEmpty()) {
 
-            f_2<Drawable> templateRequestBuilder = b.t(view.getContext())
-                    .q(imageUrl)
-            .a(new e_2().g(h.a));
+            RequestBuilder<Drawable> templateRequestBuilder = Glide.with(view.getContext())
+                    .load(imageUrl)
+            .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL));
 
-            templateRequestBuilder.L0(.1f);
-            templateRequestBuilder.D0(((ImageView) view));
+            templateRequestBuilder.thumbnail(.1f);
+            templateRequestBuilder.into(((ImageView) view));
 
 
         }else {
@@ -157,16 +157,16 @@ public class ImageBindingAdapters {
     public static void loadBitmapNoResize(View view, String imageUrl) {
         if (imageUrl != null && !imageUrl.isEmpty()) {
 
-            f_2<Bitmap> templateRequestBuilder = b.t(view.getContext())
-                    .j();
-            templateRequestBuilder.H0(imageUrl);
+            RequestBuilder<Bitmap> templateRequestBuilder = Glide.with(view.getContext())
+                    .asBitmap();
+            templateRequestBuilder.load(imageUrl);
 
             templateRequestBuilder = templateRequestBuilder
-                    .a(new e_2().g(h.a));
-            templateRequestBuilder.L0(0.1f);
+                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL));
+            templateRequestBuilder.thumbnail(0.1f);
 
 
-            templateRequestBuilder.D0((ImageView) view);
+            templateRequestBuilder.into((ImageView) view);
         }
 
     }
@@ -180,16 +180,16 @@ public class ImageBindingAdapters {
     public static void loadImageOrTransparent(View view, String imageUrl) {
         if (imageUrl != null && !imageUrl.isEmpty()) {
 
-            f_2<Drawable> templateRequestBuilder = b.t(view.getContext())
-                    .q(imageUrl)
-                    .a(e_2.s0().X(200, 200));
+            RequestBuilder<Drawable> templateRequestBuilder = Glide.with(view.getContext())
+                    .load(imageUrl)
+                    .apply(RequestOptions.circleCropTransform().override(200, 200));
 
-            templateRequestBuilder.L0(.1f);
-
-
+            templateRequestBuilder.thumbnail(.1f);
 
 
-            templateRequestBuilder.D0(((ImageView) view));
+
+
+            templateRequestBuilder.into(((ImageView) view));
 
 
         }else {
@@ -204,16 +204,16 @@ public class ImageBindingAdapters {
     public static void loadImageOrDefault(View view, String imageUrl) {
         if (imageUrl != null && !imageUrl.isEmpty()) {
 
-            f_2<Drawable> templateRequestBuilder = b.t(view.getContext())
-                    .q(imageUrl)
-                    .a(e_2.s0().X(200, 200));
+            RequestBuilder<Drawable> templateRequestBuilder = Glide.with(view.getContext())
+                    .load(imageUrl)
+                    .apply(RequestOptions.circleCropTransform().override(200, 200));
 
-            templateRequestBuilder.L0(.1f);
-
-
+            templateRequestBuilder.thumbnail(.1f);
 
 
-            templateRequestBuilder.D0(((ImageView) view));
+
+
+            templateRequestBuilder.into(((ImageView) view));
 
 
         }else {
@@ -229,10 +229,10 @@ public class ImageBindingAdapters {
      */
     @BindingAdapter(value = {"uri_image"}, requireAll = true)
     public static void loadUriImage(View view, Uri imageUri) {
-        b.t(view.getContext())
-                .p(imageUri)
-                .a(new e_2().X(200, 200))
-                .D0((ImageView) view);
+        Glide.with(view.getContext())
+                .load(imageUri)
+                .apply(new RequestOptions().override(200, 200))
+                .into((ImageView) view);
     }
 
     /** Put resource id in your layout like this:

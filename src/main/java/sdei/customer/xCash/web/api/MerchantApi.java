@@ -14,7 +14,7 @@ import retrofit2.http.Query;
 import sdei.customer.xCash.features.merchantDetails.newDetails.selectShop.ShopSearchModel;
 import sdei.customer.xCash.features.notifications.NotificationListModel;
 import sdei.customer.xCash.features.sellProduct.productCategories.ProductCategoryModel;
-import sdei.customer.xCash.features.xPointsSummary.XPointsSummaryModel;
+import sdei.customer.xCash.features.points.PointsSummary;
 import sdei.customer.xCash.web.model.Banner;
 import sdei.customer.xCash.web.model.BaseModel;
 import sdei.customer.xCash.web.model.CategoriesResponse;
@@ -62,7 +62,7 @@ public interface MerchantApi {
      */
     @FormUrlEncoded
     @POST("customer/xPointsSummary")
-    Observable<BaseModel<XPointsSummaryModel>> xPointsSummary(@Field("start_date") String start_date,
+    Observable<BaseModel<PointsSummary>> xPointsSummary(@Field("start_date") String start_date,
                                                           @Field("end_date") String end_date);
 
 

@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey;
 import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.google.gson.i;
+import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.Serializable;
@@ -113,7 +113,7 @@ public class Merchant implements Serializable {
     @Expose
     @SerializedName("tags")
     @Embedded
-    private i tags = null;
+    private JsonElement tags = null;
     @Expose
     @SerializedName("type")
     private String type;
@@ -454,7 +454,7 @@ public class Merchant implements Serializable {
         this.specialCollectionRateLabel = specialCollectionRateLabel;
     }
 
-    public void setTags(i tags) {
+    public void setTags(JsonElement tags) {
         this.tags = tags;
     }
 

@@ -14,6 +14,7 @@ public class OtpModel implements Serializable {
     @SerializedName("api_token")
     private String api_token;
     private String otp;
+    private String otp_ref;
     private String phone_number;
     private String email;
     private String thaiId;
@@ -33,6 +34,10 @@ public class OtpModel implements Serializable {
 
     public String getId() {
         return id;
+    }
+
+    public String getOtpRef() {
+        return otp_ref;
     }
 
     public String getOtp() {

@@ -94,6 +94,36 @@ public class TransactionCompleteModel implements Serializable {
     @SerializedName("is_favourite")
     public String isFavourite;
 
+    /** Reward title shown on the receipt when the payment earned one; null when none. */
+    @SerializedName("reward")
+    public String reward;
+
+    @SerializedName("reward_detail")
+    public String rewardDetail;
+
+    @SerializedName("earned_points")
+    public String earnedPoints;
+
+    /** Page the 7-Eleven redirect button opens. */
+    @SerializedName("redirect_url")
+    public String redirectUrl;
+
+    public String getReward() {
+        return reward;
+    }
+
+    public String getRewardDetail() {
+        return rewardDetail;
+    }
+
+    public String getEarnedPoints() {
+        return earnedPoints;
+    }
+
+    public String getRedirectUrl() {
+        return redirectUrl;
+    }
+
     public String getMerchantId() {
         return merchantId;
     }

@@ -232,6 +232,10 @@ public class TransactionListModel implements Serializable {
         @SerializedName("commission")
         public String commission;
 
+        @Expose
+        @SerializedName("title")
+        public String title;
+
         /**
          * Input that already contains a comma is returned as is. Otherwise it must parse as an
          * int: "1234567" gives "1,234,567". Decimals or values beyond int range fall back to the
@@ -394,6 +398,10 @@ public class TransactionListModel implements Serializable {
 
         public String getTransactionId() {
             return transactionId;
+        }
+
+        public String getTitle() {
+            return title;
         }
 
         public String getType() {

@@ -1,13 +1,21 @@
 package sdei.customer.xCash.web.model;
 
-public class ValueIdModel implements java.io.Serializable {
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
-    /**
-     * One id/value pair: a filter chip's type code and label, or a contact subject.
-     */
-    @com.google.gson.annotations.SerializedName("id")
+import java.io.Serializable;
+
+/**
+ * An id with its display value, e.g. a contact subject or a statement filter.
+ */
+public class ValueIdModel implements Serializable {
+
+    @Expose
+    @SerializedName("id")
     private String id;
-    @com.google.gson.annotations.SerializedName("value")
+
+    @Expose
+    @SerializedName("value")
     private String value;
 
     public ValueIdModel(String id, String value) {

@@ -81,8 +81,8 @@ public class AirAsiaKrungsriConvertPresenter extends BasePresenter<AirAsiaKrungs
 
     @Override
     public void onCardSelectClick(View v) {
-        if (getView().getUser().isRestricted()) {
-            DialogManager.getInstance().showRestrictedDialog(getView().getContext());
+        if (getView().getAppPreferences().isGuest()) {
+            DialogManager.getInstance().showLoginRequiredDialog(getView().getContext());
         } else if (readyFlag.get()) {
             if (getAltFlow()) {
                 confirmAltConvertIn();
@@ -90,7 +90,7 @@ public class AirAsiaKrungsriConvertPresenter extends BasePresenter<AirAsiaKrungs
                 confirmConvertIn();
             }
         } else {
-            FingerprintActivity.start(getView().getContext(), getView().getUser());
+            FingerprintActivity.startFingerprintOrSetPin(getView().getContext(), getView().getAppPreferences());
         }
     }
 
@@ -105,8 +105,8 @@ public class AirAsiaKrungsriConvertPresenter extends BasePresenter<AirAsiaKrungs
         }
         if (amount.isEmpty()) return "0";
         if (pointIssuer != null) {
-            amount = getAltFlow() ? Math.round(Integer.parseInt(amount) * Float.parseFloat(pointIssuer.getRate())) + "" :
-                    Math.round(Integer.parseInt(amount) * Float.parseFloat(pointIssuer.getRate())) + "";
+            amount = getAltFlow() ? Math.round(Integer.parseInt(amount) * Float.parseFloat(pointIssuer.getConversionRate())) + "" :
+                    Math.round(Integer.parseInt(amount) * Float.parseFloat(pointIssuer.getConversionRate())) + "";
         }
 
         return amount;
@@ -121,8 +121,8 @@ public class AirAsiaKrungsriConvertPresenter extends BasePresenter<AirAsiaKrungs
     }
 
     public void loadPointIssuer(String Id, SeekBar seekbar) {
-        getView().showLoading();
-        subscribeRequest(createService(ConvertApi.class).getPointIssuers(Id), new ResultCallback<BaseModel<List<ConvertInDetails>>>() {
+        getView().showLoading2();
+        subscribeRequest(createService(ConvertApi.class).getPointIssuerDetail(Id), new ResultCallback<BaseModel<List<ConvertInDetails>>>() {
             @Override
             public void onSuccess(BaseModel<List<ConvertInDetails>> model) {
                 getView().hideLoading();
@@ -135,7 +135,7 @@ public class AirAsiaKrungsriConvertPresenter extends BasePresenter<AirAsiaKrungs
 
             @Override
             public void onError(String error) {
-                getView().showAlert(error);
+                getView().showMessage(error);
             }
         });
     }
@@ -173,22 +173,22 @@ public class AirAsiaKrungsriConvertPresenter extends BasePresenter<AirAsiaKrungs
     }
 
     private void loadMemberBalance() {
-        getView().showLoading();
-        subscribeRequest(createService(ConvertApi.class).getMemberBalance(), new ResultCallback<BaseModel<MemberBalanceModel>>() {
+        getView().showLoading2();
+        subscribeRequest(createService(ConvertApi.class).getMemberPointsBalance(), new ResultCallback<BaseModel<MemberBalanceModel>>() {
             @Override
             public void onSuccess(BaseModel<MemberBalanceModel> model) {
                 getView().hideLoading();
-                AnalyticsTracker2.getInstance().logMemberBalance(model.getData().getFormattedBalance());
+                AnalyticsTracker2.getInstance().trackBigPointsBalanceCheck(model.getData().getFormattedBalance());
                 MemberBalanceModel balance = model.getData();
 
                 // A low balance only shows an alert. The slider and readyFlag keep their previous
                 // state.
-                if (balance.isBalanceLow()) {
-                    getView().showAlert(getView().getContext().getString(R.string.low_balance_to_convert_in));
+                if (balance.isLowBalance()) {
+                    getView().showMessage(getView().getContext().getString(R.string.low_balance_to_convert_in));
                 } else {
                     minAmountField.set("200");
                     balanceText.set(balance.getFormattedBalance());
-                    maxAmount = Math.round(balance.getBalance());
+                    maxAmount = Math.round(balance.getBalanceValue());
                     step = ONE;
                     minAmount = ONE;
                     // seekBar must already be set by setupSeekBar, so this depends on
@@ -198,7 +198,7 @@ public class AirAsiaKrungsriConvertPresenter extends BasePresenter<AirAsiaKrungs
                     // Below 400 the range (round(b) - 200) / 200 is 0, so progress cannot change
                     // and the listener never fires. The amount is filled in by hand. For larger
                     // balances the fields keep their old values until the slider moves.
-                    if (balance.getBalance() < 2 * ONE) {
+                    if (balance.getBalanceValue() < 2 * ONE) {
                         currentAmount = ONE + "";
                         if (getAltFlow()) {
                             bigPointAmount.set(currentAmount);
@@ -215,13 +215,13 @@ public class AirAsiaKrungsriConvertPresenter extends BasePresenter<AirAsiaKrungs
             @Override
             public void onError(String error) {
                 getView().showError(error);
-                AnalyticsTracker2.getInstance().logMemberBalanceError(error);
+                AnalyticsTracker2.getInstance().trackBigPointsBalanceCheckError(error);
             }
         });
     }
 
     private void sendConvertIn() {
-        getView().showLoading();
+        getView().showLoading2();
         // The request sends the big-point field. In the normal flow that is the rate-converted
         // value; in alt flow it is the slider value.
         String amount = getKrungsriPoints().get();
@@ -229,37 +229,37 @@ public class AirAsiaKrungsriConvertPresenter extends BasePresenter<AirAsiaKrungs
             amount = amount.replaceAll(",", "");
         }
 
-        subscribeRequest(createService(ConvertApi.class).convertIn(amount, pointIssuer.getId()),
+        subscribeRequest(createService(ConvertApi.class).accrual(amount, pointIssuer.getConversionId()),
                 new ResultCallback<BaseModel<TransactionCompleteModel>>() {
                     @Override
                     public void onSuccess(BaseModel<TransactionCompleteModel> model) {
                         getView().hideLoading();
                         // The success event carries the transaction ID. The failure event below
                         // has none, but adds the failure message.
-                        Map<String, String> reqBody = new HashMap<>();
-                        reqBody.put("af_customer_user_id", getView().getUser().getUserId());
-                        reqBody.put("Phone Number", getView().getUser().getPhoneNumber());
+                        Map<String, Object> reqBody = new HashMap<>();
+                        reqBody.put("af_customer_user_id", getView().getAppPreferences().getUserId());
+                        reqBody.put("Phone Number", getView().getAppPreferences().getPhoneNumber());
                         reqBody.put("Transaction ID", model.getData().getTransactionId());
-                        reqBody.put("Point Issuer ID", pointIssuer.getId());
+                        reqBody.put("Point Issuer ID", pointIssuer.getConversionId());
                         reqBody.put("amount", getAmount().get());
                         reqBody.put("BigPoint", getKrungsriPoints().get());
                         reqBody.put("Transaction Status", "Success");
-                        reqBody.put("Point Issuer Name", pointIssuer.getName());
+                        reqBody.put("Point Issuer Name", pointIssuer.getPointIssuerName());
                         AnalyticsTracker.getInstance().trackConvertIn(getView().getContext(), reqBody);
                         getView().showTransactionComplete(model.getData());
                     }
 
                     @Override
                     public void onError(String error) {
-                        getView().showAlert(error);
-                        Map<String, String> reqBody = new HashMap<>();
-                        reqBody.put("af_customer_user_id", getView().getUser().getUserId());
-                        reqBody.put("Phone Number", getView().getUser().getPhoneNumber());
-                        reqBody.put("Point Issuer ID", pointIssuer.getId());
+                        getView().showMessage(error);
+                        Map<String, Object> reqBody = new HashMap<>();
+                        reqBody.put("af_customer_user_id", getView().getAppPreferences().getUserId());
+                        reqBody.put("Phone Number", getView().getAppPreferences().getPhoneNumber());
+                        reqBody.put("Point Issuer ID", pointIssuer.getConversionId());
                         reqBody.put("amount", getAmount().get());
                         reqBody.put("BigPoint", getKrungsriPoints().get());
                         reqBody.put("Transaction Status", "Fail");
-                        reqBody.put("Point Issuer Name", pointIssuer.getName());
+                        reqBody.put("Point Issuer Name", pointIssuer.getPointIssuerName());
                         reqBody.put("Failure Message", error);
                         AnalyticsTracker.getInstance().trackConvertIn(getView().getContext(), reqBody);
                     }
@@ -271,42 +271,42 @@ public class AirAsiaKrungsriConvertPresenter extends BasePresenter<AirAsiaKrungs
      * shown after tracking.
      */
     private void sendConvertInAlt() {
-        getView().showLoading();
+        getView().showLoading2();
         String amount = getKrungsriPoints().get();
         if (amount.contains(",")) {
             amount = amount.replaceAll(",", "");
         }
-        subscribeRequest(createService(ConvertApi.class).convertInAlt(amount, pointIssuer.getId()),
+        subscribeRequest(createService(ConvertApi.class).redeem(amount, pointIssuer.getConversionId()),
                 new ResultCallback<BaseModel<TransactionCompleteModel>>() {
                     @Override
                     public void onSuccess(BaseModel<TransactionCompleteModel> model) {
                         getView().hideLoading();
-                        Map<String, String> reqBody = new HashMap<>();
-                        reqBody.put("af_customer_user_id", getView().getUser().getUserId());
-                        reqBody.put("Phone Number", getView().getUser().getPhoneNumber());
+                        Map<String, Object> reqBody = new HashMap<>();
+                        reqBody.put("af_customer_user_id", getView().getAppPreferences().getUserId());
+                        reqBody.put("Phone Number", getView().getAppPreferences().getPhoneNumber());
                         reqBody.put("Transaction ID", model.getData().getTransactionId());
-                        reqBody.put("Point Issuer ID", pointIssuer.getId());
+                        reqBody.put("Point Issuer ID", pointIssuer.getConversionId());
                         reqBody.put("amount", getAmount().get());
                         reqBody.put("BigPoint", getKrungsriPoints().get());
                         reqBody.put("Transaction Status", "Success");
-                        reqBody.put("Point Issuer Name", pointIssuer.getName());
-                        AnalyticsTracker.getInstance().trackConvertInAlt(getView().getContext(), reqBody);
+                        reqBody.put("Point Issuer Name", pointIssuer.getPointIssuerName());
+                        AnalyticsTracker.getInstance().trackConvertIn(getView().getContext(), reqBody);
                         getView().showTransactionComplete(model.getData());
                     }
 
                     @Override
                     public void onError(String error) {
-                        Map<String, String> reqBody = new HashMap<>();
-                        reqBody.put("af_customer_user_id", getView().getUser().getUserId());
-                        reqBody.put("Phone Number", getView().getUser().getPhoneNumber());
-                        reqBody.put("Point Issuer ID", pointIssuer.getId());
+                        Map<String, Object> reqBody = new HashMap<>();
+                        reqBody.put("af_customer_user_id", getView().getAppPreferences().getUserId());
+                        reqBody.put("Phone Number", getView().getAppPreferences().getPhoneNumber());
+                        reqBody.put("Point Issuer ID", pointIssuer.getConversionId());
                         reqBody.put("amount", getAmount().get());
                         reqBody.put("BigPoint", getKrungsriPoints().get());
                         reqBody.put("Transaction Status", "Fail");
-                        reqBody.put("Point Issuer Name", pointIssuer.getName());
+                        reqBody.put("Point Issuer Name", pointIssuer.getPointIssuerName());
                         reqBody.put("Failure Message", error);
-                        AnalyticsTracker.getInstance().trackConvertInAlt(getView().getContext(), reqBody);
-                        getView().showAlert(error);
+                        AnalyticsTracker.getInstance().trackConvertIn(getView().getContext(), reqBody);
+                        getView().showMessage(error);
                     }
                 });
     }
@@ -314,24 +314,24 @@ public class AirAsiaKrungsriConvertPresenter extends BasePresenter<AirAsiaKrungs
     private void sendConvertOut() {
         // Only the normal flow requires a user balance of at least 100. Float.parseFloat throws if
         // the balance string is not numeric.
-        if (!getAltFlow() && Float.parseFloat(getView().getUser().getBalance()) < ONE_HUNDRED) {
+        if (!getAltFlow() && Float.parseFloat(getView().getAppPreferences().getCashBalance()) < ONE_HUNDRED) {
             getView().showError(getView().getContext().getString(R.string.low_balance_to_convertout_error));
             return;
         }
-        getView().showLoading();
-        subscribeRequest(createService(ConvertApi.class).getConvertOutUrl(), new ResultCallback<BaseModel<Object>>() {
+        getView().showLoading2();
+        subscribeRequest(createService(ConvertApi.class).getFlp(), new ResultCallback<BaseModel<Object>>() {
             @Override
             public void onSuccess(BaseModel<Object> model) {
                 getView().hideLoading();
-                AnalyticsTracker2.getInstance().logConvertOut(model.getData().toString());
+                AnalyticsTracker2.getInstance().trackFlpLogin(model.getData().toString());
                 // The response data is used as the page URL, titled with the issuer name.
-                ShowWebPageActivity.start(getView().getContext(), pointIssuer.getName(), model.getData().toString());
+                ShowWebPageActivity.startWithUrl(getView().getContext(), pointIssuer.getPointIssuerName(), model.getData().toString());
             }
 
             @Override
             public void onError(String error) {
                 getView().showError(error);
-                AnalyticsTracker2.getInstance().logConvertOutError(error);
+                AnalyticsTracker2.getInstance().trackFlpLoginError(error);
             }
         });
     }
@@ -387,12 +387,12 @@ public class AirAsiaKrungsriConvertPresenter extends BasePresenter<AirAsiaKrungs
             } else if (requestCode == ZERO) {
                 // Expects a "data" extra holding the entered PIN. It must match the user's PIN
                 // before convert-out proceeds.
-                if (data.getStringExtra("data").equals(getView().getUser().getPin())) {
+                if (data.getStringExtra("data").equals(getView().getAppPreferences().getPin())) {
                     proceedConvertOut();
-                    AnalyticsTracker2.getInstance().logPinMatched();
+                    AnalyticsTracker2.getInstance().trackCustomerPinVerified();
                 } else {
-                    getView().showAlert(getView().getContext().getString(R.string.pin_not_matched_error));
-                    AnalyticsTracker2.getInstance().logPinMismatched();
+                    getView().showMessage(getView().getContext().getString(R.string.pin_not_matched_error));
+                    AnalyticsTracker2.getInstance().trackInvalidCustomerPin();
                 }
             } else if (requestCode == REQUEST_REVIEW) {
                 // After review, alt flow reloads the member balance from the server. The normal
@@ -406,11 +406,11 @@ public class AirAsiaKrungsriConvertPresenter extends BasePresenter<AirAsiaKrungs
         } else {
             // A cancelled PIN setup offers a retry. Other cancelled requests are ignored.
             if (requestCode == REQUEST_SET_PIN) {
-                DialogManager.getInstance().showConfirmDialog(getView().getContext(), getView().getContext().getString(R.string.try_6_digit_pin), new Callback<Boolean>() {
+                DialogManager.getInstance().showYesNoDialog(getView().getContext(), getView().getContext().getString(R.string.try_6_digit_pin), new Callback<Boolean>() {
                     @Override
                     public void onValue(Boolean value) {
                         if (value) {
-                            SetPinActivity.start(getView().getContext());
+                            SetPinActivity.startEnterPin(getView().getContext());
                         }
                     }
                 });
@@ -428,13 +428,13 @@ public class AirAsiaKrungsriConvertPresenter extends BasePresenter<AirAsiaKrungs
      * 100) / 100 = 4 stops, so amounts run 100 to 500.
      */
     public void setupConvertIn() {
-        float balance = Float.parseFloat(getView().getUser().getBalance());
+        float balance = Float.parseFloat(getView().getAppPreferences().getCashBalance());
         if (!(balance < ONE_HUNDRED)) {
             step = ONE_HUNDRED;
             minAmount = step;
             maxAmount = Math.round(balance);
             minAmountField.set(ONE_HUNDRED + "");
-            balanceText.set(getView().getUser().getFormattedBalance());
+            balanceText.set(CommonUtils.formatWholeNumber(getView().getAppPreferences().getCashBalance()));
             seekBar.setMax((maxAmount - minAmount) / step);
             readyFlag.set(true);
 
@@ -449,7 +449,7 @@ public class AirAsiaKrungsriConvertPresenter extends BasePresenter<AirAsiaKrungs
                 bigPointAmount.set(CommonUtils.formatAmount(formatRequestedAmount()));
             }
         } else {
-            getView().showAlert(getView().getContext().getString(R.string.low_balance_to_convert_in));
+            getView().showMessage(getView().getContext().getString(R.string.low_balance_to_convert_in));
         }
     }
 }

@@ -65,7 +65,7 @@ public class KrungsriPointsPresenter extends AirAsiaKrungsriConvertPresenter {
                 eventProperties.put("Transaction Status", "Fail");
                 eventProperties.put("Point Issuer Name", pointIssuer.getPointIssuerName());
                 eventProperties.put("Failure Message", msg);
-                AnalyticsTracker.getInstance().trackConvertIn(getView().getActivityContext(), eventProperties);
+                AnalyticsTracker.getInstance().trackConvertIn(getView().getContext(), eventProperties);
                 getView().showMessage(msg);
             }
 
@@ -83,7 +83,7 @@ public class KrungsriPointsPresenter extends AirAsiaKrungsriConvertPresenter {
                 eventProperties.put("Krungsri Points", getKrungsriPoints().get());
                 eventProperties.put("Transaction Status", "Success");
                 eventProperties.put("Point Issuer Name", pointIssuer.getPointIssuerName());
-                AnalyticsTracker.getInstance().trackConvertIn(getView().getActivityContext(), eventProperties);
+                AnalyticsTracker.getInstance().trackConvertIn(getView().getContext(), eventProperties);
                 getView().showTransactionComplete(data.getData());
             }
         });
@@ -122,7 +122,7 @@ public class KrungsriPointsPresenter extends AirAsiaKrungsriConvertPresenter {
                 // A balance under 1000 cannot cover the 1000 minimum. The form stays not ready and
                 // only a message is shown.
                 if (model.isInsufficientBalance()) {
-                    getView().showMessage(getView().getActivityContext().getString(R.string.krungsri_insufficient_bal_error));
+                    getView().showMessage(getView().getContext().getString(R.string.krungsri_insufficient_bal_error));
                 } else {
                     // Set from the current minAmount, which the constructor has already fixed at
                     // 1000.
@@ -173,9 +173,9 @@ public class KrungsriPointsPresenter extends AirAsiaKrungsriConvertPresenter {
                 // Otherwise the user picks a card in the overlay.
                 if (data.getData().getCards().isEmpty()) {
                     AnalyticsTracker2.getInstance().trackKrungsriLogin(data.getData().toString());
-                    ShowWebPageActivity.startWithUrl(getView().getActivityContext(), pointIssuer.getPointIssuerName(), data.getData().getUrl());
+                    ShowWebPageActivity.startWithUrl(getView().getContext(), pointIssuer.getPointIssuerName(), data.getData().getUrl());
                 } else {
-                    SelectKrungCardOverlayActivity.launch(getView().getActivityContext(), pointIssuer.getPointIssuerName(), data.getData());
+                    SelectKrungCardOverlayActivity.launch(getView().getContext(), pointIssuer.getPointIssuerName(), data.getData());
                 }
             }
         });

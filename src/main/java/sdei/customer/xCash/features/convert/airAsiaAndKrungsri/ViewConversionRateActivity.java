@@ -63,23 +63,23 @@ public class ViewConversionRateActivity extends BaseActivity<AmountInputBinding,
         getPresenter().setAltFlow(convertInModel.isConvertIn());
         getBinding().setEnabled(convertInModel.isConvertIn());
         getPresenter().loadPointIssuer(convertInModel.getId(), getBinding().seekBar);
-        getBinding().toolbarLayout.toolbarTitle.setMinTextSize(getResources().getDimension(R.dimen._19ssp));
-        getBinding().toolbarLayout.cashText.setTextCash(getAppPreferences().getCashBalance());
-        getBinding().toolbarLayout.setScreen(this);
+        getBinding().toolbarLayout.titleText.setMinTextSize(getResources().getDimension(R.dimen._19ssp));
+        getBinding().toolbarLayout.balanceView.setTextCash(getAppPreferences().getCashBalance());
+        getBinding().toolbarLayout.setViewModel(this);
         getBinding().setModel(getPresenter());
         getBinding().setHint(convertInModel.getLogo());
     }
 
     @Override
     public void showTransactionComplete(TransactionCompleteModel model) {
-        TransactionCompleteActivity.startTransactionComplete(getActivityContext(), model);
+        TransactionCompleteActivity.startTransactionComplete(getContext(), model);
     }
 
     @Override
     public void showError(String error) {
         // showError closes the screen once the dialog is dismissed, while showMessage leaves it
         // open.
-        DialogManager.getInstance().showMessage(getActivityContext(), error, new Callback<String>() {
+        DialogManager.getInstance().showMessage(getContext(), error, new Callback<String>() {
             @Override
             public void onValue(String value) {
                 finish();
@@ -89,7 +89,7 @@ public class ViewConversionRateActivity extends BaseActivity<AmountInputBinding,
 
     @Override
     public void showMessage(String msg) {
-        DialogManager.getInstance().showMessage(getActivityContext(), msg, new Callback<String>() {
+        DialogManager.getInstance().showMessage(getContext(), msg, new Callback<String>() {
             @Override
             public void onValue(String value) {
             }
@@ -97,7 +97,7 @@ public class ViewConversionRateActivity extends BaseActivity<AmountInputBinding,
     }
 
     @Override
-    public Context getActivityContext() {
+    public Context getContext() {
         return this;
     }
 
@@ -179,7 +179,7 @@ public class ViewConversionRateActivity extends BaseActivity<AmountInputBinding,
                     Intent i = new Intent();
                     i.setAction(Intent.ACTION_VIEW);
                     i.setData(Uri.parse(model.getTermsConditionUrl()));
-                    getActivityContext().startActivity(i);
+                    getContext().startActivity(i);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -22,7 +22,7 @@ public class ConvertInAdapter extends BaseRecyclerAdapter<ConvertInBinding3> {
     protected void bindItem(int position, BaseRecyclerAdapter<ConvertInBinding3>.ViewHolder holder) {
         holder.binding.setImageModel(clickHandler);
         holder.binding.setConvertModel(models.get(position));
-        holder.binding.q();
+        holder.binding.executePendingBindings();
     }
 
     @Override

@@ -37,7 +37,7 @@ public class ConvertInFragment extends BaseFragment<RecyclerBinding, ConvertInPr
         }
         BaseRecyclerAdapter<ConvertInBinding3> adapter = new ConvertInAdapter(models, getPresenter());
         adapter.setLoadMoreEnabled(false);
-        getBinding().list.setLayoutManager(new GridLayoutManager(getViewContext(), 3, GridLayoutManager.VERTICAL, false));
+        getBinding().list.setLayoutManager(new GridLayoutManager(getContext(), 3, GridLayoutManager.VERTICAL, false));
         getBinding().list.setAdapter(adapter);
     }
 

@@ -42,7 +42,7 @@ public class ConvertInPresenter extends BasePresenter<ConvertInView> implements 
         ConvertInModel model = (ConvertInModel) data;
         model.setConvertIn(convertIn);
         if (model.isThirdParty()) {
-            DialogManager.getInstance().showMessage(getView().getViewContext(), getView().getViewContext().getString(R.string.coming_soon), new Callback<String>() {
+            DialogManager.getInstance().showMessage(getView().getContext(), getView().getContext().getString(R.string.coming_soon), new Callback<String>() {
                 @Override
                 public void onValue(String value) {
                 }
@@ -54,45 +54,45 @@ public class ConvertInPresenter extends BasePresenter<ConvertInView> implements 
                     break;
                 case 2:
                     if(getView().getAppPreferences().isGuest()){
-                        DialogManager.getInstance().showLoginRequiredDialog(getView().getViewContext());
+                        DialogManager.getInstance().showLoginRequiredDialog(getView().getContext());
                         return;
                     }
-                    KtcConvertInActivity.start(getView().getViewContext(), model, iv);
+                    KtcConvertInActivity.start(getView().getContext(), model, iv);
                     return;
                 case 4:
                 case 6:
                 case 7:
                 case 9:
-                    ViewConversionRateActivity.launchWithTransition(getView().getViewContext(), model, iv);
+                    ViewConversionRateActivity.launchWithTransition(getView().getContext(), model, iv);
                     return;
                 case 5:
                     if (model.isConvertIn()) {
                         if(getView().getAppPreferences().isGuest()){
-                            DialogManager.getInstance().showLoginRequiredDialog(getView().getViewContext());
+                            DialogManager.getInstance().showLoginRequiredDialog(getView().getContext());
                             return;
                         }
-                        The1ConvertActivity.start(getView().getViewContext(), model, iv);
+                        The1ConvertActivity.start(getView().getContext(), model, iv);
                         return;
                     }
                     break;
                 case 8:
                     if(getView().getAppPreferences().isGuest()){
-                        DialogManager.getInstance().showLoginRequiredDialog(getView().getViewContext());
+                        DialogManager.getInstance().showLoginRequiredDialog(getView().getContext());
                         return;
                     }else if (model.isConvertIn()){
-                        The1ConvertActivity.start(getView().getViewContext(), model, iv);
+                        The1ConvertActivity.start(getView().getContext(), model, iv);
                         return;
                     }
                 case 1:
                 default:
-                    OffLineConvertInActivity.start(getView().getViewContext(), model, iv);
+                    OffLineConvertInActivity.start(getView().getContext(), model, iv);
                     return;
                 case 11:
-                    MobileNumberVerifyActivity.start(getView().getViewContext(), model, iv);
+                    MobileNumberVerifyActivity.start(getView().getContext(), model, iv);
                     return;
             }
 
-            ConvertOutFragment.start(getView().getViewContext(), model);
+            ConvertOutFragment.start(getView().getContext(), model);
         }
     }
 

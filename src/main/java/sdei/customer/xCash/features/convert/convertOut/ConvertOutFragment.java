@@ -55,19 +55,19 @@ public class ConvertOutFragment extends BaseActivity<RecyclerStatusBinding, Conv
         }
         getPresenter().loadMaybankInfo(model.getId());
         AnalyticsTracker2.getInstance().trackViewPointIssuerDetails(model.getId(), model.getPointIssuerName());
-        getBinding().emptyState.setConvertInModel(model);
-        getBinding().emptyState.setClickListener(new ViewClickListener() {
+        getBinding().emptyState.setConvertModel(model);
+        getBinding().emptyState.setImageModel(new ViewClickListener() {
             @Override
             public void onClickWithData(View v, Object data) {
             }
         });
         getPresenter().loadPackages(model);
-        getBinding().includedLayout.setToolbarScreen(this);
+        getBinding().includedLayout.setViewModel(this);
     }
 
     @Override
     public void openConfirmation(ConvertOutPackagesModel selectedPackage) {
-        ConvertConfirmActivity.startForResult(this, getContext(), selectedPackage);
+        ConvertConfirmActivity.startForResult(getContext(), this, selectedPackage);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class ConvertOutFragment extends BaseActivity<RecyclerStatusBinding, Conv
 
     @Override
     public void openPinVerification(String code) {
-        VerifyPinOverlayActivity.launch(this, getContext(), code);
+        VerifyPinOverlayActivity.launch(getContext(), this, code);
     }
 
     @Override
@@ -122,13 +122,13 @@ public class ConvertOutFragment extends BaseActivity<RecyclerStatusBinding, Conv
         switch (model.getPartnerType()) {
             case 5:
                 The1ConvertActivity.startWithPackages(getContext(), model,
-                        selectedPackage, getBinding().emptyState.inputView);
+                        selectedPackage, getBinding().emptyState.imageView);
                 break;
             case 10:
                 ConfirmPhoneNumberOverlayActivity.launch(this, selectedPackage);
                 break;
             default:
-                SendOTPOverlayActivity.launch(this, getContext(), selectedPackage);
+                SendOTPOverlayActivity.launch(getContext(), this, selectedPackage);
                 break;
         }
     }

@@ -34,12 +34,12 @@ public class ConvertOutPresenter extends BasePresenter<ConvertOutView> implement
     private ConvertOutPackagesModel selectedPackage;
 
     public void onPackageClick(View view, ConvertOutPackagesModel myPackage) {
-        if (getView().getAppPreferences().isGuestUser()) {
+        if (getView().getAppPreferences().isGuest()) {
             DialogManager.getInstance().showLoginRequiredDialog(getView().getContext());
             return;
         }
         if (!getView().getAppPreferences().hasEnoughBalance(myPackage.getAmount())) {
-            DialogManager.getInstance().showMessage(getView().getContext(), getView().getContext().getString(R.string.insufficient_available_bal_your_bal_is) + " " + getView().getAppPreferences().getBalance() + " xCashPoint.", new Callback<String>() {
+            DialogManager.getInstance().showMessage(getView().getContext(), getView().getContext().getString(R.string.insufficient_available_bal_your_bal_is) + " " + getView().getAppPreferences().getCashBalance() + " xCashPoint.", new Callback<String>() {
                 @Override
                 public void onValue(String value) {
 
@@ -81,7 +81,7 @@ public class ConvertOutPresenter extends BasePresenter<ConvertOutView> implement
 
     public void loadPackagesFromServer(final ConvertInModel model) {
         packages = new ArrayList<>();
-        subscribeRequest(getService(ConvertApi.class).getSevenElevenTiers(),
+        subscribeRequest(createService(ConvertApi.class).getSevenElevenTiers(),
                 new ResultCallback<BaseModel<List<ConvertOutPackagesModel>>>() {
                     @Override
                     public void onError(String message) {
@@ -105,7 +105,7 @@ public class ConvertOutPresenter extends BasePresenter<ConvertOutView> implement
 
     public void loadPackagesFromBank(final ConvertInModel model) {
         packages = new ArrayList<>();
-        subscribeRequest(getService(ConvertApi.class).getThe1Tiers(),
+        subscribeRequest(createService(ConvertApi.class).getThe1Tiers(),
                 new ResultCallback<BaseModel<List<ConvertOutPackagesModel>>>() {
                     @Override
                     public void onError(String message) {
@@ -126,7 +126,7 @@ public class ConvertOutPresenter extends BasePresenter<ConvertOutView> implement
     }
 
     public void loadMaybankInfo(String id) {
-        subscribeRequest(getService(ConvertApi.class).getPointIssuerDetail(id),
+        subscribeRequest(createService(ConvertApi.class).getPointIssuerDetail(id),
                 new ResultCallback<BaseModel<List<ConvertInDetails>>>() {
                     @Override
                     public void onError(String message) {
@@ -206,7 +206,7 @@ public class ConvertOutPresenter extends BasePresenter<ConvertOutView> implement
         if (selectedPackage == null) {
             return;
         }
-        subscribeRequest(getService(ConvertApi.class).convertOut(selectedPackage.getAmount(),
+        subscribeRequest(createService(ConvertApi.class).convertOut(selectedPackage.getAmount(),
                 selectedPackage.getPackageCode(), getView().getAppPreferences().getPhoneNumber(), selectedPackage.getPointIssuerId(), thaiId),
                 new ResultCallback<BaseModel<TransactionCompleteModel>>() {
                     @Override
@@ -220,7 +220,7 @@ public class ConvertOutPresenter extends BasePresenter<ConvertOutView> implement
                         TransactionCompleteModel data = result.getData();
                         data.amount = "0";
                         Map<String, Object> eventValues = new HashMap<>();
-                        eventValues.put("af_customer_user_id", getView().getAppPreferences().getCustomerId());
+                        eventValues.put("af_customer_user_id", getView().getAppPreferences().getUserId());
                         eventValues.put("Phone Number", getView().getAppPreferences().getPhoneNumber());
                         final String transactionId = result.getData().getTransactionId();
                         eventValues.put("Transaction ID", transactionId);
@@ -242,7 +242,7 @@ public class ConvertOutPresenter extends BasePresenter<ConvertOutView> implement
         if (selectedPackage == null) {
             return;
         }
-        subscribeRequest(getService(ConvertApi.class).sevenElevenConvertOut(selectedPackage.getAmount(),
+        subscribeRequest(createService(ConvertApi.class).sevenElevenConvertOut(selectedPackage.getAmount(),
                 selectedPackage.getTierId(), selectedPackage.getPointIssuerId(), getView().getAppPreferences().getPhoneNumber()),
                 new ResultCallback<BaseModel<TransactionCompleteModel>>() {
                     @Override
@@ -256,7 +256,7 @@ public class ConvertOutPresenter extends BasePresenter<ConvertOutView> implement
                         TransactionCompleteModel data = result.getData();
                         data.amount = "0";
                         Map<String, Object> eventValues = new HashMap<>();
-                        eventValues.put("af_customer_user_id", getView().getAppPreferences().getCustomerId());
+                        eventValues.put("af_customer_user_id", getView().getAppPreferences().getUserId());
                         eventValues.put("Phone Number", getView().getAppPreferences().getPhoneNumber());
                         final String transactionId = result.getData().getTransactionId();
                         eventValues.put("Transaction ID", transactionId);

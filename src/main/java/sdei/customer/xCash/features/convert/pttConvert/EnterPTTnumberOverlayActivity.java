@@ -34,7 +34,7 @@ public class EnterPTTnumberOverlayActivity extends BaseActivityNoPresenter<Passw
         // The flag is set to true while the request runs and back to false only on error, since
         // success closes the screen.
         getBinding().setPasswordVisible(true);
-        ApiHelper.getInstance().subscribe(ApiHelper.getInstance().create(ConvertApi.class).verifyPttCustomer(phone), new ResultCallback<BaseModel<Object>>() {
+        ApiHelper.getInstance().subscribe(ApiHelper.getInstance().create2(ConvertApi.class).verifyPttCustomer(phone), new ResultCallback<BaseModel<Object>>() {
             @Override
             public void onSuccess(BaseModel<Object> result) {
                 Intent intent = getIntent();

@@ -49,44 +49,44 @@ public class PttConvertPresenter extends AirAsiaKrungsriConvertPresenter {
     @Override
     public void confirmConvertIn() {
         getView().showLoading2();
-        String amountTxt = getAmount().f();
+        String amountTxt = getAmount().get();
         // Strips grouping commas before sending, so "1,000" goes out as "1000". The analytics
         // "amount" keeps the original text with commas.
         if (amountTxt.contains(",")) {
             amountTxt = amountTxt.replaceAll(",", "");
         }
-        subscribeRequest(createService(ConvertApi.class).pttConvertOut(blueCardId, pointIssuer.h(), amountTxt),
+        subscribeRequest(createService(ConvertApi.class).pttConvertOut(blueCardId, pointIssuer.getConversionId(), amountTxt),
                 new ResultCallback<BaseModel<TransactionCompleteModel>>() {
                     @Override
                     public void onSuccess(BaseModel<TransactionCompleteModel> result) {
                         getView().hideLoading();
                         Map<String, Object> analyticsData = new HashMap<>();
-                        analyticsData.put("af_customer_user_id", getView().getAppPreferences().t());
-                        analyticsData.put("Phone Number", getView().getAppPreferences().C());
-                        analyticsData.put("Transaction ID", result.a().i());
-                        analyticsData.put("Point Issuer ID", pointIssuer.h());
-                        analyticsData.put("amount", getAmount().f());
+                        analyticsData.put("af_customer_user_id", getView().getAppPreferences().getUserId());
+                        analyticsData.put("Phone Number", getView().getAppPreferences().getPhoneNumber());
+                        analyticsData.put("Transaction ID", result.getData().getTransactionId());
+                        analyticsData.put("Point Issuer ID", pointIssuer.getConversionId());
+                        analyticsData.put("amount", getAmount().get());
                         analyticsData.put("BlueCard ID", blueCardId);
                         analyticsData.put("Transaction Status", "Success");
-                        analyticsData.put("Point Issuer Name", pointIssuer.l());
-                        AnalyticsTracker.getInstance().trackConvertOut(getView().getHostContext(), analyticsData);
+                        analyticsData.put("Point Issuer Name", pointIssuer.getPointIssuerName());
+                        AnalyticsTracker.getInstance().trackConvertOut(getView().getContext(), analyticsData);
 
-                        getView().J(result.a());
+                        getView().showTransactionComplete(result.getData());
                     }
 
                     @Override
                     public void onError(String message) {
                         getView().showMessage(message);
                         Map<String, Object> analyticsData = new HashMap<>();
-                        analyticsData.put("af_customer_user_id", getView().getAppPreferences().t());
-                        analyticsData.put("Phone Number", getView().getAppPreferences().C());
-                        analyticsData.put("Point Issuer ID", pointIssuer.h());
-                        analyticsData.put("amount", getAmount().f());
+                        analyticsData.put("af_customer_user_id", getView().getAppPreferences().getUserId());
+                        analyticsData.put("Phone Number", getView().getAppPreferences().getPhoneNumber());
+                        analyticsData.put("Point Issuer ID", pointIssuer.getConversionId());
+                        analyticsData.put("amount", getAmount().get());
                         analyticsData.put("BlueCard ID", blueCardId);
                         analyticsData.put("Transaction Status", "Fail");
-                        analyticsData.put("Point Issuer Name", pointIssuer.l());
+                        analyticsData.put("Point Issuer Name", pointIssuer.getPointIssuerName());
                         analyticsData.put("Failure Message", message);
-                        AnalyticsTracker.getInstance().trackConvertOut(getView().getHostContext(), analyticsData);
+                        AnalyticsTracker.getInstance().trackConvertOut(getView().getContext(), analyticsData);
                     }
                 });
     }
@@ -95,10 +95,10 @@ public class PttConvertPresenter extends AirAsiaKrungsriConvertPresenter {
     public void proceedConvertOut() {
         // A balance of exactly 100 is allowed, matching minAmount. A null or non-numeric
         // preference value makes parseFloat throw.
-        if (Float.parseFloat(getView().getAppPreferences().e()) < 100) {
-            getView().K1(getView().getHostContext().getString(R.string.low_balance_to_convertout_error));
+        if (Float.parseFloat(getView().getAppPreferences().getCashBalance()) < 100) {
+            getView().showError(getView().getContext().getString(R.string.low_balance_to_convertout_error));
         } else {
-            EnterPTTnumberOverlayActivity.start(getView().getHostContext());
+            EnterPTTnumberOverlayActivity.start(getView().getContext());
         }
     }
 

@@ -61,7 +61,7 @@ public class AddCardActivity extends BaseActivity<AddCreditCardBinding, AddCardP
         getBinding().setViewModel(getPresenter());
         getBinding().toolbarLayout.setViewModel(this);
         getBinding().toolbarLayout.titleText.setMinTextSize(getResources().getDimension(R.dimen._19ssp));
-        getBinding().toolbarLayout.cashView.setTextCash(getSessionManager().getCashBalance());
+        getBinding().toolbarLayout.balanceView.setTextCash(getAppPreferences().getCashBalance());
 
         // Groups the card number digits in blocks of four separated by spaces
         getBinding().nameEditText.addTextChangedListener(new TextWatcher() {
@@ -130,7 +130,7 @@ public class AddCardActivity extends BaseActivity<AddCreditCardBinding, AddCardP
 
     @Override
     public void showCvvError(String text) {
-        getBinding().cvvLayout.setError(text);
+        getBinding().numberLayout.setError(text);
     }
 
     @Override
@@ -174,7 +174,7 @@ public class AddCardActivity extends BaseActivity<AddCreditCardBinding, AddCardP
 
     @Override
     public void showYearError( String text) {
-        getBinding().yearLayout.setError(text);
+        getBinding().cvvLayout.setError(text);
     }
 
 }

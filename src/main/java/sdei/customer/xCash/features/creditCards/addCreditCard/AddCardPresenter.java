@@ -48,7 +48,7 @@ public class AddCardPresenter extends BasePresenter<AddCardView> implements Card
         cvv.set("");
 
         // Move the focus on once a field is completely filled
-        cardNumber.a(new Observable.OnPropertyChangedCallback() {
+        cardNumber.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // 19 is sixteen digits plus the three spaces the activity's formatter inserts.
@@ -57,7 +57,7 @@ public class AddCardPresenter extends BasePresenter<AddCardView> implements Card
             }
         });
 
-        month.a(new Observable.OnPropertyChangedCallback() {
+        month.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if (month.get().length() == 2)
@@ -65,7 +65,7 @@ public class AddCardPresenter extends BasePresenter<AddCardView> implements Card
             }
         });
 
-        year.a(new Observable.OnPropertyChangedCallback() {
+        year.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // The year is entered as two digits; "20" is prefixed when it is used.
@@ -94,7 +94,7 @@ public class AddCardPresenter extends BasePresenter<AddCardView> implements Card
                 @Override
                 public void onError(String errorMessage) {
                     getView().showMessage(errorMessage);
-                    AnalyticsTracker2.getInstance().logCardResult(null, errorMessage);
+                    AnalyticsTracker2.getInstance().trackAddCard(null, errorMessage);
                 }
 
                 @Override
@@ -109,7 +109,7 @@ public class AddCardPresenter extends BasePresenter<AddCardView> implements Card
                         num = num.replaceAll(" ", "");
                     }
                     // Only the last four digits go to analytics.
-                    AnalyticsTracker2.getInstance().logCardResult(num.substring(num.length() - 4), null);
+                    AnalyticsTracker2.getInstance().trackAddCard(num.substring(num.length() - 4), null);
                 }
             });
         }

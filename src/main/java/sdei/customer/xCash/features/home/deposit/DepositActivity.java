@@ -29,11 +29,11 @@ public class DepositActivity extends BaseActivity<DepositBinding, DepositPresent
   @Override
   public void setupViews() {
     getBinding().setDeposit(getPresenter());
-    getBinding().toolbar.setScreen(this);
+    getBinding().toolbar.setViewModel(this);
     // The balance comes from the stored preferences and is read once, when the views are set up.
-    getBinding().toolbar.cashView.setTextCash(getAppPreferences().getCashBalance());
-    getBinding().contentBottomSheet.setTitle("How it works?");
-    getBinding().contentBottomSheet.setDescription(getString(R.string.lorem_ipsum));
+    getBinding().toolbar.balanceView.setTextCash(getAppPreferences().getCashBalance());
+    getBinding().contentBottomSheet.setFirstText("How it works?");
+    getBinding().contentBottomSheet.setSecondText(getString(R.string.lorem_ipsum));
   }
 
   @Override
@@ -58,7 +58,7 @@ public class DepositActivity extends BaseActivity<DepositBinding, DepositPresent
   }
 
   @Override
-  public String getScreenTitle() {
+  public String getToolbarTitle() {
     return getString(R.string.depositToxCash);
   }
 

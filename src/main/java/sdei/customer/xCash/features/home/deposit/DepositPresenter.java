@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import androidx.databinding.ObservableField;
-import androidx.databinding.k;
+import androidx.databinding.Observable;
 
 import sdei.customer.xCash.features.internal.base.BasePresenter;
 import sdei.customer.xCash.utilsG.CommonUtils;
@@ -27,13 +27,13 @@ public class DepositPresenter extends BasePresenter<DepositView> {
    * change to amount.
    */
   public DepositPresenter() {
-    amountValid.g(false);
-    amount.g("");
-    remark.g("");
-    amount.a(new k.a() {
+    amountValid.set(false);
+    amount.set("");
+    remark.set("");
+    amount.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
       @Override
-      public void d(k k, int i) {
-        amountValid.g(isAmountPositive());
+      public void onPropertyChanged(Observable k, int i) {
+        amountValid.set(isAmountPositive());
       }
     });
   }
@@ -43,21 +43,21 @@ public class DepositPresenter extends BasePresenter<DepositView> {
   private boolean isAmountPositive() {
     try {
       // For example, "0" or "-5" gives false and "12.5" gives true.
-      return Float.parseFloat(amount.f()) > 0;
+      return Float.parseFloat(amount.get()) > 0;
     } catch (NumberFormatException e) {
       e.printStackTrace();
-      return !amount.f().isEmpty();
+      return !amount.get().isEmpty();
     }
   }
 
   public void submit(View view) {
     // An empty amount sends nothing.
-    if(amount.f().isEmpty())
+    if(amount.get().isEmpty())
       return;
     try {
       // The limit is inclusive: 1000000 passes and 1000001 is refused. Text that does not parse
       // skips this check and is still sent.
-      if(Float.parseFloat(amount.f()) > 1000000f) {
+      if(Float.parseFloat(amount.get()) > 1000000f) {
         CommonUtils.showToast("Amount should be less than 10 million.", getView().getContext(), true);
         return;
       }
@@ -67,7 +67,7 @@ public class DepositPresenter extends BasePresenter<DepositView> {
     getView().showLoading2();
     DepositModel depositModel = new DepositModel();
     // The raw text is sent, not the parsed number.
-    depositModel.setAmount(amount.f());
+    depositModel.setAmount(amount.get());
     subscribeRequest(
         ((PaymentApi) createService(PaymentApi.class)).deposit(depositModel),
         new ResultCallback<BaseModel<Object>>() {

@@ -26,7 +26,7 @@ import sdei.customer.xCash.widgets.LoadingDialog;
 public class ScanVoucherActivity extends BaseActivityNoBinding<QrScanPresenter> implements ScanView {
 
     private LoadingDialog loadingDialog;
-    private com.budiyev.android.codescanner.a codeScanner;
+    private com.budiyev.android.codescanner.CodeScanner codeScanner;
 
     /**
      * Set once a code is accepted. After that, startScanIfAllowed no longer restarts the scanner,
@@ -67,12 +67,12 @@ public class ScanVoucherActivity extends BaseActivityNoBinding<QrScanPresenter> 
         ((TextView) findViewById(R.id.tvTitle)).setText(title);
         findViewById(R.id.layoutTitle).setVisibility(View.GONE);
 
-        ((CashView) findViewById(R.id.cashView)).setTextCash(UserPreferences.getInstance(this).getBalance());
+        ((CashView) findViewById(R.id.cashView)).setTextCash(UserPreferences.getInstance(this).getCashBalance());
         CodeScannerView scannerView = findViewById(R.id.scanner_view);
-        codeScanner = new com.budiyev.android.codescanner.a(this, scannerView);
-        codeScanner.b0(AutoFocusMode.SAFE);
-        codeScanner.a0(1000);
-        codeScanner.c0(result -> {
+        codeScanner = new com.budiyev.android.codescanner.CodeScanner(this, scannerView);
+        codeScanner.setAutoFocusMode(AutoFocusMode.SAFE);
+        codeScanner.setAutoFocusInterval(1000);
+        codeScanner.setDecodeCallback(result -> {
             // Scanner control is moved onto the UI thread before anything else happens.
             runOnUiThread(new Runnable() {
                 @Override
@@ -88,10 +88,10 @@ public class ScanVoucherActivity extends BaseActivityNoBinding<QrScanPresenter> 
                     // switch the flash off before handling the scanned code
                     if (flashOn) {
                         flashOn = false;
-                        codeScanner.d0(flashOn);
+                        codeScanner.setFlashEnabled(flashOn);
                         flashButton.setImageResource(flashOn ? R.mipmap.ic_flash_off : R.mipmap.ic_flash);
                     }
-                    getPresenter().checkSpecialQr(result.f());
+                    getPresenter().checkSpecialQr(result.getText());
                 }
             }, 151);
         });
@@ -100,10 +100,10 @@ public class ScanVoucherActivity extends BaseActivityNoBinding<QrScanPresenter> 
         // is on.
         flashButton.setOnClickListener(v -> {
             flashOn = !flashOn;
-            codeScanner.d0(flashOn);
+            codeScanner.setFlashEnabled(flashOn);
             flashButton.setImageResource(flashOn ? R.mipmap.ic_flash_off : R.mipmap.ic_flash);
         });
-        codeScanner.f0();
+        codeScanner.startPreview();
     }
 
     @Override
@@ -126,8 +126,8 @@ public class ScanVoucherActivity extends BaseActivityNoBinding<QrScanPresenter> 
 
     @Override
     public void startScanIfAllowed() {
-        if (!scanSuspended && !codeScanner.R())
-            codeScanner.f0();
+        if (!scanSuspended && !codeScanner.isPreviewActive())
+            codeScanner.startPreview();
     }
 
     @Override
@@ -149,7 +149,7 @@ public class ScanVoucherActivity extends BaseActivityNoBinding<QrScanPresenter> 
 
     @Override
     protected void onPause() {
-        codeScanner.U();
+        codeScanner.releaseResources();
         super.onPause();
     }
 
@@ -169,9 +169,9 @@ public class ScanVoucherActivity extends BaseActivityNoBinding<QrScanPresenter> 
 
     @Override
     public void stopScanning() {
-        if (codeScanner.R()) {
-            codeScanner.U();
-            codeScanner.i0();
+        if (codeScanner.isPreviewActive()) {
+            codeScanner.releaseResources();
+            codeScanner.stopPreview();
         }
     }
 }

@@ -30,6 +30,12 @@ public class NewsAnnouncementFragment extends BaseFragment<NewsMainListBinding, 
         getPresenter().attachView(this);
     }
 
+    @Override
+    public void setupViews() {
+        // Shows the cached news first; the EventBus event refreshes them from the network.
+        getPresenter().loadNews();
+    }
+
 
     @Override
     public void onRetry() {
@@ -65,14 +71,14 @@ public class NewsAnnouncementFragment extends BaseFragment<NewsMainListBinding, 
 
     @Override
     public void showNews(NewsAnnouncementMainModel newsText) {
-        getBinding().newsLayout.setVisibility(View.VISIBLE);
-        getBinding().setMainModel(newsText);
+        getBinding().container.setVisibility(View.VISIBLE);
+        getBinding().setModel(newsText);
     }
 
     @Override
     public void showError(String message) {
         // Any error hides the whole news block. The message is not shown.
-        getBinding().newsLayout.setVisibility(View.GONE);
+        getBinding().container.setVisibility(View.GONE);
     }
 
 }

@@ -4,6 +4,8 @@ import androidx.databinding.BindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -36,8 +38,8 @@ public class NewsAnnouncementPresenter extends BasePresenter<NewsAnnouncementVie
       // zipWith pairs one announcements emission with one news emission, so the view updates only
       // once both have emitted. Results arrive on the Android main thread. Errors are swallowed
       // and the view keeps its current state.
-      AppDatabase.getInstance(getView().getContext()).getNewsDao().getAnnouncements().zipWith(AppDatabase.getInstance(getView().getContext()).getNewsDao().getNews(), (newsAnnouncementModels, newsModels) -> new NewsAnnouncementMainModel(newsModels,newsAnnouncementModels)).subscribeOn(io.reactivex.g0.a.c()).observeOn(AndroidSchedulers.mainThread())
-              .subscribe(new io.reactivex.observers.c_2<NewsAnnouncementMainModel>() {
+      AppDatabase.getInstance(getView().getContext()).getNewsDao().getAnnouncements().zipWith(AppDatabase.getInstance(getView().getContext()).getNewsDao().getNews(), (newsAnnouncementModels, newsModels) -> new NewsAnnouncementMainModel(newsModels,newsAnnouncementModels)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+              .subscribe(new DisposableObserver<NewsAnnouncementMainModel>() {
                   @Override
                   public void onNext(NewsAnnouncementMainModel newsAnnouncementMainModel) {
                       getView().showNews(newsAnnouncementMainModel);
@@ -71,11 +73,11 @@ public class NewsAnnouncementPresenter extends BasePresenter<NewsAnnouncementVie
             @Override
             public void onSuccess(BaseModel<NewsAnnouncementMainModel> response) {
                 // replace the cached news and announcements with the fresh response
-                getCompositeDisposable().b(AppDatabase.getInstance(getView().getContext()).getNewsDao().deleteAnnouncements()
-                        .c(AppDatabase.getInstance(getView().getContext()).getNewsDao().deleteNews()).f(AppDatabase.getInstance(getView().getContext()).getNewsDao().insertNews(response.getData().getNews()))
-                        .f(AppDatabase.getInstance(getView().getContext()).getNewsDao().insertAnnouncements(response.getData().getAnnouncements()))
-                        .r(io.reactivex.g0.a.c()).n(AndroidSchedulers.mainThread())
-                        .o());
+                getCompositeDisposable().add(AppDatabase.getInstance(getView().getContext()).getNewsDao().deleteAnnouncements()
+                        .andThen(AppDatabase.getInstance(getView().getContext()).getNewsDao().deleteNews()).andThen(AppDatabase.getInstance(getView().getContext()).getNewsDao().insertNews(response.getData().getNews()))
+                        .andThen(AppDatabase.getInstance(getView().getContext()).getNewsDao().insertAnnouncements(response.getData().getAnnouncements()))
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe());
             }
 
         });

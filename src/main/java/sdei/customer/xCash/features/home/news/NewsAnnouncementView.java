@@ -9,5 +9,6 @@ import sdei.customer.xCash.web.model.topUp.NewsAnnouncementMainModel;
  */
 public interface NewsAnnouncementView extends BaseContract.BaseView<NewsAnnouncementPresenter> {
     void showError(String message);
+    void onRetry();
     void showNews(NewsAnnouncementMainModel newsModels);
 }

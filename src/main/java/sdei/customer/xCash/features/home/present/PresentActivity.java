@@ -70,7 +70,7 @@ public class PresentActivity extends BaseActivity<ScannerBinding, PresentPresent
     @Override
     public void setToolbarTitle(String title) {
         super.setToolbarTitle(title);
-        getSupportActionBar().t(R.mipmap.ic_back_arrow_white);
+        getSupportActionBar().setHomeAsUpIndicator(R.mipmap.ic_back_arrow_white);
     }
 
 
@@ -78,7 +78,7 @@ public class PresentActivity extends BaseActivity<ScannerBinding, PresentPresent
      * Reads receiving and isScan, which initPresenter sets from the intent extras.
      */
     @Override
-    public void setupScreen() {
+    public void setupViews() {
         setToolbarTitle(receiving ? getString(R.string.transfer) : (!isScan ? getString(R.string.payment_code) : getString(R.string.scan)));
         ((ScannerBinding) getBinding()).codeLabel.setText(receiving ? R.string.receiving_code : R.string.payment_code);
         ((ScannerBinding) getBinding()).helpButton.setVisibility(View.INVISIBLE);
@@ -103,16 +103,16 @@ public class PresentActivity extends BaseActivity<ScannerBinding, PresentPresent
                         if (result == null) {
                             return;
                         }
-                        if(codeScanner.P()) {
-                            codeScanner.d0(false);
+                        if(codeScanner.isFlashEnabled()) {
+                            codeScanner.setFlashEnabled(false);
                         }
-                        codeScanner.i0();
+                        codeScanner.stopPreview();
                         // In receiving mode the scanned text goes straight to the transfer lookup.
                         // Otherwise the server first classifies it.
                         if (receiving)
-                            getPresenter().checkTransferUser(result.f());
+                            getPresenter().checkTransferUser(result.getText());
                         else
-                            getPresenter().handleScannedCode(result.f());
+                            getPresenter().handleScannedCode(result.getText());
                     }
                 }, 151);
 
@@ -130,10 +130,10 @@ public class PresentActivity extends BaseActivity<ScannerBinding, PresentPresent
         });
         // Runs whenever the presenter flips scanning through the stop/start buttons. It retitles
         // the screen and logs the new mode.
-        getPresenter().scanning.a(new Observable.OnPropertyChangedCallback() {
+        getPresenter().scanning.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
-                isScan = getPresenter().scanning.f();
+                isScan = getPresenter().scanning.get();
                 updateTitle();
                 if (isScan) {
                     if(receiving) {
@@ -193,8 +193,8 @@ public class PresentActivity extends BaseActivity<ScannerBinding, PresentPresent
      */
     @Override
     public void resumeScanning() {
-        if (!codeScanner.R()) {
-            codeScanner.f0();
+        if (!codeScanner.isPreviewActive()) {
+            codeScanner.startPreview();
         }
     }
 
@@ -240,20 +240,20 @@ public class PresentActivity extends BaseActivity<ScannerBinding, PresentPresent
 
     @Override
     protected void onPause() {
-        codeScanner.U();
+        codeScanner.releaseResources();
         super.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        codeScanner.f0();
+        codeScanner.startPreview();
     }
 
     @Override
     public void pauseScanning() {
-        if (codeScanner.R()) {
-            codeScanner.U();
+        if (codeScanner.isPreviewActive()) {
+            codeScanner.releaseResources();
         }
     }
 }

@@ -68,7 +68,7 @@ public class PresentPresenter extends BasePresenter<PresentView> {
         subscribeRequest(createService(VoucherApi.class).redeemSpecialQrCode(currentCode,"1"), new ResultCallback<BaseModel<Object>>() {
             @Override
             public void onError(String error) {
-                CommonUtils.showErrorMessage(error, getView().getContext(), true);
+                CommonUtils.showToast(error, getView().getContext(), true);
                 ((Activity) getView().getContext()).finish();
             }
 
@@ -76,7 +76,7 @@ public class PresentPresenter extends BasePresenter<PresentView> {
             public void onSuccess(BaseModel<Object> data) {
                 getView().hideLoading();
                 // Subscriptions are cleared before leaving the screen.
-                clearSubscriptions();
+                dispose();
                 ShowWebPageNormalActivity.launch(getView().getContext(), data.getData().toString(), QrCodeType.SPECIAL_QR);
                 ((Activity) getView().getContext()).finish();
             }
@@ -139,7 +139,7 @@ public class PresentPresenter extends BasePresenter<PresentView> {
         subscribeRequest(createService(PaymentApi.class).verifyQr(code), new ResultCallback<BaseModel<Object>>() {
             @Override
             public void onError(String error) {
-                CommonUtils.showErrorMessage(error, getView().getContext(), true);
+                CommonUtils.showToast(error, getView().getContext(), true);
                 getView().resumeScanning();
             }
 
@@ -188,7 +188,7 @@ public class PresentPresenter extends BasePresenter<PresentView> {
         subscribeRequest(createService(TransferApi.class).scanCustomerInfo(phone), new ResultCallback<BaseModel<TransferUserModel>>() {
             @Override
             public void onError(String error) {
-                CommonUtils.showErrorMessage(error, getView().getContext(), true);
+                CommonUtils.showToast(error, getView().getContext(), true);
                 getView().resumeScanning();
             }
 
@@ -271,7 +271,7 @@ public class PresentPresenter extends BasePresenter<PresentView> {
         subscribeRequest(createService(PaymentApi.class).merchantQrScan(code), new ResultCallback<BaseModel<MerchantDetailsModel>>() {
             @Override
             public void onError(String error) {
-                CommonUtils.showErrorMessage(error, getView().getContext(), true);
+                CommonUtils.showToast(error, getView().getContext(), true);
                 getView().resumeScanning();
             }
 

@@ -15,7 +15,7 @@ import sdei.customer.xCash.features.internal.base.BaseContract;
  * // This class manages the withdraw screen.
  * //============================================================================
  */
-public class WithdrawActivity extends BaseActivity<HeaderContentBinding, WithdrawPresenter> implements BaseContract.BaseView,ToolbarScreen
+public class WithdrawActivity extends BaseActivity<HeaderContentBinding, WithdrawPresenter> implements BaseContract.BaseView<WithdrawPresenter>,ToolbarScreen
 {
 
     // ============================================================================
@@ -27,7 +27,7 @@ public class WithdrawActivity extends BaseActivity<HeaderContentBinding, Withdra
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getToolbarTitle() {
         return getString(R.string.withdrawxCash);
     }
 
@@ -53,10 +53,10 @@ public class WithdrawActivity extends BaseActivity<HeaderContentBinding, Withdra
     {
         // Hands this activity to the content layout as its ToolbarScreen, so the layout gets
         // backPressed, the title and the back-button flag from here.
-        getBinding().contentLayout.setScreen(this);
-        getBinding().contentLayout.cashView.setTextCash(getAppPreferences().getCash());
-        getBinding().headerLayout.setTitle("How it works?");
-        getBinding().headerLayout.setDescription(getString(R.string.lorem_ipsum));
+        getBinding().contentLayout.setViewModel(this);
+        getBinding().contentLayout.balanceView.setTextCash(getAppPreferences().getCashBalance());
+        getBinding().headerLayout.setFirstText("How it works?");
+        getBinding().headerLayout.setSecondText(getString(R.string.lorem_ipsum));
     }
 
 

@@ -68,6 +68,19 @@ public abstract class BaseRecyclerAdapter<B extends ViewDataBinding> extends Rec
         this.loadMoreEnabled = loadMoreEnabled;
     }
 
+    public boolean isLoadMoreEnabled()
+    {
+        return loadMoreEnabled;
+    }
+
+    /**
+     * Ends paging. The list keeps no separate load-more row, so no row is removed.
+     */
+    public void removeLoadMoreItem(int position)
+    {
+        loadMoreEnabled = false;
+    }
+
     public void setAnimationEnabled(boolean animationEnabled)
     {
         this.animationEnabled = animationEnabled;

@@ -20,7 +20,7 @@ public class PromotionListAdapter extends BaseRecyclerAdapter<PromotionBinding> 
     protected void bindItem(int position, ViewHolder holder) {
         holder.binding.setDetailModel(dataSource);
         holder.binding.setPromotion(dataSource.getPromotion(position));
-        holder.binding.q();
+        holder.binding.executePendingBindings();
     }
 
     @Override

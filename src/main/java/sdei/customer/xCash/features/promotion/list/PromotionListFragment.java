@@ -51,17 +51,17 @@ public class PromotionListFragment extends BaseFragment<ListRefreshBinding, Prom
       getPresenter().loadShopDetails(getShopId());
       getBinding().headerCard.setVisibility(View.GONE);
     }
-    getBinding().refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.j() {
+    getBinding().refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
       @Override
-      public void a() {
+      public void onRefresh() {
         // A pull clears the spinner at once. Cached messages are deleted only for the general list
         // and only while the network is connected.
         getBinding().refreshLayout.setRefreshing(false);
-        if (getShopId() == null && CommonUtils.isNetworkConnected(getViewContext()))
-          AppDatabase.getInstance(getViewContext()).getMessageDao().deleteAll()
-              .r(io.reactivex.g0.a.c())
-              .n(io.reactivex.z.c.a.c())
-              .o();
+        if (getShopId() == null && CommonUtils.isNetworkConnected(getContext()))
+          AppDatabase.getInstance(getContext()).getMessageDao().deleteAll()
+              .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+              .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+              .subscribe();
       }
     });
 
@@ -92,8 +92,8 @@ public class PromotionListFragment extends BaseFragment<ListRefreshBinding, Prom
     // A new adapter is built on each call. It reads rows from the presenter, not from the passed
     // list, so the presenter must already hold the list.
     adapter = new PromotionListAdapter(getPresenter());
-    adapter.setEnabled(false);
-    getBinding().itemsList.setLayoutManager(new LinearLayoutManager(getViewContext()));
+    adapter.setLoadMoreEnabled(false);
+    getBinding().itemsList.setLayoutManager(new LinearLayoutManager(getContext()));
     getBinding().itemsList.setAdapter(adapter);
     getBinding().setRefreshing(promotions.isEmpty());
   }
@@ -104,7 +104,7 @@ public class PromotionListFragment extends BaseFragment<ListRefreshBinding, Prom
   }
 
   @Override
-  public void showLoading() {
+  public void showLoading2() {
     getBinding().setEmptyVisible(true);
   }
 
@@ -113,7 +113,7 @@ public class PromotionListFragment extends BaseFragment<ListRefreshBinding, Prom
   public void onDestroy() {
     adapter = null;
     super.onDestroy();
-    org.greenrobot.eventbus.c_2.c().r(this);
+    org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
@@ -124,8 +124,8 @@ public class PromotionListFragment extends BaseFragment<ListRefreshBinding, Prom
   @Override
   public void onStart() {
     super.onStart();
-    if (!org.greenrobot.eventbus.c_2.c().j(this)) {
-      org.greenrobot.eventbus.c_2.c().p(this);
+    if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+      org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
   }
 }

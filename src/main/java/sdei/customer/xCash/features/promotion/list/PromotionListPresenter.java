@@ -32,18 +32,18 @@ public class PromotionListPresenter extends BasePresenter<PromotionListView>
     // A null shopId opens the general preview; once a shop has been loaded, the shop preview opens
     // instead.
     if (shopId == null)
-      PromotionDetailsActivity.openPreview(getView().getViewContext(), model.getId(), "promotion");
+      PromotionDetailsActivity.openPreview(getView().getContext(), model.getId(), "promotion");
     else
-      PromotionDetailsActivity.openShopPreview(getView().getViewContext(), model.getId(), "promotion");
+      PromotionDetailsActivity.openShopPreview(getView().getContext(), model.getId(), "promotion");
   }
 
   public void loadPromotions() {
     // Reads the cached promotions. An empty cache triggers a server fetch, but the empty list is
     // still shown in the meantime.
-    AppDatabase.getInstance(getView().getViewContext()).getMessageDao().getAll()
-        .subscribeOn(io.reactivex.g0.a.c())
-        .observeOn(io.reactivex.z.c.a.c())
-        .subscribe(new io.reactivex.observers.c_2<List<PromotionListModel>>() {
+    AppDatabase.getInstance(getView().getContext()).getMessageDao().getAll()
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new io.reactivex.observers.DisposableObserver<List<PromotionListModel>>() {
           @Override
           public void onNext(List<PromotionListModel> list) {
             // nothing cached yet, fetch from the server
@@ -83,16 +83,16 @@ public class PromotionListPresenter extends BasePresenter<PromotionListView>
             // Results are cached only when non-empty, so an empty response leaves the cache as it
             // was.
             if (!promotions.isEmpty())
-              AppDatabase.getInstance(getView().getViewContext()).getMessageDao().insertAll(data.getData())
-                  .r(io.reactivex.g0.a.c())
-                  .n(io.reactivex.z.c.a.c())
-                  .o();
+              AppDatabase.getInstance(getView().getContext()).getMessageDao().insertAll(data.getData())
+                  .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                  .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                  .subscribe();
           }
         });
   }
 
   public void loadShopDetails(String shopId) {
-    getView().showLoading();
+    getView().showLoading2();
     // Setting shopId here is what makes later clicks open the shop preview.
     this.shopId = shopId;
     subscribeRequest(

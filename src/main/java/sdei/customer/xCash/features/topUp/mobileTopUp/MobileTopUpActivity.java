@@ -81,7 +81,7 @@ public class MobileTopUpActivity extends BaseActivity<MobileTopUpBinding, Mobile
     // Every non-digit is removed, for example "+1 555-0100" becomes "15550100". This also applies
     // when the service takes free text.
     phoneNumber = phoneNumber.replaceAll("[\\D]", "");
-    serviceInfo.setPhoneNumber(phoneNumber);
+    serviceInfo.setMobileNumber(phoneNumber);
     ChoosePlanActivity.start(MobileTopUpActivity.this, serviceInfo);
   }
 
@@ -114,7 +114,7 @@ public class MobileTopUpActivity extends BaseActivity<MobileTopUpBinding, Mobile
 
     }
     // Shows the history for this service code below the input.
-    new FragmentNavigator().replaceFragment(this, R.id.container, TopUpHistoryFragment.newInstanceCompact(serviceInfo.getServiceCode()));
+    new FragmentNavigator().replaceFragment(this, R.id.container, TopUpHistoryFragment.newInstanceCompact(serviceInfo.getServiceId()));
   }
 
   @Override
@@ -170,7 +170,7 @@ public class MobileTopUpActivity extends BaseActivity<MobileTopUpBinding, Mobile
   @Override
   public String getToolbarTitle()
   {
-    return serviceInfo.getName();
+    return serviceInfo.getTitle();
   }
 
   @Override
@@ -240,7 +240,7 @@ public class MobileTopUpActivity extends BaseActivity<MobileTopUpBinding, Mobile
     getPresenter().attachView(this);
     getBinding().iconImage.setVisibility(serviceInfo.isPhoneRequired() ? View.VISIBLE : View.GONE);
 
-    AnalyticsTracker2.getInstance().trackNoOp(serviceInfo.getName(), serviceInfo.getCategory());
+    AnalyticsTracker2.getInstance().trackNoOp(serviceInfo.getTitle(), serviceInfo.getCategory());
 
     getBinding().headerLayout.setViewModel(this);
     getBinding().headerLayout.titleText.setMinTextSize(getResources().getDimension(R.dimen._19ssp));
@@ -275,7 +275,7 @@ public class MobileTopUpActivity extends BaseActivity<MobileTopUpBinding, Mobile
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onMessageEvent(TopUpHistoryModel model)
   {
-    getPresenter().getPhoneNumberField().set(model.getPhoneNumber());
+    getPresenter().getPhoneNumberField().set(model.getMobileNumber());
   }
 
   @Override

@@ -79,7 +79,7 @@ public class MobileTopUpPresenter extends BasePresenter<MobileTopUpView> impleme
   @Override
   public void onHistoryClick(View view)
   {
-    TopUpHistoryActivity.start(getView().getContext(), serviceInfo.getServiceCode());
+    TopUpHistoryActivity.start(getView().getContext(), serviceInfo.getServiceId());
   }
 
   public void loadContacts()

@@ -60,7 +60,7 @@ public class TopUpPaymentPresenter extends XpointXpayPresenter {
 		}
 
 		getAmount().set(amount);
-		getHint().set(serviceInfo.getHint());
+		getHint().set(serviceInfo.getIconUrl());
 		name().set(serviceInfo.getMobileNumber());
 
 		updateRedeemPoints();
@@ -78,7 +78,7 @@ public class TopUpPaymentPresenter extends XpointXpayPresenter {
 			props.put("xCash Redeem", getDiscountAmount().get());
 			props.put("Plan ID", serviceInfo.getPlan().getPlanId());
 			props.put("Top Up Category", serviceInfo.getCategory());
-			props.put("Operator", serviceInfo.getOperator());
+			props.put("Operator", serviceInfo.getTitle());
 			props.put("Mobile Number", serviceInfo.getMobileNumber());
 			props.put("Transaction Status", "Fail");
 			props.put("Failure Message", message);
@@ -97,7 +97,7 @@ public class TopUpPaymentPresenter extends XpointXpayPresenter {
 			props.put("xCash Redeem", getDiscountAmount().get());
 			props.put("Plan ID", serviceInfo.getPlan().getPlanId());
 			props.put("Top Up Category", serviceInfo.getCategory());
-			props.put("Operator", serviceInfo.getOperator());
+			props.put("Operator", serviceInfo.getTitle());
 			props.put("Mobile Number", serviceInfo.getMobileNumber());
 			props.put("Transaction ID", transactionId);
 			props.put("Transaction Status", "Success");

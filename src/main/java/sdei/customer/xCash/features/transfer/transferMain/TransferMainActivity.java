@@ -71,10 +71,10 @@ public class TransferMainActivity extends BaseActivity<TransferBinding, Transfer
     @Override
     public void setupViews() {
         AnalyticsTracker2.getInstance().trackBrowseContacts();
-        getBinding().setActions(getPresenter());
-        getBinding().setScreen(this);
+        getBinding().setTransferMode(getPresenter());
+        getBinding().setState(this);
 
-        getBinding().cashView.setTextCash(getAppPreferences().getBalance());
+        getBinding().cashView.setTextCash(getAppPreferences().getCashBalance());
 
         hasContactsPermission = PermissionHelper.getInstance().checkContactsPermission(this, getString(R.string.ask_contacts_permissions));
 
@@ -190,7 +190,7 @@ public class TransferMainActivity extends BaseActivity<TransferBinding, Transfer
             contactsAdapter = new TransferContactAdapter(userList, getPresenter());
             // ALL is never paged. For FAV, a full page of 10 (the size requested by loadUsers)
             // means more may follow, e.g. 10 → true, 7 → false.
-            contactsAdapter.setHasMore((filter.equals(TransferListType.ALL) ? false : (users.size() % 10 == 0)));
+            contactsAdapter.setLoadMoreEnabled((filter.equals(TransferListType.ALL) ? false : (users.size() % 10 == 0)));
             getBinding().list.setLayoutManager(new LinearLayoutManager(getContext()));
             getBinding().list.setAdapter(contactsAdapter);
             getBinding().list.setItemAnimator(new DefaultItemAnimator());
@@ -205,19 +205,19 @@ public class TransferMainActivity extends BaseActivity<TransferBinding, Transfer
             });
         } else {
             if (page == 0) {
-                contactsAdapter.clear();
+                contactsAdapter.clearItems();
             } else {
-                contactsAdapter.notifyItemsInserted(userList.size(), users.size());
+                contactsAdapter.notifyItemRangeInserted(userList.size() - users.size(), users.size());
             }
 
             // An empty page ends paging and removes the load-more row if one is shown.
             if (users.isEmpty()) {
-                contactsAdapter.setHasMore(false);
+                contactsAdapter.setLoadMoreEnabled(false);
                 if (contactsAdapter.isLoadMoreEnabled()) {
                     contactsAdapter.removeLoadMoreItem(userList.size());
                 }
             } else {
-                contactsAdapter.setHasMore(filter.equals(TransferListType.ALL) ? false : (users.size() % 10 == 0));
+                contactsAdapter.setLoadMoreEnabled(filter.equals(TransferListType.ALL) ? false : (users.size() % 10 == 0));
             }
         }
     }

@@ -46,7 +46,7 @@ public class TransferMainPresenter extends BasePresenter<TransferMainView> imple
         // Set before the callback is registered, so the empty start value triggers no search.
         searchQuery.set("");
         // Restart the search delay on every query change
-        searchQuery.a(new androidx.databinding.Observable.OnPropertyChangedCallback() {
+        searchQuery.addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(androidx.databinding.Observable observable, int i) {
                 if (searchTimer != null) {
@@ -195,7 +195,7 @@ public class TransferMainPresenter extends BasePresenter<TransferMainView> imple
                 // The sync happens on the main-thread step; records are then flattened, filtered
                 // and collected back into one list.
                 toTransferUsers(value)
-                        .subscribeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .concatMap(new Function<List<TransferUserModel>, Observable<List<TransferUserModel>>>() {
                             @Override
@@ -217,7 +217,7 @@ public class TransferMainPresenter extends BasePresenter<TransferMainView> imple
                             }
                         })
                         .toList()
-                        .i(new io.reactivex.observers.d_2<List<TransferUserModel>>() {
+                        .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<List<TransferUserModel>>() {
                             @Override
                             public void onSuccess(List<TransferUserModel> value) {
                                 if (getView() == null) {
@@ -294,7 +294,7 @@ public class TransferMainPresenter extends BasePresenter<TransferMainView> imple
                                 });
                     }
                 })
-                .subscribeOn(Schedulers.c());
+                .subscribeOn(Schedulers.io());
     }
 
     /**

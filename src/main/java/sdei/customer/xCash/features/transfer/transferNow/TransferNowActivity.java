@@ -7,6 +7,8 @@ import android.view.View;
 
 import customer.dlc.xcash.R;
 
+import com.jakewharton.rxbinding2.widget.RxTextView;
+
 import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
@@ -78,19 +80,19 @@ public class TransferNowActivity extends BaseActivity<DonateBinding, TransferNow
     @Override
     public void setupViews() {
         // track the entered amount once typing pauses
-        e.d.a.b.a.a(getBinding().etAmount).debounce(3, TimeUnit.SECONDS).subscribe(new Consumer<CharSequence>() {
+        RxTextView.textChanges(getBinding().amountEditText).debounce(3, TimeUnit.SECONDS).subscribe(new Consumer<CharSequence>() {
             @Override
             public void accept(CharSequence charSequence) throws Exception {
                 // Reads the field's current text instead of the emitted value; with the debounce
                 // only the text after a 3-second pause is tracked.
-                AnalyticsTracker2.getInstance().trackPointsToTransfer(getBinding().etAmount.getText().toString());
+                AnalyticsTracker2.getInstance().trackPointsToTransfer(getBinding().amountEditText.getText().toString());
             }
         });
 
         // Must match the launcher: "data" is a String in guest mode and a TransferUserModel
         // otherwise, so a mismatch breaks the cast or leaves the phone null.
         if (getIntent().getBooleanExtra("dataG", false)) {
-            getBinding().receiverLayout.setVisibility(View.INVISIBLE);
+            getBinding().contentLayout.setVisibility(View.INVISIBLE);
             getPresenter().setGuestMode(true);
             getPresenter().setReceiverPhone(getIntent().getStringExtra("data"));
         } else {
@@ -99,22 +101,22 @@ public class TransferNowActivity extends BaseActivity<DonateBinding, TransferNow
             getPresenter().setTransferUser(receiverAccount);
         }
         getBinding().setViewModel(getPresenter());
-        getBinding().btnDonate.setText(getString(R.string.transfer));
-        getBinding().etAmount.setHint(getString(R.string.xpoints_to_transfer));
-        getBinding().toolbar.tvTitle.setMinTextSize(getResources().getDimension(R.dimen._19ssp));
+        getBinding().donateButton.setText(getString(R.string.transfer));
+        getBinding().amountEditText.setHint(getString(R.string.xpoints_to_transfer));
+        getBinding().toolbarBinding.titleText.setMinTextSize(getResources().getDimension(R.dimen._19ssp));
 
 
         AnalyticsTracker2.getInstance().trackTransferStarted();
     }
 
     @Override
-    public Context getActivityContext() {
+    public Context getContext() {
         return this;
     }
 
     @Override
     public void showError(String error) {
-        getBinding().tilAmount.setError(error);
+        getBinding().amountLayout.setError(error);
     }
 
     @Override
@@ -147,8 +149,8 @@ public class TransferNowActivity extends BaseActivity<DonateBinding, TransferNow
     protected void initPresenter() {
         setPresenter(new TransferNowPresenter());
         getPresenter().attachView(this);
-        getBinding().toolbar.setToolbarScreen(this);
-        getBinding().toolbar.tvCash.setTextCash(getAppPreferences().getCashBalance());
+        getBinding().toolbarBinding.setViewModel(this);
+        getBinding().toolbarBinding.balanceView.setTextCash(getAppPreferences().getCashBalance());
     }
 
     @Override

@@ -12,15 +12,14 @@ import androidx.databinding.ObservableField;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.dynamiclinks.ShortDynamicLink;
-import com.google.firebase.dynamiclinks.a;
-import com.google.firebase.dynamiclinks.b;
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.huawei.agconnect.applinking.AppLinking;
 import com.huawei.agconnect.applinking.ShortAppLinking;
 
 import customer.dlc.xcash.R;
 
-import e.c.c.a.e_2;
-import e.c.c.a.f_2;
+import com.huawei.hmf.tasks.OnSuccessListener;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -79,7 +78,7 @@ public class TransferNowPresenter extends BasePresenter<TransferNowView> impleme
 
         // Only the amount is observed; a balance change has no effect until the amount is edited
         // again.
-        amountField.a(callback);
+        amountField.addOnPropertyChangedCallback(callback);
     }
 
     public ObservableField<String> amountField = new ObservableField<>();
@@ -95,42 +94,42 @@ public class TransferNowPresenter extends BasePresenter<TransferNowView> impleme
      */
     private void createShareLink() {
         getView().showLoading2();
-        if (CommonUtils.isHmsUsable(getView().getActivityContext())) {
-            f_2 linking = new AppLinking.Builder()
+        if (CommonUtils.isHmsUsable(getView().getContext())) {
+            com.huawei.hmf.tasks.Task<ShortAppLinking> linking = new AppLinking.Builder()
                     .setUriPrefix("https://applink.pointsapp.example")
                     .setDeepLink(Uri.parse(buildDeepLinkUrl()))
                     .setAndroidLinkInfo(new AppLinking.AndroidLinkInfo.Builder().build())
                     .buildShortAppLinking(ShortAppLinking.LENGTH.SHORT);
 
-            linking.e((e_2<ShortAppLinking>) shortAppLinking -> {
+            linking.addOnSuccessListener((OnSuccessListener<ShortAppLinking>) shortAppLinking -> {
                 getView().hideLoading();
                 sendSmsLink(shortAppLinking.getShortUrl().toString());
 
             });
-            linking.c(e -> {
+            linking.addOnFailureListener(e -> {
 
             });
         } else {
-            b linkBuilder = com.google.firebase.dynamiclinks.d_2.c().a();
-            linkBuilder.e(Uri.parse(buildDeepLinkUrl()));
-            linkBuilder.c("links.pointsapp.example");
-            a.a_2 androidParams = new a.a_2("com.example.pointsapp");
-            androidParams.b(Uri.parse("https://play.google.com/store/apps/details?id=com.example.pointsapp"));
-            androidParams.c(1);
-            linkBuilder.b(androidParams.a());
-            com.google.firebase.dynamiclinks.c_2.a iosParams = new com.google.firebase.dynamiclinks.c_2.a("com.example.pointsapp");
-            iosParams.b("YOUR_APP_STORE_ID");
-            linkBuilder.d(iosParams.a());
+            DynamicLink.Builder linkBuilder = FirebaseDynamicLinks.getInstance().createDynamicLink();
+            linkBuilder.setLink(Uri.parse(buildDeepLinkUrl()));
+            linkBuilder.setDomainUriPrefix("links.pointsapp.example");
+            DynamicLink.AndroidParameters.Builder androidParams = new DynamicLink.AndroidParameters.Builder("com.example.pointsapp");
+            androidParams.setFallbackUrl(Uri.parse("https://play.google.com/store/apps/details?id=com.example.pointsapp"));
+            androidParams.setMinimumVersion(1);
+            linkBuilder.setAndroidParameters(androidParams.build());
+            DynamicLink.IosParameters.Builder iosParams = new DynamicLink.IosParameters.Builder("com.example.pointsapp");
+            iosParams.setAppStoreId("YOUR_APP_STORE_ID");
+            linkBuilder.setIosParameters(iosParams.build());
 
-            linkBuilder.a()
-                    .addOnCompleteListener(((Activity) getView().getActivityContext()), new OnCompleteListener<ShortDynamicLink>() {
+            linkBuilder.buildShortDynamicLink()
+                    .addOnCompleteListener(((Activity) getView().getContext()), new OnCompleteListener<ShortDynamicLink>() {
                         @Override
                         public void onComplete(@NonNull Task<ShortDynamicLink> task) {
                             getView().hideLoading();
                             // Only a successful task sends the SMS; on failure loading is hidden
                             // and the screen stays open.
-                            if (task.t()) {
-                                Uri url = task.getResult().q();
+                            if (task.isSuccessful()) {
+                                Uri url = task.getResult().getShortLink();
                                 sendSmsLink(url.toString());
                             }
                         }
@@ -164,15 +163,15 @@ public class TransferNowPresenter extends BasePresenter<TransferNowView> impleme
             }
             // Clears the previous error before checking; a new failure sets it again.
             getView().showError(null);
-            float allowedPoints = Float.parseFloat(getView().getAppPreferences().getAvailableBalance());
+            float allowedPoints = Float.parseFloat(getView().getAppPreferences().getCashBalance());
             float pointsRequired = Float.parseFloat(amountField.get());
             if (pointsRequired <= 0) {
                 return false;
             }
             boolean valid = allowedPoints >= pointsRequired;
             if (!valid) {
-                getView().showError(getView().getActivityContext().getString(R.string.insufficient_available_bal_your_bal_is)
-                        + " " + getView().getAppPreferences().getBalance() + " "
+                getView().showError(getView().getContext().getString(R.string.insufficient_available_bal_your_bal_is)
+                        + " " + getView().getAppPreferences().getCashBalance() + " "
                         + "xCashPoint.");
             }
             return valid;
@@ -192,7 +191,7 @@ public class TransferNowPresenter extends BasePresenter<TransferNowView> impleme
         if (isGuestMode()) {
             //guest mode, user generic flow
             if (receiverPhone.isEmpty()) {
-                TransferDeepLinkActivity.start(getView().getActivityContext(), amountField.get());
+                TransferDeepLinkActivity.start(getView().getContext(), amountField.get());
             } else {
                 createShareLink();
             }
@@ -213,7 +212,7 @@ public class TransferNowPresenter extends BasePresenter<TransferNowView> impleme
                         eventValues.put("Transaction Status", "Fail");
                         eventValues.put("Failure Message", error);
                         eventValues.put("af_success", false);
-                        AnalyticsTracker.getInstance().trackTransfer(getView().getActivityContext(), eventValues);
+                        AnalyticsTracker.getInstance().trackTransfer(getView().getContext(), eventValues);
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
@@ -231,7 +230,7 @@ public class TransferNowPresenter extends BasePresenter<TransferNowView> impleme
                         eventValues.put("Transfer Receiver ID", transferUser.getId());
                         eventValues.put("Transaction Status", "Success");
                         eventValues.put("af_success", true);
-                        AnalyticsTracker.getInstance().trackTransfer(getView().getActivityContext(), eventValues);
+                        AnalyticsTracker.getInstance().trackTransfer(getView().getContext(), eventValues);
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
@@ -239,7 +238,7 @@ public class TransferNowPresenter extends BasePresenter<TransferNowView> impleme
                     // gets the model.
                     TransactionCompleteModel transactionCompleteModel = baseModel.getData();
                     transactionCompleteModel.merchantId = transferUser.getId();
-                    TransactionCompleteActivity.startTransactionComplete(getView().getActivityContext(), transactionCompleteModel);
+                    TransactionCompleteActivity.startTransactionComplete(getView().getContext(), transactionCompleteModel);
                 }
             });
         }
@@ -275,7 +274,7 @@ public class TransferNowPresenter extends BasePresenter<TransferNowView> impleme
         //validate and pay money
         if (validateBalance()) {
             // The outcome arrives in handleActivityResult under request code 77 or 78.
-            FingerprintActivity.startFingerprintOrSetPin(getView().getActivityContext(), getView().getAppPreferences());
+            FingerprintActivity.startFingerprintOrSetPin(getView().getContext(), getView().getAppPreferences());
         }
     }
 
@@ -304,7 +303,7 @@ public class TransferNowPresenter extends BasePresenter<TransferNowView> impleme
     }
 
     @Override
-    public ObservableField<String> name() {
+    public ObservableField<String> getMerchantName() {
         return this.receiverName;
     }
 
@@ -339,19 +338,19 @@ public class TransferNowPresenter extends BasePresenter<TransferNowView> impleme
                     transferPoints();
                     AnalyticsTracker2.getInstance().trackCustomerPinVerified();
                 } else {
-                    getView().showMessage(getView().getActivityContext().getString(R.string.pin_not_matched_error));
+                    getView().showMessage(getView().getContext().getString(R.string.pin_not_matched_error));
                     AnalyticsTracker2.getInstance().trackInvalidCustomerPin();
                 }
             }
         } else {
             if (requestCode == 78) {
-                DialogManager.getInstance().showYesNoDialog(getView().getActivityContext(),
-                        getView().getActivityContext().getString(R.string.try_6_digit_pin),
+                DialogManager.getInstance().showYesNoDialog(getView().getContext(),
+                        getView().getContext().getString(R.string.try_6_digit_pin),
                         new Callback<Boolean>() {
                             @Override
                             public void onValue(Boolean value) {
                                 if (value) {
-                                    SetPinActivity.startEnterPin(getView().getActivityContext());
+                                    SetPinActivity.startEnterPin(getView().getContext());
                                 }
                             }
                         });
@@ -375,7 +374,7 @@ public class TransferNowPresenter extends BasePresenter<TransferNowView> impleme
         Uri uri = Uri.parse("smsto:" + receiverPhone);
         Intent intent = new Intent(Intent.ACTION_SENDTO, uri);
         intent.putExtra("sms_body", msg);
-        getView().getActivityContext().startActivity(intent);
+        getView().getContext().startActivity(intent);
         // Finishes right after launching the SMS app, whether or not the message is sent.
         getView().finishWithSuccess();
     }

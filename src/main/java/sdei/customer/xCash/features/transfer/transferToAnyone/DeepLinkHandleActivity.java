@@ -5,9 +5,9 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.tasks.g;
-import com.google.firebase.dynamiclinks.d_2;
-import com.google.firebase.dynamiclinks.e_2;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 
 import customer.dlc.xcash.R;
 
@@ -23,14 +23,14 @@ public class DeepLinkHandleActivity extends BaseActivityNoPresenter<BaseLayoutBi
 
     @Override
     protected void initViews() {
-        g<e_2> linkTask = d_2.c()
-                .b(getIntent());
-        linkTask.h(this, new com.google.android.gms.tasks.e_2<e_2>() {
+        Task<PendingDynamicLinkData> linkTask = FirebaseDynamicLinks.getInstance()
+                .getDynamicLink(getIntent());
+        linkTask.addOnSuccessListener(this, new com.google.android.gms.tasks.OnSuccessListener<PendingDynamicLinkData>() {
             @Override
-            public void onSuccess(e_2 dynamicLinkData) {
+            public void onSuccess(PendingDynamicLinkData dynamicLinkData) {
                 Uri deepLink = null;
                 if (dynamicLinkData != null) {
-                    deepLink = dynamicLinkData.a();
+                    deepLink = dynamicLinkData.getLink();
                 }
 
                 List<String> typeParameter = deepLink.getQueryParameters("type");
@@ -39,7 +39,7 @@ public class DeepLinkHandleActivity extends BaseActivityNoPresenter<BaseLayoutBi
                     if(uniqueCode != null && !uniqueCode.isEmpty()){
                         getAppPreferences().setUniqueCode(uniqueCode.get(0));
                         getAppPreferences().setDeepLinkPending(true);
-                        if (getAppPreferences().isRegistered()){
+                        if (getAppPreferences().isGuest()){
                             RegistrationActivity.start(DeepLinkHandleActivity.this);
                         }else {
                             SplashActivity.start(DeepLinkHandleActivity.this);
@@ -48,16 +48,16 @@ public class DeepLinkHandleActivity extends BaseActivityNoPresenter<BaseLayoutBi
                     }
                 }
 
-                getAppPreferences().storeDeepLink(DeepLinkHandleActivity.this,deepLink.toString());
-                getAppPreferences().handleDeepLink(DeepLinkHandleActivity.this, getIntent().getData().toString());
-                if (getAppPreferences().getCustomerId().isEmpty()){
+                getAppPreferences().setPendingTransferExtra(DeepLinkHandleActivity.this,deepLink.toString());
+                getAppPreferences().setPendingTransferKey(DeepLinkHandleActivity.this, getIntent().getData().toString());
+                if (getAppPreferences().getUserId().isEmpty()){
                     SplashActivity.start(DeepLinkHandleActivity.this);
                 }else{
                     MainTabsActivity.restart(DeepLinkHandleActivity.this);
                 }
             }
         });
-        linkTask.e(this, new com.google.android.gms.tasks.d_2(){
+        linkTask.addOnFailureListener(this, new com.google.android.gms.tasks.OnFailureListener(){
             @Override
             public void onFailure(@NonNull Exception e) {
                 Log.w("DeepLinkHandleActivity", "getDynamicLink:onFailure", e);

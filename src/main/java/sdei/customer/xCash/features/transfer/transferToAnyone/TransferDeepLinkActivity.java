@@ -8,18 +8,19 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.tasks.g;
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.firebase.dynamiclinks.ShortDynamicLink;
-import com.google.firebase.dynamiclinks.c_2;
-import com.google.firebase.dynamiclinks.d_2;
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.huawei.agconnect.applinking.AppLinking;
 import com.huawei.agconnect.applinking.ShortAppLinking;
 
 import customer.dlc.xcash.R;
 
-import e.c.c.a.f_2;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import org.json.JSONObject;
 
@@ -48,45 +49,45 @@ public class TransferDeepLinkActivity extends BaseActivityNoPresenter<ToolbarHea
 
 
     private void createShareLink() {
-        getBinding().setLoading(true);
+        getBinding().setEnabled(true);
 
         // Huawei App Linking where HMS is usable, Firebase Dynamic Links otherwise
         if(CommonUtils.isHmsUsable(this)) {
-            f_2<ShortAppLinking> task = new AppLinking.Builder()
+            com.huawei.hmf.tasks.Task<ShortAppLinking> task = new AppLinking.Builder()
                         .setUriPrefix("https://applinks.example")
                         .setDeepLink(Uri.parse(buildDeepLinkUrl()))
                         .setAndroidLinkInfo(new AppLinking.AndroidLinkInfo.Builder().build()).buildShortAppLinking(ShortAppLinking.LENGTH.SHORT);
     
-                task.e(shortAppLinking -> {
-                    getBinding().setLoading(false);
+                task.addOnSuccessListener(shortAppLinking -> {
+                    getBinding().setEnabled(false);
                     Uri shortUrl = shortAppLinking.getShortUrl();
-                    getBinding().setShareLink(shortUrl.toString());
+                    getBinding().setTitle(shortUrl.toString());
                 });
     
-                task.c(e -> {
+                task.addOnFailureListener(e -> {
                 });
         }else{
-            com.google.firebase.dynamiclinks.b builder = d_2.c().a();
-            builder.e(Uri.parse(buildDeepLinkUrl()));
-            builder.c("links.example");
-            com.google.firebase.dynamiclinks.a.a_2 androidBuilder = new com.google.firebase.dynamiclinks.a.a_2("customer.dlc.xcash");
-            androidBuilder.b(Uri.parse("https://play.google.com/store/apps/details?id=customer.dlc.xcash"));
-            builder.b(androidBuilder.a());
-            c_2.a iosBuilder = new c_2.a("customer.dlc.xcash");
-            iosBuilder.b("YOUR_APP_STORE_ID");
-            builder.d(iosBuilder.a());
+            DynamicLink.Builder builder = FirebaseDynamicLinks.getInstance().createDynamicLink();
+            builder.setLink(Uri.parse(buildDeepLinkUrl()));
+            builder.setDomainUriPrefix("links.example");
+            DynamicLink.AndroidParameters.Builder androidBuilder = new DynamicLink.AndroidParameters.Builder("customer.dlc.xcash");
+            androidBuilder.setFallbackUrl(Uri.parse("https://play.google.com/store/apps/details?id=customer.dlc.xcash"));
+            builder.setAndroidParameters(androidBuilder.build());
+            DynamicLink.IosParameters.Builder iosBuilder = new DynamicLink.IosParameters.Builder("customer.dlc.xcash");
+            iosBuilder.setAppStoreId("YOUR_APP_STORE_ID");
+            builder.setIosParameters(iosBuilder.build());
 
-            builder.a().b(this, new com.google.android.gms.tasks.c_2<ShortDynamicLink>() {
+            builder.buildShortDynamicLink().addOnCompleteListener(this, new OnCompleteListener<ShortDynamicLink>() {
                 @Override
-                public void a(@NonNull g<ShortDynamicLink> task) {
-                    if (task.t()) {
-                        getBinding().setLoading(false);
+                public void onComplete(@NonNull com.google.android.gms.tasks.Task<ShortDynamicLink> task) {
+                    if (task.isSuccessful()) {
+                        getBinding().setEnabled(false);
                         Uri dynamicLink;
-                        dynamicLink = task.p().q();
+                        dynamicLink = task.getResult().getShortLink();
 
-                        getBinding().setShareLink(dynamicLink.toString());
+                        getBinding().setTitle(dynamicLink.toString());
                     } else {
-                        CommonUtils.showMessage(getString(R.string.error_occurred),TransferDeepLinkActivity.this,true);
+                        CommonUtils.showToast(getString(R.string.error_occurred),TransferDeepLinkActivity.this,true);
                         AnalyticsTracker2.getInstance().trackTransferViaDeeplink("0","unable to generate dynamic link.");
                     }
                 }
@@ -96,11 +97,11 @@ public class TransferDeepLinkActivity extends BaseActivityNoPresenter<ToolbarHea
 
     private void readIntentData() {
         transferAmount = getIntent().getStringExtra("data");
-        getBinding().setMessage(String.format(getString(R.string.you_are_about_transfer_amout_to_someone), transferAmount));
+        getBinding().setSubtitle(String.format(getString(R.string.you_are_about_transfer_amout_to_someone), transferAmount));
     }
 
     private String buildDeepLinkUrl() {
-        return "http://app.example/?id=" + getAppPreferences().getCustomerId() + "&amount="+ transferAmount;
+        return "http://app.example/?id=" + getAppPreferences().getUserId() + "&amount="+ transferAmount;
     }
 
     @Override
@@ -108,10 +109,10 @@ public class TransferDeepLinkActivity extends BaseActivityNoPresenter<ToolbarHea
         return 0;
     }
 
-    protected <V> void subscribeRequest(m<V> observable, final ResultCallback<V> callback) {
-        observable.subscribeOn(io.reactivex.g0.a.c())
-                .observeOn(io.reactivex.z.c.a.c())
-                .subscribeWith(new io.reactivex.observers.c_2<V>() {
+    protected <V> void subscribeRequest(Observable<V> observable, final ResultCallback<V> callback) {
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new io.reactivex.observers.DisposableObserver<V>() {
                     @Override
                     public void onComplete() {
                     }
@@ -147,9 +148,9 @@ public class TransferDeepLinkActivity extends BaseActivityNoPresenter<ToolbarHea
     
     @Override
     protected void initViews() {
-        getBinding().toolbar.title.setMinTextSize(getResources().getDimension(R.dimen._19ssp));
-        getBinding().toolbar.setScreen(this);
-        getBinding().toolbar.cashView.setTextCash(getAppPreferences().getCashBalance());
+        getBinding().toolbarInclude.titleText.setMinTextSize(getResources().getDimension(R.dimen._19ssp));
+        getBinding().toolbarInclude.setViewModel(this);
+        getBinding().toolbarInclude.balanceView.setTextCash(getAppPreferences().getCashBalance());
         readIntentData();
         createShareLink();
         getBinding().setClickListener(this);
@@ -178,13 +179,13 @@ public class TransferDeepLinkActivity extends BaseActivityNoPresenter<ToolbarHea
     @Override
     public void onClick(View view) {
         Intent sendIntent = new Intent();
-        String shareBody = "Hi, I transferred you " + transferAmount + " xCash, please receive via the link here. " + getBinding().getShareLink();
+        String shareBody = "Hi, I transferred you " + transferAmount + " xCash, please receive via the link here. " + getBinding().getTitle();
         sendIntent.setAction(Intent.ACTION_SEND);
         sendIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
         sendIntent.setType("text/plain");
         startActivity(sendIntent);
 
-        subscribeRequest(createService(TransferApi.class).sendTransferLink(getBinding().getShareLink()), new ResultCallback<BaseModel<Object>>() {
+        subscribeRequest(createService(TransferApi.class).saveDeeplink(getBinding().getTitle()), new ResultCallback<BaseModel<Object>>() {
             @Override
             public void onError(String message) {
                 AnalyticsTracker2.getInstance().trackTransferViaDeeplink(transferAmount,message);

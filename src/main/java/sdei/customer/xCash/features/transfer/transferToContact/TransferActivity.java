@@ -44,12 +44,12 @@ public class TransferActivity extends BaseActivity<SearchBarBinding2, TransferCo
     }
 
     @Override
-    public void initViews() {
+    public void setupViews() {
         getPresenter().loadContacts();
-        getBinding().toolbar.setScreen(this);
-        getBinding().toolbar.cashView.setTextCash(getAppPreferences().getCashBalance());
-        getBinding().searchField.setHint(R.string.search_phone_number_contact_name);
-        getBinding().searchField.addTextChangedListener(new TextWatcher() {
+        getBinding().toolbarInclude.setViewModel(this);
+        getBinding().toolbarInclude.balanceView.setTextCash(getAppPreferences().getCashBalance());
+        getBinding().searchInput.setHint(R.string.search_phone_number_contact_name);
+        getBinding().searchInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -67,7 +67,7 @@ public class TransferActivity extends BaseActivity<SearchBarBinding2, TransferCo
 
             }
         });
-                getBinding().toolbar.title.setMinTextSize(getResources().getDimension(R.dimen._19ssp));
+                getBinding().toolbarInclude.titleText.setMinTextSize(getResources().getDimension(R.dimen._19ssp));
         
     }
 
@@ -86,10 +86,10 @@ public class TransferActivity extends BaseActivity<SearchBarBinding2, TransferCo
         if (users == null) return;
 
         contactAdapter = new TransferContactAdapter(users, getPresenter());
-        contactAdapter.J(false);
-        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        getBinding().recyclerView.setAdapter(contactAdapter);
-        getBinding().recyclerView.setItemAnimator(new androidx.recyclerview.widget.c_2());
+        contactAdapter.setHasStableIds(false);
+        getBinding().resultList.setLayoutManager(new LinearLayoutManager(this));
+        getBinding().resultList.setAdapter(contactAdapter);
+        getBinding().resultList.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
     }
 
     @Override

@@ -31,7 +31,7 @@ public class TransferContactAdapter extends BaseRecyclerAdapter<TransferUserBind
     protected void bindItem(int position, ViewHolder holder) {
         holder.binding.setContactViewModel(clickListener);
         holder.binding.setTransferUserModel(filteredUsers.get(position));
-        holder.binding.q();
+        holder.binding.executePendingBindings();
     }
 
     @Override

@@ -3,9 +3,11 @@ package sdei.customer.xCash.features.transfer.transferToContact;
 import android.annotation.SuppressLint;
 import android.view.View;
 
-import io.reactivex.b0.o;
-import io.reactivex.m;
-import io.reactivex.r;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,31 +26,31 @@ public class TransferContactPresenter extends BasePresenter<TransferContactView>
 
     private List<TransferUserModel> contacts;
 
-    private m<List<TransferUserModel>> toTransferUsers(List<ContactsModel> contacts) {
-        return m.fromIterable(contacts)
+    private Observable<List<TransferUserModel>> toTransferUsers(List<ContactsModel> contacts) {
+        return Observable.fromIterable(contacts)
                 .distinct()
-                .concatMap(new o<ContactsModel, r<TransferUserModel>>() {
+                .concatMap(new Function<ContactsModel, ObservableSource<TransferUserModel>>() {
                     @Override
-                    public r<TransferUserModel> a(ContactsModel contactsModel) throws Exception {
+                    public ObservableSource<TransferUserModel> apply(ContactsModel contactsModel) throws Exception {
                         TransferUserModel model = new TransferUserModel();
                         model.phoneNumber = contactsModel.getPhone();
                         model.setFirstName(contactsModel.getName());
-                        return m.just(model);
+                        return Observable.just(model);
                     }
-                }).toList().j();
+                }).toList().toObservable();
     }
 
     public void loadContacts() {
-        getView().showLoading();
+        getView().showLoading2();
 
         new ContactsLoader(getView().getContext(), new Callback<List<ContactsModel>>() {
             @SuppressLint("CheckResult")
             @Override
             public void onValue(List<ContactsModel> contactsModels) {
                 toTransferUsers(contactsModels)
-                        .subscribeOn(io.reactivex.g0.a.c())
-                        .observeOn(io.reactivex.z.c.a.c())
-                        .subscribeWith(new io.reactivex.observers.c_2<List<TransferUserModel>>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new io.reactivex.observers.DisposableObserver<List<TransferUserModel>>() {
                             @Override
                             public void onNext(List<TransferUserModel> transferUserModels) {
                                 if (contacts == null) {
@@ -74,7 +76,7 @@ public class TransferContactPresenter extends BasePresenter<TransferContactView>
 
     @Override
     public void onItemClick(final View view, final TransferUserModel transferUserModel) {
-        getView().showLoading();
+        getView().showLoading2();
         subscribeRequest(((AccountApi) createService(AccountApi.class)).checkLoginPhone(transferUserModel.getPhoneNumber()), new ResultCallback<BaseModel<TransferUserModel>>() {
             @Override
             public void onSuccess(BaseModel<TransferUserModel> obj) {

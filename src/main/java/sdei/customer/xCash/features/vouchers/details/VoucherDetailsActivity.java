@@ -111,7 +111,7 @@ public class VoucherDetailsActivity extends BaseActivity<VoucherDetailBinding2, 
         List<String> images = new ArrayList<>();
 
         for (CoverImage coverImage : voucher.getCoverImages()) {
-            images.add(coverImage.getImageUrl());
+            images.add(coverImage.getCoverImageOrg());
         }
 
         getBinding().imagesPager.reset();
@@ -160,7 +160,7 @@ public class VoucherDetailsActivity extends BaseActivity<VoucherDetailBinding2, 
                 if (voucher.getCpiLink() != null) {
 
                     try {
-                        AnalyticsTracker2.getInstance().trackCpiRedirection(voucher.getName(), voucher.getCpiLink());
+                        AnalyticsTracker2.getInstance().trackLazadaCpiRedirection(voucher.getName(), voucher.getCpiLink());
                         Intent intent = new Intent();
                         intent.setAction(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse(voucher.getCpiLink()));
@@ -173,7 +173,7 @@ public class VoucherDetailsActivity extends BaseActivity<VoucherDetailBinding2, 
 
             } else {
                 // confirmationText stays empty until a redeem response has been received.
-                UseVoucherConfirmationActivity.launch(getContext(), confirmationText);
+                UseVoucherConfirmationActivity.start(getContext(), confirmationText);
             }
         });
 
@@ -204,7 +204,7 @@ public class VoucherDetailsActivity extends BaseActivity<VoucherDetailBinding2, 
 
             // Counts in whole seconds, truncated. For example, 90500 ms remaining starts the count
             // at 90.
-            getBinding().countDownView.startCountDown(TimeUnit.MILLISECONDS.toSeconds(voucher.getRemainingTimeMillis()));
+            getBinding().countDownView.startCountDown(TimeUnit.MILLISECONDS.toSeconds(voucher.getTimeLeft()));
         }
     }
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import org.greenrobot.eventbus.EventBus;
 
+import sdei.customer.xCash.features.vouchers.VoucherType;
 import sdei.customer.xCash.features.UpdateViaNotificationBus;
 import sdei.customer.xCash.features.home.scanQrCode.xpointxPayHandler.voucherPurchase.VoucherPurchaseActivity;
 import sdei.customer.xCash.features.internal.base.BasePresenter;
@@ -46,7 +47,7 @@ public class VoucherDetailsPresenter extends BasePresenter<VoucherDetailsView> {
         getView().showLoading2();
 
         subscribeRequest(createService(VoucherApi.class)
-                .checkRedeemEligibility(code), new ResultCallback<BaseModel<Object>>() {
+                .validateCustomerForVoucher(code), new ResultCallback<BaseModel<Object>>() {
             @Override
             public void onError(String errorMsg) {
 
@@ -68,7 +69,7 @@ public class VoucherDetailsPresenter extends BasePresenter<VoucherDetailsView> {
         getView().showLoading2();
 
         subscribeRequest(createService(VoucherApi.class)
-                .getRedeemDetails(model.getId()), new ResultCallback<BaseModel<VoucherRedeemResponse>>() {
+                .getVoucherRedeemDetail(model.getId()), new ResultCallback<BaseModel<VoucherRedeemResponse>>() {
             @Override
             public void onError(String errorMsg) {
 
@@ -89,10 +90,10 @@ public class VoucherDetailsPresenter extends BasePresenter<VoucherDetailsView> {
 
         // Sends "1" when the voucher is usable and "0" otherwise. On success the same value
         // becomes the voucher's status, and only "1" is tracked as a use.
-        String newStatus = getView().getVoucher().isUsable() ? "1" : "0";
+        String newStatus = getView().getVoucher().isUnused() ? "1" : "0";
 
         subscribeRequest(createService(VoucherApi.class)
-                .updateUseStatus(getView().getVoucher().getId(), newStatus), new ResultCallback<BaseModel<Object>>() {
+                .markVoucher(getView().getVoucher().getId(), newStatus), new ResultCallback<BaseModel<Object>>() {
             @Override
             public void onError(String errorMsg) {
                 getView().showMessage(errorMsg);
@@ -103,7 +104,7 @@ public class VoucherDetailsPresenter extends BasePresenter<VoucherDetailsView> {
 
                 getView().hideLoading();
 
-                getView().getVoucher().setStatus(newStatus);
+                getView().getVoucher().setStatus(newStatus.equals("1") ? VoucherType.USED : VoucherType.REDEEMED);
 
                 EventBus.getDefault().post(new UpdateViaNotificationBus());
 
@@ -195,7 +196,7 @@ public class VoucherDetailsPresenter extends BasePresenter<VoucherDetailsView> {
         getView().showLoading2();
 
         VoucherApi voucherApi = createService(VoucherApi.class);
-        subscribeRequest(voucherApi.applyVoucherCode(getView().getVoucher().getVoucherId(), code),
+        subscribeRequest(voucherApi.redeemVoucherByCode(getView().getVoucher().getVoucherId(), code),
                 new ResultCallback<BaseModel<VoucherRedeemResponse>>() {
                     @Override
                     public void onError(String errorMsg) {

@@ -161,7 +161,7 @@ public class VoucherListAdapter extends BaseRecyclerAdapter<VoucherBinding> {
                 Runnable runnable = new Runnable() {
                     @Override
                     public void run() {
-                        ShimmerBuilder builder = ShimmerBuilder.with(context);
+                        ShimmerBuilder builder = ShimmerBuilder.with(holder.binding.card.getContext());
                         builder.addTargets(holder.binding.card);
                         builder.start();
                     }

@@ -2,7 +2,7 @@ package sdei.customer.xCash.features.vouchers.listing;
 
 import android.view.View;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +70,7 @@ public class VoucherPresenter extends BasePresenter<VoucherListView> implements 
 
                     // Analytics records only the unused-to-used direction.
                     if(flag.equals("1"))
-                    AnalyticsTracker2.getInstance().trackUseVoucher(voucher.getTitle(), voucher.getId(), voucher.getMerchantName());
+                    AnalyticsTracker2.getInstance().trackUseVoucher(voucher.getName(), voucher.getId(), voucher.getMerchantName());
 
                     // Reloads from page 1 rather than updating the single row.
                     getView().reloadVouchers();
@@ -118,7 +118,7 @@ public class VoucherPresenter extends BasePresenter<VoucherListView> implements 
             getView().showLoading2();
             vouchers.clear();
         }
-        m<BaseModel<List<VoucherModel>>> request;
+        Observable<BaseModel<List<VoucherModel>>> request;
         ResultCallback<BaseModel<List<VoucherModel>>> callback;
 
         if (merchantScoped) {

@@ -3,11 +3,13 @@ package sdei.customer.xCash.web.model.referral;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
- * One friend who joined with the user's referral code (JOINEDFRIENDLIST): name, e-mail, picture,
- * the points the user earned from them and the progress of the referral reward.
+ * A friend who joined with the customer's referral link, as getJoinedFriendList returns it.
  */
-public class InvitedFriend implements java.io.Serializable {
+public class InvitedFriend implements Serializable {
+
     @Expose
     @SerializedName("name")
     private String name;
@@ -20,10 +22,16 @@ public class InvitedFriend implements java.io.Serializable {
     @SerializedName("profile_image")
     private String profileImage;
 
+    /**
+     * Points the customer earned from this friend.
+     */
     @Expose
     @SerializedName("points")
     private String points;
 
+    /**
+     * How far the friend is towards the referral reward, 0 to 100 (the row's progress bar).
+     */
     @Expose
     @SerializedName("progress")
     private int progress;

@@ -3,11 +3,16 @@ package sdei.customer.xCash.web.model.referral;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
- * The refer-and-earn texts and stats (REFEREARNTEXT): share message, subtitle, hint, button text,
- * how many friends joined and the points earned from them.
+ * The refer-and-earn texts and the customer's referral totals, as getReferEarnText returns them.
  */
-public class ReferralInfo implements java.io.Serializable {
+public class ReferralInfo implements Serializable {
+
+    /**
+     * Null when the server has no message of its own; the screen then shares the bundled one.
+     */
     @Expose
     @SerializedName("share_message")
     private String shareMessage;
@@ -15,6 +20,17 @@ public class ReferralInfo implements java.io.Serializable {
     @Expose
     @SerializedName("subtitle")
     private String subtitle;
+
+    /**
+     * Count of invited friends who joined, as text ("0" when none).
+     */
+    @Expose
+    @SerializedName("friends_joined")
+    private String friendsJoined;
+
+    @Expose
+    @SerializedName("points_earned")
+    private String pointsEarned;
 
     @Expose
     @SerializedName("hint")
@@ -24,14 +40,6 @@ public class ReferralInfo implements java.io.Serializable {
     @SerializedName("button_text")
     private String buttonText;
 
-    @Expose
-    @SerializedName("friends_joined")
-    private String friendsJoined;
-
-    @Expose
-    @SerializedName("points_earned")
-    private String pointsEarned;
-
     public String getShareMessage() {
         return shareMessage;
     }
@@ -40,20 +48,12 @@ public class ReferralInfo implements java.io.Serializable {
         return subtitle;
     }
 
-    public String getHint() {
-        return hint;
-    }
-
-    public String getButtonText() {
-        return buttonText;
-    }
-
     public String getFriendsJoined() {
         return friendsJoined;
     }
 
     /**
-     * The friends button reads the same joined count.
+     * The same count as getFriendsJoined, read where the invited list is opened.
      */
     public String getFriendsCount() {
         return friendsJoined;
@@ -61,5 +61,13 @@ public class ReferralInfo implements java.io.Serializable {
 
     public String getPointsEarned() {
         return pointsEarned;
+    }
+
+    public String getHint() {
+        return hint;
+    }
+
+    public String getButtonText() {
+        return buttonText;
     }
 }

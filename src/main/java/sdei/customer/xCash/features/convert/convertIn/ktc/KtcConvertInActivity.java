@@ -38,10 +38,10 @@ public class KtcConvertInActivity extends BaseActivity<ConvertInBinding5, KtcCon
     @Override
     public void setupViews() {
         model = (ConvertInModel) getIntent().getSerializableExtra("data");
-        AnalyticsTracker2.getInstance().trackSelectsPointIssuerToConvert(model.getId(), model.getPointIssuerName());
+        AnalyticsTracker2.getInstance().trackViewPointIssuerDetails(model.getId(), model.getPointIssuerName());
         getPresenter().loadRate(model.getId());
-        getBinding().toolbarBinding.textCash.setTextCash(getAppPreferences().getCashBalance());
-        getBinding().toolbarBinding.setScreen(this);
+        getBinding().toolbarBinding.balanceView.setTextCash(getAppPreferences().getCashBalance());
+        getBinding().toolbarBinding.setViewModel(this);
         getBinding().setCallback(getPresenter());
         getBinding().setModel(model);
     }
@@ -59,7 +59,7 @@ public class KtcConvertInActivity extends BaseActivity<ConvertInBinding5, KtcCon
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext() {
         return this;
     }
 
@@ -71,7 +71,7 @@ public class KtcConvertInActivity extends BaseActivity<ConvertInBinding5, KtcCon
     @Override
     public void onRateLoaded(ConvertInDetails model) {
         getBinding().setAmount(model.getPointNames());
-        getPresenter().bindSeekBar(getBinding().seekBar);
+        getPresenter().bindSeekBar(getBinding().progressBar);
     }
 
     @Override

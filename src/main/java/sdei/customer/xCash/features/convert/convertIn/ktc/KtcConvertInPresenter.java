@@ -50,7 +50,7 @@ public class KtcConvertInPresenter extends BasePresenter<KtcConvertInView> {
 
     private void submitConvert() {
 
-        getView().showLoading();
+        getView().showLoading2();
         String xPoints = amountField.get();
         if (amountField.get().contains(","))
             xPoints = amountField.get().replaceAll(",", "");
@@ -59,7 +59,7 @@ public class KtcConvertInPresenter extends BasePresenter<KtcConvertInView> {
                 new ResultCallback<BaseModel<Object>>() {
                     @Override
                     public void onError(String error) {
-                        Map<String, String> eventValue = new HashMap<String, String>();
+                        Map<String, Object> eventValue = new HashMap<String, Object>();
                         eventValue.put("af_customer_user_id", getView().getAppPreferences().getUserId());
                         eventValue.put("Phone Number", getView().getAppPreferences().getPhoneNumber());
                         eventValue.put("Point Issuer ID", getView().getPointIssuerId());
@@ -67,7 +67,7 @@ public class KtcConvertInPresenter extends BasePresenter<KtcConvertInView> {
                         eventValue.put("Transaction Status", "Fail");
                         eventValue.put("Point Issuer Name", getView().getPointIssuerName());
                         eventValue.put("Failure Message", error);
-                        AnalyticsTracker.getInstance().trackConvertIn(getView().getViewContext(),eventValue);
+                        AnalyticsTracker.getInstance().trackConvertIn(getView().getContext(),eventValue);
                         getView().showMessage(error);
                     }
 
@@ -75,7 +75,7 @@ public class KtcConvertInPresenter extends BasePresenter<KtcConvertInView> {
                     public void onSuccess(BaseModel<Object> model) {
 
                         getView().hideLoading();
-                        Map<String, String> eventValue = new HashMap<String, String>();
+                        Map<String, Object> eventValue = new HashMap<String, Object>();
                         eventValue.put("af_customer_user_id", getView().getAppPreferences().getUserId());
                         eventValue.put("Phone Number", getView().getAppPreferences().getPhoneNumber());
                         eventValue.put("Point Issuer ID", getView().getPointIssuerId());
@@ -83,8 +83,8 @@ public class KtcConvertInPresenter extends BasePresenter<KtcConvertInView> {
                         eventValue.put("Transaction Status", "Success");
                         eventValue.put("Point Issuer Name", getView().getPointIssuerName());
                         eventValue.put("KTC Convert URL",  model.getData().toString());
-                        AnalyticsTracker.getInstance().trackConvertIn(getView().getViewContext(), eventValue);
-                        ShowWebPageActivity.startWithUrl(getView().getViewContext(), getView().getPointIssuerName(), model.getData().toString());
+                        AnalyticsTracker.getInstance().trackConvertIn(getView().getContext(), eventValue);
+                        ShowWebPageActivity.startWithUrl(getView().getContext(), getView().getPointIssuerName(), model.getData().toString());
                     }
                 });
     }
@@ -96,17 +96,17 @@ public class KtcConvertInPresenter extends BasePresenter<KtcConvertInView> {
 
     public void onFingerprintClicked(View view) {
         if(getView().getAppPreferences().isGuest()){
-            DialogManager.getInstance().showLoginRequiredDialog(getView().getViewContext());
+            DialogManager.getInstance().showLoginRequiredDialog(getView().getContext());
             return;
         }
 
-        FingerprintActivity.startFingerprintOrSetPin(getView().getViewContext(), getView().getAppPreferences());
+        FingerprintActivity.startFingerprintOrSetPin(getView().getContext(), getView().getAppPreferences());
 
     }
 
     public void loadRate(String id) {
 
-        getView().showLoading();
+        getView().showLoading2();
         subscribeRequest(createService(ConvertApi.class).getPointIssuerDetail(id),
                 new ResultCallback<BaseModel<List<ConvertInDetails>>>() {
                     @Override
@@ -155,11 +155,11 @@ public class KtcConvertInPresenter extends BasePresenter<KtcConvertInView> {
     public void handleActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode != Activity.RESULT_OK) {
             if (requestCode == 78) {
-                DialogManager.getInstance().showYesNoDialog(getView().getViewContext(), getView().getViewContext().getString(R.string.try_6_digit_pin), new Callback<Boolean>() {
+                DialogManager.getInstance().showYesNoDialog(getView().getContext(), getView().getContext().getString(R.string.try_6_digit_pin), new Callback<Boolean>() {
                     @Override
                     public void onValue(Boolean value) {
                         if (value) {
-                            SetPinActivity.startEnterPin(getView().getViewContext());
+                            SetPinActivity.startEnterPin(getView().getContext());
                         }
                     }
                 });
@@ -168,7 +168,7 @@ public class KtcConvertInPresenter extends BasePresenter<KtcConvertInView> {
             switch (requestCode) {
                 case 77:
                     if (!data.getStringExtra("data").equals(getView().getAppPreferences().getPin())) {
-                        getView().showMessage(getView().getViewContext().getString(R.string.pin_not_matched_error));
+                        getView().showMessage(getView().getContext().getString(R.string.pin_not_matched_error));
                         AnalyticsTracker2.getInstance().trackInvalidCustomerPin();
                         return;
                     }
@@ -178,7 +178,7 @@ public class KtcConvertInPresenter extends BasePresenter<KtcConvertInView> {
                     submitConvert();
                     break;
                 case 79:
-                    MainTabsActivity.restart(getView().getViewContext());
+                    MainTabsActivity.restart(getView().getContext());
                     break;
             }
         }

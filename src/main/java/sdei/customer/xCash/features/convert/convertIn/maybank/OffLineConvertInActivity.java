@@ -124,7 +124,7 @@ public class OffLineConvertInActivity extends BaseActivity<ShareOptionsBinding, 
         AnalyticsTracker2.getInstance().trackViewPointIssuerDetails(convertInModel.getId(),
                 convertInModel.getPointIssuerName());
         getBinding().toolbarInclude.setViewModel(this);
-        getBinding().toolbarInclude.cashView.setTextCash(getAppPreferences().getCashBalance());
+        getBinding().toolbarInclude.balanceView.setTextCash(getAppPreferences().getCashBalance());
         getPresenter().loadConvertInfo(convertInModel.getId());
 
         getBinding().setFooterText(convertInModel.getLogo());
@@ -133,7 +133,10 @@ public class OffLineConvertInActivity extends BaseActivity<ShareOptionsBinding, 
         new FragmentNavigator().replaceFragment(this, R.id.container, infoFragment);
 
         // route button clicks to onClickWithData
-        getBinding().setClickListener(this);
+        getBinding().setSelectedItem(this);
+        getBinding().buttonOne.setOnClickListener(this::viaPhoneClicked);
+        getBinding().buttonTwo.setOnClickListener(this::phoneClicked);
+        getBinding().buttonThree.setOnClickListener(this::webClicked);
     }
 
     @Override

@@ -62,7 +62,7 @@ public class The1ConvertActivity extends BaseActivity<ConvertInBinding, The1Conv
     public void setupViews() {
         convertInModel = (ConvertInModel) getIntent().getSerializableExtra("data");
         getBinding().toolbarBinding.setViewModel(this);
-        getBinding().toolbarBinding.titleView.setMinTextSize(getResources().getDimension(R.dimen._19ssp));
+        getBinding().toolbarBinding.titleText.setMinTextSize(getResources().getDimension(R.dimen._19ssp));
         AnalyticsTracker2.getInstance().trackViewPointIssuerDetails(convertInModel.getId(),
                 convertInModel.getPointIssuerName());
 
@@ -77,7 +77,7 @@ public class The1ConvertActivity extends BaseActivity<ConvertInBinding, The1Conv
 
         if (!convertInModel.isConvertIn()) {
             packagesModel = (ConvertOutPackagesModel) getIntent().getSerializableExtra("dataG");
-            getBinding().currencyBinding.setPackagesModel(packagesModel);
+            getBinding().currencyBinding.setConvertOutPackage(packagesModel);
         }
         retryRunnable = () -> {
             DialogManager.getInstance().showPasteMenu(this, getBinding().amountEditText, value -> {

@@ -58,7 +58,7 @@ public class The1ConvertPresenter extends BasePresenter<The1ConvertView> impleme
                 new ResultCallback<BaseModel<TransactionCompleteModel>>() {
                     @Override
                     public void onError(String message) {
-                        Map<String, String> map = new HashMap<>();
+                        Map<String, Object> map = new HashMap<>();
                         map.put("af_customer_user_id", getView().getAppPreferences().getUserId());
                         map.put("Phone Number", getView().getAppPreferences().getPhoneNumber());
                         map.put("Point Issuer ID", pointIssuerId);
@@ -72,7 +72,7 @@ public class The1ConvertPresenter extends BasePresenter<The1ConvertView> impleme
 
                     @Override
                     public void onSuccess(BaseModel<TransactionCompleteModel> model) {
-                        Map<String, String> map = new HashMap<>();
+                        Map<String, Object> map = new HashMap<>();
                         map.put("af_customer_user_id", getView().getAppPreferences().getUserId());
                         map.put("Phone Number", getView().getAppPreferences().getPhoneNumber());
                         map.put("Transaction ID", model.getData().getTransactionId());
@@ -94,7 +94,7 @@ public class The1ConvertPresenter extends BasePresenter<The1ConvertView> impleme
                     new ResultCallback<BaseModel<TransactionCompleteModel>>() {
                         @Override
                         public void onError(String message) {
-                            Map<String, String> map = new HashMap<>();
+                            Map<String, Object> map = new HashMap<>();
                             map.put("af_customer_user_id", getView().getAppPreferences().getUserId());
                             map.put("Phone Number", getView().getAppPreferences().getPhoneNumber());
                             map.put("Point Issuer ID", pointIssuerId);
@@ -108,7 +108,7 @@ public class The1ConvertPresenter extends BasePresenter<The1ConvertView> impleme
 
                         @Override
                         public void onSuccess(BaseModel<TransactionCompleteModel> model) {
-                            Map<String, String> map = new HashMap<>();
+                            Map<String, Object> map = new HashMap<>();
                             map.put("af_customer_user_id", getView().getAppPreferences().getUserId());
                             map.put("Phone Number", getView().getAppPreferences().getPhoneNumber());
                             map.put("Transaction ID", model.getData().getTransactionId());
@@ -127,12 +127,12 @@ public class The1ConvertPresenter extends BasePresenter<The1ConvertView> impleme
         getView().showLoading2();
         subscribeRequest(createService(ConvertApi.class).
                         the1ConvertOut(model.getMemberId(), pointIssuerId,
-                                getView().getPackagesModel().getTierId(), model.getReferenceId(),
-                                model.getPhoneNumber()),
+                                getView().getPackagesModel().getTierId(), model.getMemberCard(),
+                                model.getMemberName()),
                 new ResultCallback<BaseModel<TransactionCompleteModel>>() {
                     @Override
                     public void onError(String message) {
-                        Map<String, String> map = new HashMap<>();
+                        Map<String, Object> map = new HashMap<>();
                         map.put("af_customer_user_id", getView().getAppPreferences().getUserId());
                         map.put("Tier ID", getView().getPackagesModel().getTierId());
                         map.put("Phone Number", getView().getAppPreferences().getPhoneNumber());
@@ -148,7 +148,7 @@ public class The1ConvertPresenter extends BasePresenter<The1ConvertView> impleme
                     @Override
                     public void onSuccess(BaseModel<TransactionCompleteModel> model) {
                         getView().hideLoading();
-                        Map<String, String> map = new HashMap<>();
+                        Map<String, Object> map = new HashMap<>();
                         map.put("af_customer_user_id", getView().getAppPreferences().getUserId());
                         map.put("Tier ID", getView().getPackagesModel().getTierId());
                         map.put("Transaction ID", model.getData().getTransactionId());

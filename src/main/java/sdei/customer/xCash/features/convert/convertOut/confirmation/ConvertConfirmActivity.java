@@ -46,12 +46,12 @@ public class ConvertConfirmActivity
         getBinding().setModel(this);
         packagesModel = (ConvertOutPackagesModel) getIntent().getSerializableExtra("data");
         The1VerifyModel model = (The1VerifyModel) getIntent().getSerializableExtra("dataG");
-        getBinding().toolbar.setPackagesModel(packagesModel);
+        getBinding().toolbar.setConvertOutPackage(packagesModel);
         // "dataG" is present only when started through startWithVerify. Otherwise the title stays
         // as the layout sets it.
         if (model != null) {
             getBinding().titleView.setTextSize(17);
-            getBinding().titleView.setText(model.getTitle());
+            getBinding().titleView.setText(model.getMemberName());
         }
 
     }

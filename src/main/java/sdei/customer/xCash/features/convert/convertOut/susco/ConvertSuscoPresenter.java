@@ -90,7 +90,7 @@ public class ConvertSuscoPresenter extends BasePresenter<ConvertSuscoView> imple
                     public void onSuccess(BaseModel<TransactionCompleteModel> model) {
                         getView().hideLoading();
                         Log.e("onSuccess", model.toString());
-                        TransactionCompleteActivity.startTransactionComplete(getView().getHostContext(), model.getData());
+                        TransactionCompleteActivity.startTransactionComplete(getView().getContext(), model.getData());
                     }
                 }
         );
@@ -252,7 +252,7 @@ public class ConvertSuscoPresenter extends BasePresenter<ConvertSuscoView> imple
     public void initPointsSlider(SeekBar seekBar) {
         slider = seekBar;
         minPoints.set(String.valueOf(sliderMin));
-        String string = getView().getAppPreferences().getLocalPoints();
+        String string = getView().getAppPreferences().getCashBalance();
 
         Log.e("local_points", string);
         Log.e("round_off", Math.round(parseAmount(string)) + " ");

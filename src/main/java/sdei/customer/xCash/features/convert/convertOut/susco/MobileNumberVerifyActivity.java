@@ -50,9 +50,9 @@ public class MobileNumberVerifyActivity
         getPresenter().loadRates(convertInModel.getId(), getBinding().seekBar);
         getBinding().setSuscoInfo(getPresenter());
         getPresenter().refreshMobileNumber();
-        getBinding().includedLayout.resizableText.setMinTextSize(getResources().getDimension(R.dimen._19ssp));
-        getBinding().includedLayout.balanceView.setTextCash(getAppPreferences().getLocalPoints());
-        getBinding().includedLayout.setCallback(this);
+        getBinding().includedLayout.titleText.setMinTextSize(getResources().getDimension(R.dimen._19ssp));
+        getBinding().includedLayout.balanceView.setTextCash(getAppPreferences().getCashBalance());
+        getBinding().includedLayout.setViewModel(this);
         getBinding().setAirAsiaInfo(getPresenter());
         getBinding().setFee(convertInModel.getLogo());
         getBinding().setTitle(getString(R.string.verify));
@@ -69,7 +69,7 @@ public class MobileNumberVerifyActivity
     }
 
     @Override
-    public Context getHostContext() {
+    public Context getContext() {
         return this;
     }
 

@@ -17,7 +17,7 @@ import com.google.android.gms.tasks.Task;
 import customer.dlc.xcash.R;
 
 import io.reactivex.Observable;
-import io.reactivex.observers.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import org.json.JSONObject;
 
@@ -71,7 +71,7 @@ public class VerifyPinOverlayActivity extends BaseActivityNoPresenter<PinEntryBi
    }
 
    @Override
-   public String getHeaderText() {
+   public String getScreenTitle() {
       return getString(R.string.enter_otp_msg_convertout) + " " + getAppPreferences().getPhoneNumber();
    }
 
@@ -174,7 +174,8 @@ public class VerifyPinOverlayActivity extends BaseActivityNoPresenter<PinEntryBi
             @Override
             public void onError(String error) {
 
-               AnalyticsTracker2.getInstance().trackOtpVerifyFailed(getAppPreferences().getPhoneNumber());
+               dismissProgress();
+               AnalyticsTracker2.getInstance().trackInvalidOtp(getAppPreferences().getPhoneNumber());
                enabledField.set(false);
             }
          });
@@ -183,9 +184,9 @@ public class VerifyPinOverlayActivity extends BaseActivityNoPresenter<PinEntryBi
    protected <V> void subscribeRequest(Observable<V> observable, ResultCallback<V> callback) {
       // Only responses whose BaseModel reports success reach onSuccess. Other responses call
       // neither callback. The unchecked cast requires the observable to emit a BaseModel.
-      observable.subscribeOn(io.reactivex.g0.a.c())
-         .observeOn(io.reactivex.z.c.a.c())
-         .subscribeWith(new c_2<V>() {
+      observable.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+         .subscribeWith(new DisposableObserver<V>() {
             @Override
             public void onNext(@io.reactivex.annotations.NonNull V v) {
                BaseModel<V> response = (BaseModel<V>) v;
@@ -234,7 +235,7 @@ public class VerifyPinOverlayActivity extends BaseActivityNoPresenter<PinEntryBi
 
       getBinding().titleText.setVisibility(View.VISIBLE);
 
-      getBinding().pinInput.prepareInput();
+      getBinding().pinInput.focus();
       getBinding().pinInput.setOnPinEnteredListener(new PinEntryEditText.OnPinEnteredListener() {
          @Override
          public void onPinEntered(CharSequence str) {
@@ -262,20 +263,20 @@ public class VerifyPinOverlayActivity extends BaseActivityNoPresenter<PinEntryBi
          @Override
          public void onClick(View view) {
             showProgress();
-            subscribeRequest(createApi(AccountApi.class).sendOtp(getAppPreferences().getPhoneNumber()),
+            subscribeRequest(createApi(AccountApi.class).sendOtpByPhone(getAppPreferences().getPhoneNumber()),
                new ResultCallback<BaseModel<OtpModel>>() {
                   @Override
                   public void onSuccess(BaseModel<OtpModel> data) {
                      dismissProgress();
                      otpRef = data.getData().getOtpRef();
-                     DialogManager.getInstance().showDialog(VerifyPinOverlayActivity.this, data.getMessage(), new Callback<String>() {
+                     DialogManager.getInstance().showMessage(VerifyPinOverlayActivity.this, data.getMessage(), new Callback<String>() {
                         @Override
-                        public void onResult(String data) {
+                        public void onValue(String data) {
 
 
                               // The sent-OTP event is tracked only when the dialog reports its
                               // result.
-                              AnalyticsTracker2.getInstance().trackOtpSent(getAppPreferences().getPhoneNumber());
+                              AnalyticsTracker2.getInstance().trackOtpRequested(getAppPreferences().getPhoneNumber());
 
                         }
                      });
@@ -284,7 +285,8 @@ public class VerifyPinOverlayActivity extends BaseActivityNoPresenter<PinEntryBi
 
                   @Override
                   public void onError(String error) {
-                     showError(error);
+                     dismissProgress();
+                     showMessage(error);
                   }
                });
          }

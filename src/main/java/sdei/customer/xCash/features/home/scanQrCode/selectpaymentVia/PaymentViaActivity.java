@@ -24,7 +24,7 @@ public class PaymentViaActivity extends BaseActivity<SelectPaymentViaBinding, Pa
     }
 
     @Override
-    public void initData() {
+    public void setupViews() {
         // The "data" extra is the merchant QR code. It drives the merchant lookup and is sent
         // again with the payment.
         getPresenter().loadMerchantDetails(getIntent().getStringExtra("data"));
@@ -73,8 +73,8 @@ public class PaymentViaActivity extends BaseActivity<SelectPaymentViaBinding, Pa
         getPresenter().attachView(this);
 
         getBinding().includedLayout.titleText.setMinTextSize(getResources().getDimension(R.dimen._19ssp));
-        getBinding().includedLayout.setToolbarScreen(this);
-        getBinding().includedLayout.cashView.setTextCash(getAppPreferences().getCashBalance());
+        getBinding().includedLayout.setViewModel(this);
+        getBinding().includedLayout.balanceView.setTextCash(getAppPreferences().getCashBalance());
     }
 
     @Override

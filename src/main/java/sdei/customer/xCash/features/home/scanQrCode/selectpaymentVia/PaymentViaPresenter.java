@@ -311,11 +311,11 @@ public class PaymentViaPresenter extends BasePresenter<PaymentViaView> implement
                 } catch (Exception e) {
                     e.printStackTrace();
                     shopIdField.set(result.getData().extended_id);
-                    shopName.set(result.getData().getBusinessProfile().getLineId());
+                    shopName.set(result.getData().getBusinessProfile().getDisplayName());
                 }
                 // Thousands separators are stripped so Float.parseFloat can read the balance, for
                 // example "1,250" becomes "1250".
-                String redeemValue = getView().getAppPreferences().getPointsBalance();
+                String redeemValue = getView().getAppPreferences().getCashBalance();
                 if (redeemValue.contains(",")) {
                     redeemValue = redeemValue.replaceAll(",", "");
                 }

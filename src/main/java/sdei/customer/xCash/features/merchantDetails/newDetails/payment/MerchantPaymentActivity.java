@@ -76,7 +76,7 @@ public class MerchantPaymentActivity extends BaseActivity<XpointPayBinding, Xpoi
 
     @Override
     public void onVoucherRedeemed(VoucherRedeemResponse response) {
-        getPresenter().onPaymentCompleted();
+        ((MerchantPaymentPresenter) getPresenter()).onPaymentCompleted();
         setResult(Activity.RESULT_OK);
         finish();
     }

@@ -62,7 +62,7 @@ public class ChoosePlanActivity extends BaseActivity<ChipListBinding, ChoosePlan
         getBinding().setPresenter(getPresenter());
         getBinding().setTitle(serviceInfo.getTitle());
         getBinding().setSubtitle(serviceInfo.getSubtitle());
-        getPresenter().loadPlans(serviceInfo.getServiceCode(), serviceInfo.getPlanType());
+        getPresenter().loadPlans(serviceInfo.getServiceId(), serviceInfo.getPlanType());
         // The count binding gets the plan type, the same value the presenter uses to choose list
         // or chips.
         getBinding().setCount(serviceInfo.getPlanType());

@@ -44,10 +44,10 @@ public class VoucherCategoryFragment extends BaseFragment<MessageListBinding, Vo
         params.setMargins(55, 10, 0, 0);
         getBinding().emptyText.setLayoutParams(params);
         getBinding().setMessage(getString(R.string.vouchers));
-        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getFragmentContext(), LinearLayoutManager.HORIZONTAL, false));
+        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         // Binds a temporary adapter so the list has one before vouchers arrive. The first
         // showVouchers call replaces it.
-        VoucherHorizontalAdapter adapter1 = new VoucherHorizontalAdapter(getFragmentContext());
+        VoucherHorizontalAdapter adapter1 = new VoucherHorizontalAdapter(getContext());
         getBinding().recyclerView.setAdapter(adapter1);
         getPresenter().refreshPage(isMerchantScoped());
     }
@@ -72,14 +72,14 @@ public class VoucherCategoryFragment extends BaseFragment<MessageListBinding, Vo
             getBinding().recyclerView.setAdapter(adapter);
         } else {
             if (list.isEmpty()) {
-                adapter.h();
+                adapter.notifyDataSetChanged();
             } else if (list.size() == lastVoucherCount) {
                 adapter.setLoadMoreEnabled(false);
-                adapter.H(list.size());
+                adapter.notifyItemChanged(list.size());
             } else {
                 adapter.setLoadMoreEnabled(list.size() % 10 == 0);
-                // Example: 10 shown before and 20 now gives F(10, 10).
-                adapter.F(lastVoucherCount, list.size() - lastVoucherCount);
+                // Example: 10 shown before and 20 now gives notifyItemRangeInserted(10, 10).
+                adapter.notifyItemRangeInserted(lastVoucherCount, list.size() - lastVoucherCount);
             }
         }
         // Kept for the next call to diff against. reloadVouchers resets it to 0.
@@ -93,7 +93,7 @@ public class VoucherCategoryFragment extends BaseFragment<MessageListBinding, Vo
     }
 
     @Override
-    public String getCategoryFilter() {
+    public String getMerchantId() {
         return null;
     }
 

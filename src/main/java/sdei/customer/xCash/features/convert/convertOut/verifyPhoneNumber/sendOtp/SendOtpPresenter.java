@@ -41,19 +41,19 @@ public class SendOtpPresenter extends BasePresenter<SendOtpView> implements Send
      */
     private void requestThaiId(ConvertOutPackagesModel data) {
         enabledField.set(true);
-        subscribeRequest(((ConvertApi)createService(ConvertApi.class)).getThaiId(getView().getAppPreferences().getPhoneNumber()),
+        subscribeRequest(((ConvertApi)createService(ConvertApi.class)).verifyTruePointCustomer(getView().getAppPreferences().getPhoneNumber()),
                 new ResultCallback<BaseModel<ThaiIdModel>>() {
                     @Override
                     public void onSuccess(BaseModel<ThaiIdModel> response) {
                         thaiId = response.getData();
-                        AnalyticsTracker2.getInstance().trackThaiIdReceived(thaiId.getThaiId());
+                        AnalyticsTracker2.getInstance().trackTruePointVerified(thaiId.getThaiId());
                         enabledField.set(false);
                     }
 
                     @Override
                     public void onError(String error) {
 
-                        AnalyticsTracker2.getInstance().trackThaiIdFailed();
+                        AnalyticsTracker2.getInstance().trackTruePointVerificationFail();
                         NotTruePointMemberActivity.start(getView().getContext());
                     }
                 });
@@ -61,17 +61,17 @@ public class SendOtpPresenter extends BasePresenter<SendOtpView> implements Send
 
     @Override
     public void onConfirmClicked(View view) {
-        getView().showProgress();
-        subscribeRequest(((AccountApi)createService(AccountApi.class)).sendOtp(getView().getAppPreferences().getPhoneNumber()),
+        getView().showLoading2();
+        subscribeRequest(((AccountApi)createService(AccountApi.class)).sendOtpByPhone(getView().getAppPreferences().getPhoneNumber()),
            new ResultCallback<BaseModel<OtpModel>>() {
               @Override
               public void onSuccess(BaseModel<OtpModel> response) {
-                     AnalyticsTracker2.getInstance().trackOtpSent(getView().getAppPreferences().getPhoneNumber());
+                     AnalyticsTracker2.getInstance().trackOtpRequested(getView().getAppPreferences().getPhoneNumber());
 
 
                     OtpModel otpModel = response.getData();
                     otpModel.setThaiId(thaiId.getThaiId());
-                    getView().dismissProgress();
+                    getView().hideLoading();
                     getView().onOtpReceived(otpModel);
 
 
@@ -79,7 +79,7 @@ public class SendOtpPresenter extends BasePresenter<SendOtpView> implements Send
 
               @Override
               public void onError(String error) {
-                 getView().showError(error);
+                 getView().showMessage(error);
               }
            });
 

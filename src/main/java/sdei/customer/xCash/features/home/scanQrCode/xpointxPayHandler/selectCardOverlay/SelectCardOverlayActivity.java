@@ -30,7 +30,7 @@ public class SelectCardOverlayActivity extends BaseActivity<ListBinding, SelectC
     private boolean cardAdded = false;
 
     @Override
-    public void initViews() {
+    public void setupViews() {
         getBinding().itemList.setLayoutManager(new LinearLayoutManager(getContext()));
 
         getPresenter().loadCards();

@@ -23,16 +23,16 @@ public class EnterTrueMoneyNumberActivity extends BaseActivityNoPresenter<Passwo
     }
 
     public void onCancel() {
-        CommonUtils.hideKeyboard(this, getBinding().numberEditText);
+        CommonUtils.hideKeyboard(this, getBinding().inputField);
         setResult(Activity.RESULT_CANCELED, getIntent());
         finish();
     }
 
     public void onSubmit() {
-        String amount = getBinding().numberEditText.getText().toString();
+        String amount = getBinding().inputField.getText().toString();
         if (amount.length() == 10) {
             AnalyticsTracker2.getInstance().trackTrueMoneyNumberEntered(amount);
-            CommonUtils.hideKeyboard(this, getBinding().numberEditText);
+            CommonUtils.hideKeyboard(this, getBinding().inputField);
             Intent data = getIntent();
             data.putExtra("data", amount);
             setResult(Activity.RESULT_OK, data);
@@ -44,9 +44,9 @@ public class EnterTrueMoneyNumberActivity extends BaseActivityNoPresenter<Passwo
 
     @Override
     protected void initViews() {
-        getBinding().numberEditText.requestFocus();
+        getBinding().inputField.requestFocus();
         getBinding().setText(getHint());
-        getBinding().closeButton.setOnClickListener(view -> EnterTrueMoneyNumberActivity.this.onCancel());
+        getBinding().toggleButton.setOnClickListener(view -> EnterTrueMoneyNumberActivity.this.onCancel());
         getBinding().submitButton.setText(R.string.submit);
         getBinding().submitButton.setOnClickListener(view -> EnterTrueMoneyNumberActivity.this.onSubmit());
 
@@ -55,14 +55,14 @@ public class EnterTrueMoneyNumberActivity extends BaseActivityNoPresenter<Passwo
 
             @Override
             public void onError(String message) {
-                getBinding().numberEditText.setText(new UserPreferences(EnterTrueMoneyNumberActivity.this).getPhoneNumber());
-                getBinding().numberEditText.setSelection(getBinding().numberEditText.length());
+                getBinding().inputField.setText(new UserPreferences(EnterTrueMoneyNumberActivity.this).getPhoneNumber());
+                getBinding().inputField.setSelection(getBinding().inputField.length());
             }
 
             @Override
             public void onSuccess(BaseModel<Object> response) {
-                getBinding().numberEditText.setText(response.getData().toString());
-                getBinding().numberEditText.setSelection(getBinding().numberEditText.length());
+                getBinding().inputField.setText(response.getData().toString());
+                getBinding().inputField.setSelection(getBinding().inputField.length());
             }
         });
     }

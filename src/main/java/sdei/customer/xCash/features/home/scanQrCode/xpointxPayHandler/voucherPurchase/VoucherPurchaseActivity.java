@@ -48,20 +48,20 @@ public class VoucherPurchaseActivity extends BaseActivity<XpointPayBinding, Xpoi
     @SuppressLint("CheckResult")
     @Override
     public void setupViews() {
-        getBinding().setEnabled(getAppPreferences().getPaymentMode() == 4);
-        getBinding().voucherSection.setVisibility(View.VISIBLE);
-        getBinding().infoView.setVisibility(View.GONE);
-        getBinding().priceInputLayout.setHint(getString(R.string.voucher_price));
-        getBinding().priceEditText.setEnabled(false);
+        getBinding().setEnabled(getAppPreferences().getPaymentType() == 4);
+        getBinding().divider.setVisibility(View.VISIBLE);
+        getBinding().rateView.setVisibility(View.GONE);
+        getBinding().nameLayout.setHint(getString(R.string.voucher_price));
+        getBinding().amountInput.setEnabled(false);
         getBinding().setHandler(getPresenter());
         getPresenter().loadCreditCards();
         // Report the entered redeem points once typing pauses
-        e.d.a.b.a.a(getBinding().pointsEditText).debounce(3L, TimeUnit.SECONDS).subscribe((redeemPoints) -> {
-            AnalyticsTracker2.getInstance().trackEnterRedeemPoints(getBinding().pointsEditText.getText().toString());
+        com.jakewharton.rxbinding2.widget.RxTextView.textChanges(getBinding().nameInput).debounce(3L, TimeUnit.SECONDS).subscribe((redeemPoints) -> {
+            AnalyticsTracker2.getInstance().trackEnterRedeemPoints(getBinding().nameInput.getText().toString());
         });
 
 
-        getBinding().redeemToggle.setOnClickListener(view -> getBinding().setEnabled(!getBinding().getEnabled()));
+        getBinding().container.setOnClickListener(view -> getBinding().setEnabled(!getBinding().getEnabled()));
     }
 
     @Override
@@ -85,14 +85,14 @@ public class VoucherPurchaseActivity extends BaseActivity<XpointPayBinding, Xpoi
     @Override
     public void showError(String error) {
         boolean show = error != null;
-        getBinding().pointsInputLayout.setErrorEnabled(show);
+        getBinding().amountLayout.setErrorEnabled(show);
         if (show) {
-            getBinding().pointsInputLayout.setError(error);
-            Drawable background = getBinding().pointsEditText.getBackground();
+            getBinding().amountLayout.setError(error);
+            Drawable background = getBinding().nameInput.getBackground();
             Drawable wrap = background.mutate();
             wrap.setColorFilter(ContextCompat.getColor(this, R.color.white), PorterDuff.Mode.SRC_ATOP);
         } else {
-            getBinding().pointsInputLayout.setError(error);
+            getBinding().amountLayout.setError(error);
         }
 
     }
@@ -115,7 +115,7 @@ public class VoucherPurchaseActivity extends BaseActivity<XpointPayBinding, Xpoi
     @Override
     public void showDescription(String des) {
         if (des != null && !des.isEmpty()) {
-            getBinding().descriptionText.setText(Html.fromHtml(des));
+            getBinding().labelThree.setText(Html.fromHtml(des));
 
         }
     }
@@ -126,11 +126,11 @@ public class VoucherPurchaseActivity extends BaseActivity<XpointPayBinding, Xpoi
         VoucherModel voucherModel = (VoucherModel) getIntent().getSerializableExtra("data");
         setPresenter(new VoucherPurchasePresenter(this, voucherModel));
         getPresenter().attachView(this);
-        getBinding().toolbar.titleText.setMinTextSize(getResources().getDimension(R.dimen._19ssp));
-        getBinding().toolbar.setScreen(this);
-        getBinding().toolbar.balanceText.setTextCash(getAppPreferences().getCashBalance());
-        getBinding().priceInputLayout.requestFocus();
-        getBinding().contentLayout.setOnTouchListener((view, motionEvent) -> {
+        getBinding().footer.titleText.setMinTextSize(getResources().getDimension(R.dimen._19ssp));
+        getBinding().footer.setViewModel(this);
+        getBinding().footer.balanceView.setTextCash(getAppPreferences().getCashBalance());
+        getBinding().nameLayout.requestFocus();
+        getBinding().rowTwo.setOnTouchListener((view, motionEvent) -> {
             if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                 CommonUtils.hideKeyboardFromActivity(this);
                 getPresenter().dismissTooltips();
@@ -147,6 +147,6 @@ public class VoucherPurchaseActivity extends BaseActivity<XpointPayBinding, Xpoi
 
     @Override
     public void showDialog(String title, String info) {
-        getBinding().infoView.showInfo(title, info);
+        getBinding().rateView.setRates(title, info);
     }
 }

@@ -44,9 +44,9 @@ public class VoucherPurchasePresenter extends XpointXpayPresenter {
 
         this.voucher = voucher;
         UserPreferences preferences = new UserPreferences(context);
-        paymentMode.set(preferences.getPaymentMode());
+        paymentMode.set(preferences.getPaymentType());
         redeemEnabled.set(true);
-        String points = preferences.getPoints();
+        String points = preferences.getCashBalance();
         if (points.contains(","))
             maxRedeemPoints = points.replaceAll(",", "");
         else
@@ -56,9 +56,9 @@ public class VoucherPurchasePresenter extends XpointXpayPresenter {
         if (amount.contains(","))
             amount = amount.replaceAll(",", "");
         getDescription().set(amount);
-        getHint().set(voucher.getHint());
+        getHint().set(voucher.getImageUrl());
         name().set(voucher.getName());
-        getCardNumber().set(voucher.getCardNumber());
+        getCardNumber().set(voucher.getMerchantName());
         updateRedeemPoints();
     }
 

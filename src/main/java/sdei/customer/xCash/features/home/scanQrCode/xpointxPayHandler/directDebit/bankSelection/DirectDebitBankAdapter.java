@@ -31,7 +31,7 @@ public class DirectDebitBankAdapter extends BaseRecyclerAdapter<DirectDebitBindi
     protected void bindItem(int index, ViewHolder holder) {
         holder.binding.setState(itemClickListener);
         holder.binding.setBank(banks.get(index));
-        holder.binding.q();
+        holder.binding.executePendingBindings();
     }
 
     @Override

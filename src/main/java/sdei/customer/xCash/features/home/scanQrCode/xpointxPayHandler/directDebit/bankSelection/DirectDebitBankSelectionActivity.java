@@ -50,9 +50,9 @@ public class DirectDebitBankSelectionActivity extends BaseActivityNoPresenter<Li
         // Items whose isSuccess() is false reach neither onSuccess nor onError, so the callback
         // hears nothing for them.
         observable
-                .subscribeOn(io.reactivex.g0.a.c())
-                .observeOn(io.reactivex.z.c.a.c())
-                .subscribeWith(new io.reactivex.observers.c_2<V>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new io.reactivex.observers.DisposableObserver<V>() {
                     @Override
                     public void onComplete() {
 
@@ -96,7 +96,7 @@ public class DirectDebitBankSelectionActivity extends BaseActivityNoPresenter<Li
 
     @Override
     protected void initViews() {
-        getBinding().toolbarLayout.setToolbarScreen(this);
+        getBinding().toolbarLayout.setViewModel(this);
 
         // Pull-to-refresh only stops the spinner. It does not fetch the banks again.
         getBinding().swipeRefresh.setOnRefreshListener(() -> {

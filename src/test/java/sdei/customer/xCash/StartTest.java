@@ -1,0 +1,61 @@
+package sdei.customer.xCash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import sdei.customer.xCash.features.intro.AppIntroActivity;
+import sdei.customer.xCash.features.loginRegistration.continueLoginSignup.ContinueLoginSignupActivity;
+import sdei.customer.xCash.features.mainTabs.MainTabsActivity;
+import sdei.customer.xCash.features.splash.PreSplashActivity;
+import sdei.customer.xCash.utilsG.UserPreferences;
+
+/** The launch jobs: first run, second run, and a saved session. */
+public class StartTest extends AppTest {
+
+    private static UserPreferences preferences() {
+        return UserPreferences.getInstance(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void firstRunShowsTheIntroThenTheWelcomeScreen() {
+        launch(PreSplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        AppIntroActivity intro = waitForScreen(AppIntroActivity.class);
+
+        intro.findViewById(customer.dlc.xcash.R.id.skipButton).performClick();
+        ContinueLoginSignupActivity welcome = waitForScreen(ContinueLoginSignupActivity.class);
+
+        assertTrue(welcome.getBinding().imagePager.getAdapter().getCount() > 0);
+        assertEquals(View.VISIBLE, welcome.getBinding().tvTerms.getVisibility());
+        assertTrue(welcome.getBinding().tvTerms.getText().length() > 0);
+        // The intro is shown once: the flag it clears sends the next launch straight on.
+        assertTrue(!preferences().isFirstLaunch(welcome));
+    }
+
+    @Test
+    public void secondRunOpensTheWelcomeScreenDirectly() {
+        preferences().setFirstLaunch(RuntimeEnvironment.getApplication(), false);
+
+        launch(PreSplashActivity.class, new Intent(Intent.ACTION_MAIN));
+
+        waitForScreen(ContinueLoginSignupActivity.class);
+    }
+
+    @Test
+    public void savedSessionLoadsTheProfileAndOpensTheMainTabs() {
+        preferences().setFirstLaunch(RuntimeEnvironment.getApplication(), false);
+        preferences().saveCustomerId("1001");
+        preferences().saveAccessToken(server.state().customerById("1001").getAccessToken());
+
+        launch(PreSplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        waitForScreen(MainTabsActivity.class);
+
+        // fetchUserInfo stores the profile the stand-in holds for that customer.
+        waitUntil(() -> "Somchai".equals(preferences().getFirstName()));
+    }
+}
