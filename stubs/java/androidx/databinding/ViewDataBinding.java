@@ -413,14 +413,17 @@ public abstract class ViewDataBinding extends BaseObservable {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             int count = group.getChildCount();
+            // A layout included several times under one parent fills its entries in order.
+            int minInclude = 0;
             for (int i = 0; i < count; i++) {
                 View child = group.getChildAt(i);
                 boolean isInclude = false;
                 if (indexInIncludes >= 0 && child.getTag() instanceof String) {
                     String childTag = (String) child.getTag();
-                    int includeIndex = findIncludeIndex(childTag, includes, indexInIncludes);
+                    int includeIndex = findIncludeIndex(childTag, minInclude, includes, indexInIncludes);
                     if (includeIndex >= 0) {
                         isInclude = true;
+                        minInclude = includeIndex + 1;
                         int index = includes.indexes[indexInIncludes][includeIndex];
                         int layoutId = includes.layoutIds[indexInIncludes][includeIndex];
                         if (bindings[index] == null) {
@@ -436,7 +439,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     /** The include entry of the tagged parent whose layout matches a child's "layout/NAME_0" tag. */
-    private static int findIncludeIndex(String childTag, IncludedLayouts includes, int parentIndex) {
+    private static int findIncludeIndex(String childTag, int minInclude, IncludedLayouts includes, int parentIndex) {
         if (!childTag.startsWith("layout/") || !childTag.endsWith("_0")) {
             return -1;
         }
@@ -445,7 +448,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
         String layoutName = childTag.substring("layout/".length(), childTag.length() - 2);
         String[] layouts = includes.layouts[parentIndex];
-        for (int i = 0; i < layouts.length; i++) {
+        for (int i = minInclude; i < layouts.length; i++) {
             if (layoutName.equals(layouts[i])) {
                 return i;
             }

@@ -50,15 +50,20 @@ public abstract class AppTest {
         ApplicationClass.clearRetrofit();
     }
 
-    /** Runs the main looper (and its delayed tasks) until the condition holds, 15 s at most. */
+    /**
+     * Runs the app (main looper, delayed tasks, the activities it starts) until the condition
+     * holds, 15 s at most.
+     */
     protected static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("condition not reached in time");
             }
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            sleep(10);
+            if (startNext() == null) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+                sleep(10);
+            }
         }
     }
 

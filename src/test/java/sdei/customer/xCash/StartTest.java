@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.firebase.iid.FirebaseInstanceId;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -35,6 +37,9 @@ public class StartTest extends AppTest {
         assertTrue(welcome.getBinding().tvTerms.getText().length() > 0);
         // The intro is shown once: the flag it clears sends the next launch straight on.
         assertTrue(!preferences().isFirstLaunch(welcome));
+        // The push token the splash fetched is kept under the name the requests read it by.
+        assertEquals(FirebaseInstanceId.getInstance().getInstanceId().getResult().getToken(),
+                preferences().getDeviceToken(welcome));
     }
 
     @Test
