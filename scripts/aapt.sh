@@ -4,7 +4,7 @@
 # and the resource package that Robolectric loads.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-target=target
+target=${1:-target}
 aars=$target/aars
 gen=$target/generated-sources/r
 mkdir -p "$target/classes" "$gen" "$target/test-classes/com/android/tools"
@@ -40,6 +40,6 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
 abs=$(pwd)
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$abs/src/main/AndroidManifest.xml
-android_resource_apk=$abs/$target/resources.ap_
+android_resource_apk=$(cd "$target" && pwd)/resources.ap_
 android_custom_package=customer.dlc.xcash
 PROPS
