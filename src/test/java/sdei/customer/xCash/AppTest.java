@@ -17,12 +17,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backendstub.BackendServer;
+import sdei.customer.xCash.utilsG.UserPreferences;
 
 /**
  * Base of the app's Robolectric tests: starts the backend stand-in on a free loopback port, points
@@ -113,6 +115,33 @@ public abstract class AppTest {
         } catch (InterruptedException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    protected static UserPreferences preferences() {
+        return UserPreferences.getInstance(RuntimeEnvironment.getApplication());
+    }
+
+    /**
+     * Stores the session of a customer of the stand-in's seed as a login does, with the intro
+     * already seen.
+     */
+    protected static UserPreferences signIn(String customerId) {
+        UserPreferences preferences = preferences();
+        preferences.setFirstLaunch(RuntimeEnvironment.getApplication(), false);
+        preferences.saveCustomerId(customerId);
+        preferences.saveAccessToken(server.state().customerById(customerId).getAccessToken());
+        ApplicationClass.loadSession(preferences);
+        return preferences;
+    }
+
+    /** The message of the last alert dialog shown, or null. */
+    protected static String dialogMessage() {
+        android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        if (dialog == null) {
+            return null;
+        }
+        TextView message = dialog.findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
     }
 
     /** The text of every visible TextView on the screen, in view order. */

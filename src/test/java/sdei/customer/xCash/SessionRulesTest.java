@@ -2,13 +2,9 @@ package sdei.customer.xCash;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.AlertDialog;
 import android.content.Intent;
-import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import sdei.customer.xCash.features.loginRegistration.continueLoginSignup.ContinueLoginSignupActivity;
 import sdei.customer.xCash.features.splash.PreSplashActivity;
@@ -18,17 +14,10 @@ import sdei.customer.xCash.utilsG.UserPreferences;
 public class SessionRulesTest extends AppTest {
 
     private static UserPreferences launchWithSession(String token) {
-        UserPreferences preferences = UserPreferences.getInstance(RuntimeEnvironment.getApplication());
-        preferences.setFirstLaunch(RuntimeEnvironment.getApplication(), false);
-        preferences.saveCustomerId("1001");
+        UserPreferences preferences = signIn("1001");
         preferences.saveAccessToken(token);
         launch(PreSplashActivity.class, new Intent(Intent.ACTION_MAIN));
         return preferences;
-    }
-
-    private static String dialogMessage() {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        return dialog == null ? null : ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
     @Test

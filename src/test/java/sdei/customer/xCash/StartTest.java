@@ -15,14 +15,9 @@ import sdei.customer.xCash.features.intro.AppIntroActivity;
 import sdei.customer.xCash.features.loginRegistration.continueLoginSignup.ContinueLoginSignupActivity;
 import sdei.customer.xCash.features.mainTabs.MainTabsActivity;
 import sdei.customer.xCash.features.splash.PreSplashActivity;
-import sdei.customer.xCash.utilsG.UserPreferences;
 
 /** The launch jobs: first run, second run, and a saved session. */
 public class StartTest extends AppTest {
-
-    private static UserPreferences preferences() {
-        return UserPreferences.getInstance(RuntimeEnvironment.getApplication());
-    }
 
     @Test
     public void firstRunShowsTheIntroThenTheWelcomeScreen() {
@@ -53,9 +48,7 @@ public class StartTest extends AppTest {
 
     @Test
     public void savedSessionLoadsTheProfileAndOpensTheMainTabs() {
-        preferences().setFirstLaunch(RuntimeEnvironment.getApplication(), false);
-        preferences().saveCustomerId("1001");
-        preferences().saveAccessToken(server.state().customerById("1001").getAccessToken());
+        signIn("1001");
 
         launch(PreSplashActivity.class, new Intent(Intent.ACTION_MAIN));
         waitForScreen(MainTabsActivity.class);
