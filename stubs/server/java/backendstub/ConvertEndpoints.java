@@ -177,12 +177,12 @@ public class ConvertEndpoints implements Router.Group {
 
     // ================================================================== KTC, BIG, Krungsri (web pages)
 
-    /** ConvertApi.ktc(point_issuer_id, amount = our points): data is the KTC page URL; confirming converts in. */
+    /** ConvertApi.ktc(point_issuer_id, amount = KTC points): data is the KTC page URL; confirming converts in. */
     Object ktc(Request req) {
         Customer c = req.customer();
         JsonObject p = issuerOrFail(req.require("point_issuer_id"), KTC);
-        double points = positive(req, "amount");
-        double partner = points * rate(p);
+        double partner = positive(req, "amount");
+        double points = Math.floor(partner / rate(p) * 100) / 100;
         Supplier<JsonObject> action = () -> convert(c, p, true, points, partner, "KTC-" + State.now().replace(" ", "T"));
         WebPayment w = state.newWebPayment(c, "ktc", "Redeem " + Customer.money(partner) + " KTC points", 0, points, action);
         return Reply.ok("Continue on the KTC page", w.url);
@@ -227,8 +227,8 @@ public class ConvertEndpoints implements Router.Group {
         return Reply.ok("Balance fetched successfully", balance(acc.get("big_points").getAsDouble(), issuerOfType(BIG)));
     }
 
-    /** ConvertApi.accrual(amount = BIG points, point_issuer_id): BIG points in. */
-    Object accrual(Request req) {
+    /** ConvertApi.redeem(amount = BIG points, point_issuer_id): the member redeems BIG points, ours come in. */
+    Object redeem(Request req) {
         Customer c = req.customer();
         JsonObject p = issuerOrFail(req.require("point_issuer_id"), BIG);
         JsonObject acc = bigAccount(c);
@@ -241,8 +241,8 @@ public class ConvertEndpoints implements Router.Group {
         return done(r, true);
     }
 
-    /** ConvertApi.redeem(amount = BIG points wanted, point_issuer_id): our points out to BIG. */
-    Object redeem(Request req) {
+    /** ConvertApi.accrual(amount = BIG points wanted, point_issuer_id): BIG points accrue, ours go out. */
+    Object accrual(Request req) {
         Customer c = req.customer();
         JsonObject p = issuerOrFail(req.require("point_issuer_id"), BIG);
         JsonObject acc = bigAccount(c);
@@ -386,7 +386,7 @@ public class ConvertEndpoints implements Router.Group {
         }
         JsonObject p = issuerOrFail(req.require("point_issuer_id"), THE1);
         JsonObject t = tier("the1_tiers", req.require("tier_id"));
-        return done(convert(c, p, false, Json.num(t, "points"), Json.num(t, "amount"), Json.str(m, "member_id")), false);
+        return done(convert(c, p, false, Json.num(t, "amount"), Json.num(t, "points"), Json.str(m, "member_id")), false);
     }
 
     /** ConvertApi.redeemThe1Code / convertInByCode(code, point_issuer_id): a partner code worth points, once. */
@@ -441,7 +441,7 @@ public class ConvertEndpoints implements Router.Group {
 
     // ================================================================== tiers, TruePoint, 7-Eleven
 
-    /** getSevenElevenTiers / getThe1Tiers: ConvertOutPackagesModel rows of the seed list. */
+    /** getSevenElevenTiers / getThe1Tiers: ConvertOutPackagesModel rows of the seed list (amount = our points, points = the partner's). */
     Object tiers(Request req, String list, int type) {
         req.optionalCustomer();
         JsonObject p = issuerOfType(type);
@@ -489,13 +489,12 @@ public class ConvertEndpoints implements Router.Group {
         Customer c = req.customer();
         JsonObject p = issuerOrFail(req.require("point_issuer_id"), SEVEN_ELEVEN);
         JsonObject t = tier("seven_eleven_tiers", req.require("tier_id"));
-        double points = Json.num(t, "points");
-        if (Math.abs(points - PaymentEndpoints.number(req.require("amount"), "amount")) > 0.005
-                && Math.abs(Json.num(t, "amount") - PaymentEndpoints.number(req.require("amount"), "amount")) > 0.005) {
+        double points = Json.num(t, "amount");
+        if (Math.abs(points - PaymentEndpoints.number(req.require("amount"), "amount")) > 0.005) {
             throw ApiError.bad("The amount does not match the tier");
         }
         String phone = req.require("phone_number");
-        JsonObject r = convert(c, p, false, points, Json.num(t, "amount"), phone);
+        JsonObject r = convert(c, p, false, points, Json.num(t, "points"), phone);
         String ref = r.get("transaction_id").getAsString();
         r.addProperty("m_stamp_url", state.getBaseUrl() + "web/mstamp/" + ref);
         r.addProperty("redirect_url", state.getBaseUrl() + "web/mstamp/" + ref);

@@ -71,6 +71,15 @@ public class Customer {
         }
     }
 
+    /** The birth date as the app writes and parses it (dd-MMM-yyyy, e.g. 12-Apr-1990). */
+    private String dobText() {
+        try {
+            return LocalDate.parse(dob).format(java.time.format.DateTimeFormatter.ofPattern("dd-MMM-yyyy", java.util.Locale.ENGLISH));
+        } catch (Exception e) {
+            return dob;
+        }
+    }
+
     /**
      * The profile as customer/getProfile, customer/login and customer/signup answer it. Keys are
      * the snake_case names the app's models use elsewhere (BasicInfo, TransferUserModel);
@@ -90,8 +99,8 @@ public class Customer {
         o.addProperty("phone_number", phoneNumber);
         o.addProperty("phone", phoneNumber);
         o.addProperty("is_phone_verified", phoneVerified ? "1" : "0");
-        o.addProperty("dob", dob);
-        o.addProperty("date_of_birth", dob);
+        o.addProperty("dob", dobText());
+        o.addProperty("date_of_birth", dobText());
         o.addProperty("age", age());
         o.addProperty("gender", gender);
         o.addProperty("address", address);

@@ -45,6 +45,24 @@ public class MerchantEndpoints implements Router.Group {
         JsonObject o = m.deepCopy();
         boolean fav = c != null && state.favouriteMerchants(c.id).contains(Json.str(m, "id"));
         o.addProperty("is_favourite", fav ? "1" : "0");
+        if (!o.has("business_profile")) {
+            JsonObject bp = new JsonObject();
+            bp.addProperty("company_name", Json.str(m, "company_name"));
+            bp.addProperty("brand_name", Json.str(m, "brand_name"));
+            bp.addProperty("merchant_id", Json.str(m, "id"));
+            bp.addProperty("category_ids", Json.str(m, "category"));
+            List<String> tagIds = new ArrayList<>();
+            JsonElement tags = m.get("tags");
+            if (tags != null && tags.isJsonArray()) {
+                for (JsonElement t : tags.getAsJsonArray()) {
+                    tagIds.add(Json.str(t.getAsJsonObject(), "id"));
+                }
+            }
+            bp.addProperty("tag_ids", String.join(",", tagIds));
+            bp.addProperty("story", Json.str(m, "story"));
+            bp.addProperty("tag_line", Json.str(m, "tag_line"));
+            o.add("business_profile", bp);
+        }
         return o;
     }
 

@@ -234,12 +234,16 @@ public class PaymentEndpoints implements Router.Group {
 
     // ================================================================== own code, scanned codes
 
-    /** PaymentApi.collect: the customer's own code (QrCodeModel: qrcode, barcode, logo_org). */
+    /**
+     * PaymentApi.collect: the customer's own code (QrCodeModel: qrcode, barcode, logo_org), as
+     * image URLs (the screen loads them into image views); the QR image stands for "CUSTOMER:" + id.
+     */
     Object collect(Request req) {
         Customer c = req.customer();
         JsonObject o = new JsonObject();
-        o.addProperty("qrcode", "CUSTOMER:" + c.id);
-        o.addProperty("barcode", String.format(Locale.ROOT, "99%011d", Long.parseLong(c.id.replaceAll("[^0-9]", "0"))));
+        o.addProperty("qrcode", state.getBaseUrl() + "images/qr_CUSTOMER:" + c.id + ".png");
+        o.addProperty("barcode", state.getBaseUrl() + "images/barcode_"
+                + String.format(Locale.ROOT, "99%011d", Long.parseLong(c.id.replaceAll("[^0-9]", "0"))) + ".png");
         o.addProperty("logo_org", state.getBaseUrl() + "images/app_logo.png");
         return Reply.ok("Show this code at the counter", o);
     }
@@ -580,7 +584,7 @@ public class PaymentEndpoints implements Router.Group {
                 ShopEndpoints.TopUpOrder order = ShopEndpoints.topUpOrder(state, c, req.require("service_id"), req.require("plan_id"),
                         req.opt("authentication_number"), req.opt("total_amount"), req.opt("redeemed_points"));
                 title[0] = order.title();
-                return () -> ShopEndpoints.topUp(state, c, order, "6".equals(type) ? "65" : "38", via);
+                return () -> ShopEndpoints.topUp(state, c, order, "6".equals(type) ? "38" : "65", via);
             }
             case "4": {
                 JsonObject m = state.find("merchants", "id", req.require("merchant_id"));
@@ -792,32 +796,35 @@ public class PaymentEndpoints implements Router.Group {
         return Reply.ok("Transaction fetched successfully", r);
     }
 
-    /** PaymentApi.deposit(DepositModel): buys points with a card (1 THB = 1 point), 100 to 50,000. */
+    /**
+     * PaymentApi.deposit(DepositModel): buys points (1 THB = 1 point), 100 to 50,000. The app's
+     * form sends only the amount; card fields, when sent, are checked.
+     */
     Object deposit(Request req) {
         Customer c = req.customer();
-        String number = req.require("card_number").replaceAll("[ -]", "");
-        req.require("card_holder_name");
-        String month = req.require("expiration_month");
-        String year = req.require("expiration_year");
-        if (!number.matches("[0-9]{13,19}") || !luhn(number)) {
-            throw ApiError.bad("Invalid card number");
-        }
-        if (!req.require("security_code").matches("[0-9]{3,4}")) {
-            throw ApiError.bad("Invalid CVV");
-        }
-        try {
-            int y = Integer.parseInt(year);
-            if (java.time.YearMonth.of(y < 100 ? 2000 + y : y, Integer.parseInt(month)).isBefore(java.time.YearMonth.now())) {
-                throw ApiError.bad("This card has expired");
+        String number = req.opt("card_number").replaceAll("[ -]", "");
+        if (!number.isEmpty()) {
+            if (!number.matches("[0-9]{13,19}") || !luhn(number)) {
+                throw ApiError.bad("Invalid card number");
             }
-        } catch (NumberFormatException | java.time.DateTimeException e) {
-            throw ApiError.bad("Invalid expiry date");
+            if (!req.opt("security_code").matches("[0-9]{3,4}")) {
+                throw ApiError.bad("Invalid CVV");
+            }
+            try {
+                int y = Integer.parseInt(req.opt("expiration_year"));
+                if (java.time.YearMonth.of(y < 100 ? 2000 + y : y, Integer.parseInt(req.opt("expiration_month"))).isBefore(java.time.YearMonth.now())) {
+                    throw ApiError.bad("This card has expired");
+                }
+            } catch (NumberFormatException | java.time.DateTimeException e) {
+                throw ApiError.bad("Invalid expiry date");
+            }
         }
         double amount = req.requireNumber("amount");
         if (amount < 100 || amount > 50000) {
             throw ApiError.bad("The deposit must be between 100 and 50,000 THB");
         }
-        Transaction t = state.record(c, Transaction.DEPOSIT, "Deposit by card XXXX" + number.substring(number.length() - 4), amount, amount);
+        Transaction t = state.record(c, Transaction.DEPOSIT, number.isEmpty() ? "Deposit"
+                : "Deposit by card XXXX" + number.substring(number.length() - 4), amount, amount);
         state.setLastReceipt(c.id, receipt(state, c, t, "2", amount, 0, amount, null, "card", "1"));
         return Reply.ok("Deposit of " + Customer.money(amount) + " THB successful", null);
     }

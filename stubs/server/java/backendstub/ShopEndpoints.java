@@ -115,7 +115,7 @@ public class ShopEndpoints implements Router.Group {
             o.addProperty("detail", Json.str(t.extra, "plan_name"));
             o.addProperty("logo", Json.str(t.extra, "logo"));
             o.addProperty("date", t.time);
-            o.addProperty("top_up_ref", t.transactionId);
+            o.addProperty("top_up_ref", Customer.money(t.amount)); // shown as "Top up : <ref>฿"
             o.addProperty("mobile_number", Json.str(t.extra, "mobile_number"));
             rows.add(o);
         }

@@ -109,6 +109,7 @@ public class VoucherEndpoints implements Router.Group {
         o.addProperty("voucher_key", voucherId);
         o.addProperty("end_date", Json.str(v, "expiry_date"));
         o.addProperty("points", Json.str(v, "points"));
+        o.addProperty("price", Json.str(v, "price"));
         o.addProperty("voucher_confirmation_text", Json.str(v, "use_confirmation_text"));
         if (vc != null) {
             o.addProperty("voucher_code_id", vc.id);

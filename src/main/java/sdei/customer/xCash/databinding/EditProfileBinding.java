@@ -46,8 +46,8 @@ public abstract class EditProfileBinding extends ViewDataBinding {
 
     protected EditProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                  CustomEditText nameInput, CustomEditText phone, CustomEditText email, CustomEditText address,
-                                 ImageView avatarImg, TextInputLayout dobLayout, AppCompatRadioButton rbMale, RadioGroup pronounRadio,
-                                 AppCompatRadioButton rbFemale, HomeHeaderBinding toolbarBind) {
+                                 ImageView avatarImg, TextInputLayout dobLayout, AppCompatRadioButton rbFemale, RadioGroup pronounRadio,
+                                 AppCompatRadioButton rbMale, HomeHeaderBinding toolbarBind) {
         super(_bindingComponent, _root, _localFieldCount);
         this.nameInput = nameInput;
         this.phoneInput = phone;

@@ -196,7 +196,7 @@ public class EventDetailsBinding2 extends EventDetailsBinding  {
             TextViewBindingAdapter.setText(this.nameText, eventDetailsTitle);
             TextViewBindingAdapter.setText(this.locationText, eventDetailsVenue);
             TextViewBindingAdapter.setText(this.dateText, eventDetailsGateOpen);
-            this.capacityText.setText(eventDetailsStatus);
+            TextViewBindingAdapter.setText(this.capacityText, String.valueOf(eventDetailsStatus));
             TextViewBindingAdapter.setText(this.descriptionText, eventDetailsInformation);
             EventDetailsPresenter.setLineUps(this.lineUpRecycler, eventDetailsLineups);
         }

@@ -145,7 +145,7 @@ public class DonatePresenter extends BasePresenter<DonateView> implements Donate
             getView().showError(null);
             // Both values are compared as floats. With points "150": amount "150" passes and
             // "150.5" shows the insufficient-points error.
-            float points = Float.parseFloat(getView().getAppPreferences().getCashBalance());
+            float points = Float.parseFloat(getView().getAppPreferences().getCashBalance().replace(",", ""));
             float totalAmount = Float.parseFloat(amount.get());
             if (totalAmount <= 0) {
                 return false;

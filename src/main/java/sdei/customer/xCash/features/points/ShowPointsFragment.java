@@ -54,9 +54,9 @@ public class ShowPointsFragment extends BaseFragmentNoPresenter<RingChartBinding
         // default values are never mixed.
         float total = 0, bonus = 0, available = 0;
         try {
-            total = Float.parseFloat(getAppPreferences().getTotalPoints());
-            bonus = Float.parseFloat(getAppPreferences().getBonusPoints());
-            available = Float.parseFloat(getAppPreferences().getCashBalance());
+            total = Float.parseFloat(getAppPreferences().getTotalPoints().replace(",", ""));
+            bonus = Float.parseFloat(getAppPreferences().getBonusPoints().replace(",", ""));
+            available = Float.parseFloat(getAppPreferences().getCashBalance().replace(",", ""));
         } catch (NumberFormatException e) {
             e.printStackTrace();
             total = 0;

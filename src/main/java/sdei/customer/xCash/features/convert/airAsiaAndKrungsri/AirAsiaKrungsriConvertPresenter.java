@@ -148,7 +148,7 @@ public class AirAsiaKrungsriConvertPresenter extends BasePresenter<AirAsiaKrungs
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                currentAmount = CommonUtils.formatAmount(String.valueOf((double) (minAmount + (progress * step))));
+                currentAmount = CommonUtils.formatWholeNumber(String.valueOf((double) (minAmount + (progress * step))));
                 // In alt flow the slider value is the big-point amount and the points amount is
                 // derived; otherwise the roles are reversed.
                 if (getAltFlow()) {
@@ -314,7 +314,7 @@ public class AirAsiaKrungsriConvertPresenter extends BasePresenter<AirAsiaKrungs
     private void sendConvertOut() {
         // Only the normal flow requires a user balance of at least 100. Float.parseFloat throws if
         // the balance string is not numeric.
-        if (!getAltFlow() && Float.parseFloat(getView().getAppPreferences().getCashBalance()) < ONE_HUNDRED) {
+        if (!getAltFlow() && Float.parseFloat(getView().getAppPreferences().getCashBalance().replace(",", "")) < ONE_HUNDRED) {
             getView().showError(getView().getContext().getString(R.string.low_balance_to_convertout_error));
             return;
         }
@@ -428,7 +428,7 @@ public class AirAsiaKrungsriConvertPresenter extends BasePresenter<AirAsiaKrungs
      * 100) / 100 = 4 stops, so amounts run 100 to 500.
      */
     public void setupConvertIn() {
-        float balance = Float.parseFloat(getView().getAppPreferences().getCashBalance());
+        float balance = Float.parseFloat(getView().getAppPreferences().getCashBalance().replace(",", ""));
         if (!(balance < ONE_HUNDRED)) {
             step = ONE_HUNDRED;
             minAmount = step;

@@ -95,7 +95,7 @@ public class PttConvertPresenter extends AirAsiaKrungsriConvertPresenter {
     public void proceedConvertOut() {
         // A balance of exactly 100 is allowed, matching minAmount. A null or non-numeric
         // preference value makes parseFloat throw.
-        if (Float.parseFloat(getView().getAppPreferences().getCashBalance()) < 100) {
+        if (Float.parseFloat(getView().getAppPreferences().getCashBalance().replace(",", "")) < 100) {
             getView().showError(getView().getContext().getString(R.string.low_balance_to_convertout_error));
         } else {
             EnterPTTnumberOverlayActivity.start(getView().getContext());

@@ -68,7 +68,7 @@ public class TopUpHistoryFragment extends BaseFragment<RefreshListBinding3, TopU
     public void showHistory(List<TopUpHistoryModel> histories) {
         // A full page of 10 items means more may follow
         if (adapter == null) {
-            adapter = new TopUpHistoryAdapter(histories, getPresenter());
+            adapter = new TopUpHistoryAdapter(getPresenter().getHistories(), getPresenter());
             adapter.setLoadMoreEnabled(histories.size() % 10 == 0);
             adapter.setAdapterListener(this);
             getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

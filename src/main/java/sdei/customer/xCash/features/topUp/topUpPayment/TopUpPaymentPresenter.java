@@ -50,7 +50,7 @@ public class TopUpPaymentPresenter extends XpointXpayPresenter {
 		paymentMode.set(userPreferences.getPaymentType());
 		redeemEnabled.set(true);
 
-		maxRedeemPoints = userPreferences.getCashBalance();
+		maxRedeemPoints = userPreferences.getCashBalance().replace(",", "");
 
 		String amount = serviceInfo.getPlan().getPrice();
 		// Thousands separators would break later float parsing. For example, "1,250.00" becomes
@@ -59,7 +59,7 @@ public class TopUpPaymentPresenter extends XpointXpayPresenter {
 			amount = amount.replaceAll(",", "");
 		}
 
-		getAmount().set(amount);
+		getDescription().set(amount);
 		getHint().set(serviceInfo.getIconUrl());
 		name().set(serviceInfo.getMobileNumber());
 
@@ -73,9 +73,9 @@ public class TopUpPaymentPresenter extends XpointXpayPresenter {
 	private void trackFailure(String message) {
 		try {
 			Map<String, Object> props = new HashMap<>();
-			props.put("Total Price", getAmount().get());
+			props.put("Total Price", getDescription().get());
 			props.put("Net Price To Pay", getMessage().get());
-			props.put("xCash Redeem", getDiscountAmount().get());
+			props.put("xCash Redeem", getAmount().get());
 			props.put("Plan ID", serviceInfo.getPlan().getPlanId());
 			props.put("Top Up Category", serviceInfo.getCategory());
 			props.put("Operator", serviceInfo.getTitle());
@@ -92,9 +92,9 @@ public class TopUpPaymentPresenter extends XpointXpayPresenter {
 	private void trackSuccess(String transactionId) {
 		try {
 			Map<String, Object> props = new HashMap<>();
-			props.put("Total Price", getAmount().get());
+			props.put("Total Price", getDescription().get());
 			props.put("Net Price To Pay", getMessage().get());
-			props.put("xCash Redeem", getDiscountAmount().get());
+			props.put("xCash Redeem", getAmount().get());
 			props.put("Plan ID", serviceInfo.getPlan().getPlanId());
 			props.put("Top Up Category", serviceInfo.getCategory());
 			props.put("Operator", serviceInfo.getTitle());
@@ -114,8 +114,8 @@ public class TopUpPaymentPresenter extends XpointXpayPresenter {
 				serviceInfo.getServiceId(),
 				serviceInfo.getPlan().getPlanId(),
 				serviceInfo.getMobileNumber(),
+				getDescription().get(),
 				getAmount().get(),
-				getDiscountAmount().get(),
 				selectedCard.get().getCardUniqueId()
 		), new ResultCallback<BaseModel<TransactionCompleteModel>>() {
 			@Override
@@ -140,8 +140,8 @@ public class TopUpPaymentPresenter extends XpointXpayPresenter {
 				serviceInfo.getServiceId(),
 				serviceInfo.getPlan().getPlanId(),
 				serviceInfo.getMobileNumber(),
+				getDescription().get(),
 				getAmount().get(),
-				getDiscountAmount().get(),
 				selectedCard.get().getCardUniqueId()
 		), new ResultCallback<BaseModel<Object>>() {
 			@Override
@@ -213,8 +213,8 @@ public class TopUpPaymentPresenter extends XpointXpayPresenter {
 				serviceInfo.getServiceId(),
 				serviceInfo.getPlan().getPlanId(),
 				serviceInfo.getMobileNumber(),
+				getDescription().get(),
 				getAmount().get(),
-				getDiscountAmount().get(),
 				selectedCard.get().getCardUniqueId()
 		), new ResultCallback<BaseModel<TransactionCompleteModel>>() {
 			@Override
@@ -239,8 +239,8 @@ public class TopUpPaymentPresenter extends XpointXpayPresenter {
 				serviceInfo.getServiceId(),
 				serviceInfo.getPlan().getPlanId(),
 				serviceInfo.getMobileNumber(),
-				getAmount().get(),
-				getDiscountAmount().get()
+				getDescription().get(),
+				getAmount().get()
 		), new ResultCallback<BaseModel<TransactionCompleteModel>>() {
 			@Override
 			public void onError(String error) {
@@ -263,8 +263,8 @@ public class TopUpPaymentPresenter extends XpointXpayPresenter {
 				serviceInfo.getServiceId(),
 				serviceInfo.getPlan().getPlanId(),
 				serviceInfo.getMobileNumber(),
+				getDescription().get(),
 				getAmount().get(),
-				getDiscountAmount().get(),
 				selectedCard.get().getCardUniqueId()
 		), new ResultCallback<BaseModel<Object>>() {
 			@Override
@@ -287,8 +287,8 @@ public class TopUpPaymentPresenter extends XpointXpayPresenter {
 				serviceInfo.getServiceId(),
 				serviceInfo.getPlan().getPlanId(),
 				serviceInfo.getMobileNumber(),
-				getAmount().get(),
-				getDiscountAmount().get()
+				getDescription().get(),
+				getAmount().get()
 		), new ResultCallback<BaseModel<TransactionCompleteModel>>() {
 			@Override
 			public void onError(String error) {
@@ -336,8 +336,8 @@ public class TopUpPaymentPresenter extends XpointXpayPresenter {
            	} else if (requestCode == 4001) {
                 DirectDebitBankModel model = (DirectDebitBankModel) data.getSerializableExtra("data");
                 submitTrueMoneyPayment(PaymentRequestModel.createServicePayment(
-                        getDiscountAmount().get(),
                         getAmount().get(),
+                        getDescription().get(),
 						serviceInfo.getServiceId(),
 						serviceInfo.getPlan().getPlanId(),
                         serviceInfo.getMobileNumber(),
@@ -347,8 +347,8 @@ public class TopUpPaymentPresenter extends XpointXpayPresenter {
             } else if (requestCode == 4002) {
                 String trueMoneyNumber = data.getStringExtra("data");
                 PaymentRequestModel paymentRequestModel = PaymentRequestModel.createServicePayment(
-                        getDiscountAmount().get(),
                         getAmount().get(),
+                        getDescription().get(),
 						serviceInfo.getServiceId(),
 						serviceInfo.getPlan().getPlanId(),
                         serviceInfo.getMobileNumber(),
@@ -411,7 +411,7 @@ public class TopUpPaymentPresenter extends XpointXpayPresenter {
 		}
 
 		try {
-			float amountFloat = Float.parseFloat(getAmount().get());
+			float amountFloat = Float.parseFloat(getDescription().get());
 			if (amountFloat <= 0.0f) {
 				return;
 			}

@@ -1,0 +1,138 @@
+package sdei.customer.xCash.convert;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.facebook.internal.FacebookInitProvider;
+import com.google.gson.Gson;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+
+import sdei.customer.xCash.AppTest;
+import sdei.customer.xCash.features.convert.ConvertMainTabActivity;
+import sdei.customer.xCash.features.setPin.SetPinActivity;
+import sdei.customer.xCash.features.showWebPage.ShowWebPageActivity;
+import sdei.customer.xCash.web.model.UserModel;
+
+/** Helpers for the convert screens: a signed-in seed customer whose phone the partner stand-ins know. */
+abstract class ConvertTestBase extends AppTest {
+
+    static final String CUSTOMER = "1001";
+    static final String PIN = "123456";
+
+    /** The system starts the manifest's providers before any screen; Robolectric leaves that to the test. */
+    @Before
+    public void startProviders() {
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "customer.dlc.xcash.FacebookInitProvider");
+    }
+
+    /** Signs in with the stand-in's profile (balance, phone) and a PIN, as after a login. */
+    static void signInWithProfile() {
+        signIn(CUSTOMER);
+        preferences().saveUser(new Gson().fromJson(server.state().customerById(CUSTOMER).toJson(), UserModel.class), false);
+        preferences().setPin(PIN);
+    }
+
+    static double balance() {
+        return server.state().customerById(CUSTOMER).getBalance();
+    }
+
+    /** Opens the convert tabs as the home screen does and waits for both partner lists. */
+    static ConvertMainTabActivity openConvert() {
+        signInWithProfile();
+        ConvertMainTabActivity tabs = launch(ConvertMainTabActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ConvertMainTabActivity.class));
+        waitUntil(() -> tabs.getSupportFragmentManager().getFragments().size() == 2
+                && findText(tabs.getSupportFragmentManager().getFragments().get(1).getView(), "SUSCO") != null);
+        return tabs;
+    }
+
+    /** Taps a partner in the convert-in (in = true) or convert-out list. */
+    static void tapPartner(ConvertMainTabActivity tabs, boolean in, String name) {
+        Fragment list = tabs.getSupportFragmentManager().getFragments().get(in ? 0 : 1);
+        TextView label = findText(list.getView(), name);
+        assertNotNull(name, label);
+        ((View) label.getParent()).performClick();
+    }
+
+    /** Types the customer's PIN into the SetPinActivity the caller started for a result, and hands the result back. */
+    static void enterPin(Activity caller) {
+        SetPinActivity pin = (SetPinActivity) startNext();
+        assertNotNull("PIN prompt", pin);
+        pin.getBinding().pinInput.setText(PIN);
+        deliverResult(caller, pin);
+    }
+
+    static void deliverResult(Activity caller, Activity started) {
+        ShadowActivity shadow = shadowOf(started);
+        shadowOf(caller).receiveResult(started.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+    }
+
+    /** Plays the user's part on the stand-in's web page the caller opened: confirms it, and lets the WebView see the redirect. */
+    static void confirmWebPage(Activity caller) throws Exception {
+        ShowWebPageActivity web = waitForScreen(ShowWebPageActivity.class);
+        HttpURLConnection c = (HttpURLConnection) new URL(web.getIntent().getStringExtra("data") + "/confirm").openConnection();
+        c.setRequestMethod("POST");
+        c.setInstanceFollowRedirects(false);
+        String thanks = c.getHeaderField("Location");
+        c.disconnect();
+        WebView view = find(web.getWindow().getDecorView(), WebView.class).get(0);
+        shadowOf(view).getWebViewClient().onPageStarted(view, thanks, null);
+        deliverResult(caller, web);
+    }
+
+    /** Taps the view showing this text (or its row) on the screen. */
+    static void tap(Activity screen, String text) {
+        TextView view = findText(screen.getWindow().getDecorView(), text);
+        assertNotNull(text + " not in " + visibleTexts(screen), view);
+        View target = view;
+        while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
+    }
+
+    static TextView findText(View root, String text) {
+        for (TextView t : find(root, TextView.class)) {
+            if (t.getText().toString().equals(text)) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    static <V extends View> List<V> find(View root, Class<V> type) {
+        List<V> found = new ArrayList<>();
+        collect(root, type, found);
+        return found;
+    }
+
+    private static <V extends View> void collect(View view, Class<V> type, List<V> found) {
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), type, found);
+            }
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package sdei.customer.xCash.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import sdei.customer.xCash.features.categoryHome.CategoryTabFragment;
+import sdei.customer.xCash.features.eventTickets.EventDetailsActivity;
+import sdei.customer.xCash.features.mainTabs.MainTabsActivity;
+import sdei.customer.xCash.features.merchantviaType.MerchantViaActivity;
+import sdei.customer.xCash.features.promotion.list.PromotionListFragment;
+import sdei.customer.xCash.features.promotionAds.promotions.previewPromotion.PromotionDetailsActivity;
+import sdei.customer.xCash.localDB.AppDatabase;
+
+/** The categories and promotions tabs, promotion details and event details. */
+public class ContentTabsTest extends HomeAreaTest {
+
+    @Test
+    public void categoriesTabFillsItsCacheThroughTheWorkerAndOpensACategory() throws Exception {
+        signIn("1001");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(13.7563);
+        here.setLongitude(100.5018);
+        shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+
+        MainTabsActivity tabs = openTabs();
+        selectTab(tabs, 1);
+        CategoryTabFragment tab = fragment(tabs, CategoryTabFragment.class);
+        waitUntil(() -> textView(tab.getView(), "Shopping") != null);
+
+        assertEquals(WorkInfo.State.SUCCEEDED, WorkManager.getInstance(app).getWorkInfosForUniqueWork("category_data_work").get().get(0).getState());
+        AppDatabase db = AppDatabase.getInstance(app);
+        assertEquals(3, db.getCashDao().getCategoriesWithMerchant().blockingFirst().size());
+        assertEquals("13.7563", preferences().getLatitude());
+        tap(tab.getView(), "Shopping");
+        MerchantViaActivity merchants = waitForScreen(MerchantViaActivity.class);
+    }
+
+    @Test
+    public void promotionsTabListsTheRunningPromotionsAndOpensTheirDetails() {
+        signIn("1001");
+        MainTabsActivity tabs = openTabs();
+        selectTab(tabs, 2);
+        PromotionListFragment list = fragment(tabs, PromotionListFragment.class);
+        AppDatabase db = AppDatabase.getInstance(tabs);
+        waitUntil(() -> db.getMessageDao().getAll().blockingFirst().size() == 2);
+        waitUntil(() -> textView(list.getView(), "Double points at Cafe Amazon") != null);
+
+        tap(list.getView(), "Double points at Cafe Amazon");
+        PromotionDetailsActivity details = waitForScreen(PromotionDetailsActivity.class);
+        waitUntil(() -> visibleTexts(details).contains("Cafe Amazon - Chidlom"));
+        assertTrue(visibleTexts(details).toString(), visibleTexts(details).contains("Collect 2x points on every drink"));
+        assertEquals(2, details.getBinding().imagesPager.getAdapter().getCount());
+
+        tap(details.getWindow().getDecorView(), "See the menu");
+        Intent web = shadowOf(details).getNextStartedActivity();
+        assertEquals("https://www.cafe.example/double-points", web.getDataString());
+    }
+
+    @Test
+    public void promotionDetailsShowTheStandInsRefusalOfAnEndedPromotion() {
+        signIn("1001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PromotionDetailsActivity.class)
+                .putExtra("data", "9003").putExtra("dataG", "promotion");
+        PromotionDetailsActivity details = launch(PromotionDetailsActivity.class, intent);
+        waitUntil(() -> visibleTexts(details).contains("This promotion has ended"));
+    }
+
+    @Test
+    public void eventDetailsShowInformationVenueAndLineUp() {
+        signIn("1001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EventDetailsActivity.class)
+                .putExtra("data", "1").putExtra("title", "Riverside Jazz Night");
+        EventDetailsActivity event = launch(EventDetailsActivity.class, intent);
+        waitUntil(() -> visibleTexts(event).contains("The Ping Trio"));
+        assertTrue(visibleTexts(event).toString(), visibleTexts(event).contains("Riverside Hotel Chiang Mai, Charoen Rat Road"));
+        assertTrue(visibleTexts(event).contains("An evening of jazz by the Ping river. Redeem tickets with points."));
+        assertEquals(1, event.getBinding().mImagesPager.getAdapter().getCount());
+    }
+}

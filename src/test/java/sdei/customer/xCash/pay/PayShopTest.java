@@ -1,0 +1,140 @@
+package sdei.customer.xCash.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+
+import customer.dlc.xcash.R;
+import org.robolectric.RuntimeEnvironment;
+
+import backendstub.Transaction;
+import sdei.customer.xCash.features.home.scanQrCode.xpointxPayHandler.XpointXpayHandlerActivity;
+import sdei.customer.xCash.features.home.scanQrCode.xpointxPayHandler.directDebit.bankSelection.DirectDebitBankSelectionActivity;
+import sdei.customer.xCash.features.home.scanQrCode.xpointxPayHandler.selectCardOverlay.SelectCardOverlayActivity;
+import sdei.customer.xCash.features.home.scanQrCode.xpointxPayHandler.trueMoney.EnterTrueMoneyNumberActivity;
+import sdei.customer.xCash.features.transactionComplete.TransactionCompleteActivity;
+
+/** Pay a shop after scanning its code: at the counter, by card, TrueMoney, internet banking. */
+public class PayShopTest extends PayTestBase {
+
+    /** The payment screen as the scanner opens it for a shop code (XpointXpayHandlerActivity.start). */
+    private static XpointXpayHandlerActivity openPayment(String code) {
+        XpointXpayHandlerActivity pay = launch(XpointXpayHandlerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), XpointXpayHandlerActivity.class).putExtra("data", code));
+        waitUntil(() -> visibleTexts(pay).contains("Cafe Amazon - Siam"));
+        return pay;
+    }
+
+    @Test
+    public void payingAtTheCounterRedeemsPointsAfterTheShopPin() {
+        signInWithBalance("1002");
+        XpointXpayHandlerActivity pay = openPayment("SHOP:3001");
+
+        pay.getBinding().phoneInput.setText("100");
+        // the points to redeem follow the total (up to the balance)
+        waitUntil(() -> "100".equals(pay.getBinding().amountInput.getText().toString()));
+        pay.findViewById(R.id.payButton).performClick();
+        enterPin(pay, "1234");
+
+        TransactionCompleteActivity receipt = waitForScreen(TransactionCompleteActivity.class);
+        Transaction t = server.state().transactionsOf("1002").get(server.state().transactionsOf("1002").size() - 1);
+        assertEquals(Transaction.SCAN_TO_PAY, t.type);
+        assertEquals(100, t.points, 0.001);
+        assertEquals(220, server.state().customerById("1002").balance, 0.001);
+        assertTrue(visibleTexts(receipt).containsAll(Arrays.asList("100.00 THB", "#" + t.transactionId)));
+    }
+
+    @Test
+    public void payingByCardChargesTheDefaultCardAndCollectsPoints() {
+        signInWithBalance("1001");
+        double before = server.state().customerById("1001").balance;
+        XpointXpayHandlerActivity pay = openPayment("SHOP:3001");
+
+        pay.getBinding().phoneInput.setText("500");
+        waitUntil(() -> "500".equals(pay.getBinding().amountInput.getText().toString()));
+        pay.getBinding().amountInput.setText("");
+        pay.findViewById(R.id.payViaAppOption).performClick();
+        pay.findViewById(R.id.payButton).performClick();
+
+        TransactionCompleteActivity receipt = waitForScreen(TransactionCompleteActivity.class);
+        assertTrue(visibleTexts(receipt).contains("500.00 THB"));
+        // nothing redeemed; 10% of the card payment comes back as points
+        assertEquals(before + 50, server.state().customerById("1001").balance, 0.001);
+    }
+
+    @Test
+    public void payingMoreThan1000ByCardGoesThroughThePaymentPage() throws Exception {
+        signInWithBalance("1001");
+        double before = server.state().customerById("1001").balance;
+        XpointXpayHandlerActivity pay = openPayment("SHOP:3001");
+
+        pay.getBinding().phoneInput.setText("3000");
+        waitUntil(() -> pay.getBinding().amountInput.getText().length() > 0);
+        pay.getBinding().amountInput.setText("500");
+        pay.findViewById(R.id.payViaAppOption).performClick();
+        pay.findViewById(R.id.payButton).performClick();
+        confirmWebPage(pay);
+
+        TransactionCompleteActivity receipt = waitForScreen(TransactionCompleteActivity.class);
+        assertTrue(visibleTexts(receipt).toString(), visibleTexts(receipt).contains("3,000.00 THB"));
+        assertEquals(before - 500 + 250, server.state().customerById("1001").balance, 0.001);
+    }
+
+    /** Picks a payment channel in the card picker the second tap on "pay via app" opens. */
+    private static void pickChannel(XpointXpayHandlerActivity pay, int row) {
+        pay.findViewById(R.id.payViaAppOption).performClick();
+        pay.findViewById(R.id.payViaAppOption).performClick();
+        SelectCardOverlayActivity picker = waitForScreen(SelectCardOverlayActivity.class);
+        clickRow(picker.getBinding().itemList, row);
+        returnResult(pay, picker);
+    }
+
+    @Test
+    public void payingByTrueMoneyGoesThroughItsPage() throws Exception {
+        signInWithBalance("1002");
+        XpointXpayHandlerActivity pay = openPayment("SHOP:3001");
+        pay.getBinding().phoneInput.setText("200");
+        waitUntil(() -> pay.getBinding().amountInput.getText().length() > 0);
+        pay.getBinding().amountInput.setText("");
+        // rows: the saved cards (none), TrueMoney, internet banking
+        pickChannel(pay, 0);
+        pay.findViewById(R.id.payButton).performClick();
+
+        EnterTrueMoneyNumberActivity number = waitForScreen(EnterTrueMoneyNumberActivity.class);
+        number.getBinding().inputField.setText("0898765432");
+        number.getBinding().submitButton.performClick();
+        returnResult(pay, number);
+        confirmWebPage(pay);
+
+        waitForScreen(TransactionCompleteActivity.class);
+        Transaction t = server.state().lastTransaction();
+        assertEquals(Transaction.COLLECT, t.type);
+        assertEquals(20, t.points, 0.001);
+        assertEquals("1002", t.customerId);
+    }
+
+    @Test
+    public void payingByInternetBankingGoesThroughTheBankPage() throws Exception {
+        signInWithBalance("1003");
+        XpointXpayHandlerActivity pay = openPayment("SHOP:3001");
+        pay.getBinding().phoneInput.setText("300");
+        waitUntil(() -> pay.getBinding().amountInput.getText().length() > 0);
+        pay.getBinding().amountInput.setText("");
+        pickChannel(pay, 1);
+        pay.findViewById(R.id.payButton).performClick();
+
+        DirectDebitBankSelectionActivity banks = waitForScreen(DirectDebitBankSelectionActivity.class);
+        clickRow(banks.getBinding().recyclerList, 0);
+        returnResult(pay, banks);
+        String page = confirmWebPage(pay);
+
+        waitForScreen(TransactionCompleteActivity.class);
+        assertEquals("direct_debit", server.state().webPayment(page.substring(page.lastIndexOf('/') + 1)).kind);
+        assertEquals(110, server.state().customerById("1003").balance, 0.001);
+    }
+}

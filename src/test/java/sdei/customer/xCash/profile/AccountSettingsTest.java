@@ -1,0 +1,42 @@
+package sdei.customer.xCash.profile;
+
+import static org.junit.Assert.assertTrue;
+
+import com.facebook.internal.FacebookInitProvider;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import customer.dlc.xcash.R;
+import sdei.customer.xCash.features.addEmail.AddEmailActivity;
+import sdei.customer.xCash.features.editProfile.accountSettings.AccountSettingsActivity;
+import sdei.customer.xCash.features.editProfile.viewProfile.ViewProfileActivity;
+
+/** Account settings: the linked e-mail, phone and Facebook of the session. */
+public class AccountSettingsTest extends ProfileScreenTest {
+
+    /** The Facebook SDK's provider (declared in the manifest), which a device starts with the app. */
+    @Before
+    public void startFacebookProvider() {
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "customer.dlc.xcash.FacebookInitProvider");
+    }
+
+    @Test
+    public void linkedAccountsAreShownAndTheEmailRowOpensAddEmail() {
+        signIn("1002");
+        // The profile screen stores the server's profile, which this screen reads.
+        ViewProfileActivity profile = open(ViewProfileActivity.class);
+        waitUntil(() -> visibleTexts(profile).contains("Suda Wongsawat"));
+
+        AccountSettingsActivity settings = open(AccountSettingsActivity.class);
+        assertTrue(visibleTexts(settings).contains("suda.w@mail.example"));
+        assertTrue(visibleTexts(settings).contains("0898765432"));
+        assertTrue(visibleTexts(settings).contains(settings.getString(R.string.not_available)));
+
+        java.util.ArrayList<android.view.View> email = new java.util.ArrayList<>();
+        settings.getWindow().getDecorView().findViewsWithText(email, "suda.w@mail.example", android.view.View.FIND_VIEWS_WITH_TEXT);
+        ((android.view.View) email.get(0).getParent()).performClick();
+        waitForScreen(AddEmailActivity.class);
+    }
+}

@@ -1,0 +1,69 @@
+package sdei.customer.xCash.transfer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.facebook.internal.FacebookInitProvider;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import customer.dlc.xcash.R;
+import sdei.customer.xCash.features.appsFlyerLinkHandling.referralProgram.GenerateReferralLinkActivity;
+import sdei.customer.xCash.features.appsFlyerLinkHandling.referralProgram.invitedList.InvitedListActivity;
+
+/** Refer and earn, and the friends who joined. */
+public class ReferralTest extends TransferAppTest {
+
+    /** The Facebook SDK's init provider (the app's manifest) runs at start, as the system runs it. */
+    @Before
+    public void startFacebookProvider() {
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "customer.dlc.xcash.FacebookInitProvider");
+    }
+
+    private static GenerateReferralLinkActivity openReferAndEarn() {
+        return launch(GenerateReferralLinkActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GenerateReferralLinkActivity.class));
+    }
+
+    @Test
+    public void referAndEarnShowsTheCodeAndCountsThenCopiesAndSharesIt() {
+        signIn("1001");
+        GenerateReferralLinkActivity screen = openReferAndEarn();
+        waitUntil(() -> visibleTexts(screen).contains("1 " + screen.getString(R.string.friend_joined)));
+        System.out.println("REFER " + visibleTexts(screen));
+        assertTrue(visibleTexts(screen).contains("SOMCHAI10"));
+
+        screen.findViewById(R.id.btnCopy).performClick();
+        ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("SOMCHAI10", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(screen.getString(R.string.referral_code_copied), ShadowToast.getTextOfLatestToast());
+
+        screen.findViewById(R.id.btnShare).performClick();
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(" SOMCHAI10 https://xcashapp.onelink.me/joLR/SOMCHAI10"));
+    }
+
+    @Test
+    public void theInvitedFriendsListShowsWhoJoined() {
+        signIn("1001");
+        GenerateReferralLinkActivity screen = openReferAndEarn();
+        waitUntil(() -> visibleTexts(screen).contains("1 " + screen.getString(R.string.friend_joined)));
+
+        screen.findViewById(R.id.btnShowAllFriendsEarn).performClick();
+        InvitedListActivity friends = waitForScreen(InvitedListActivity.class);
+        waitUntil(() -> count(friends.getBinding().list) == 1);
+        rows(friends.getBinding().list);
+        System.out.println("FRIENDS " + visibleTexts(friends));
+        assertTrue(visibleTexts(friends).contains("Niran Chaiyo"));
+    }
+}

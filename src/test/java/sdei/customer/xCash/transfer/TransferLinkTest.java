@@ -1,0 +1,99 @@
+package sdei.customer.xCash.transfer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import backendstub.DeepLink;
+import sdei.customer.xCash.databinding.LoadingBinding;
+import sdei.customer.xCash.features.loginRegistration.registration.RegistrationActivity;
+import sdei.customer.xCash.features.mainTabs.MainTabsActivity;
+import sdei.customer.xCash.features.transfer.transferMain.TransferMainActivity;
+import sdei.customer.xCash.features.transfer.transferNow.TransferNowActivity;
+import sdei.customer.xCash.features.transfer.transferToAnyone.DeepLinkHandleActivity;
+import sdei.customer.xCash.features.transfer.transferToAnyone.TransferDeepLinkActivity;
+
+/** Transfer links: made and shared by the sender, opened by the receiver. */
+public class TransferLinkTest extends TransferAppTest {
+
+    /** The short link the sender's app makes for a transfer (the Dynamic Links stand-in's service). */
+    private static String shortLink(String senderId, String amount) {
+        DynamicLink.Builder builder = FirebaseDynamicLinks.getInstance().createDynamicLink();
+        builder.setLink(Uri.parse("http://app.example/?id=" + senderId + "&amount=" + amount));
+        builder.setDomainUriPrefix("links.example");
+        return builder.buildShortDynamicLink().getResult().getShortLink().toString();
+    }
+
+    private static Intent opened(String link) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse(link), RuntimeEnvironment.getApplication(), DeepLinkHandleActivity.class);
+    }
+
+    private static DeepLink saved(String link) {
+        for (DeepLink d : server.state().getDeepLinks()) {
+            if (d.getUrl().equals(link)) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void transferToAnyoneBuildsTheLinkSharesItAndRecordsIt() {
+        signInWithBalance("1001");
+        TransferMainActivity main = launch(TransferMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TransferMainActivity.class).putExtra("data", false));
+        // The "transfer to anyone" row (binding_9 of activity_transfer_main).
+        ((android.view.ViewGroup) main.getBinding().getRoot()).getChildAt(8).performClick();
+        TransferNowActivity send = waitForScreen(TransferNowActivity.class);
+        send.getBinding().amountEditText.setText("40");
+        send.getBinding().donateButton.performClick();
+        enterPin(send, "123456");
+
+        TransferDeepLinkActivity share = waitForScreen(TransferDeepLinkActivity.class);
+        LoadingBinding binding = (LoadingBinding) share.getBinding();
+        waitUntil(() -> binding.getTitle() != null);
+        String link = binding.getTitle();
+        assertTrue(visibleTexts(share).contains(link));
+        // The share button (binding_4 of activity_transfer_deep_link).
+        ((android.view.ViewGroup) binding.getRoot()).getChildAt(4).performClick();
+
+        Intent sheet = shadowOf(share).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, sheet.getAction());
+        assertTrue(sheet.getStringExtra(Intent.EXTRA_TEXT).endsWith("40 xCash, please receive via the link here. " + link));
+        waitUntil(() -> saved(link) != null);
+        assertEquals("1001", saved(link).getSenderId());
+    }
+
+    @Test
+    public void anOpenedTransferLinkIsClaimedByTheHomeScreen() {
+        String link = shortLink("1001", "40");
+        signInWithBalance("1002");
+
+        launch(DeepLinkHandleActivity.class, opened(link));
+        waitForScreen(MainTabsActivity.class);
+
+        waitUntil(() -> server.state().customerById("1002").balance == 360.0);
+        assertEquals(1210.50, server.state().customerById("1001").balance, 0.001);
+        waitUntil(() -> preferences().getPendingTransferKey(RuntimeEnvironment.getApplication()).isEmpty());
+    }
+
+    @Test
+    public void aCompanyPointsLinkSendsAGuestToRegistration() {
+        String link = "https://links.example/?link=" + Uri.encode("http://app.example/?type=company_points&unique_code=ACME7");
+
+        launch(DeepLinkHandleActivity.class, opened(link));
+        waitForScreen(RegistrationActivity.class);
+
+        assertEquals("ACME7", RuntimeEnvironment.getApplication().getSharedPreferences("xCashPrefs", 0).getString("unique_code", null));
+        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("xCashPrefs", 0).getBoolean("deep_link_pending", false));
+    }
+}
