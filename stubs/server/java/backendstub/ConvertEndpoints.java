@@ -16,7 +16,8 @@ import java.util.function.Supplier;
  * The partners are plain stand-ins: their members, codes, tiers and balances come from the seed
  * ("point_issuers", "partner_members", "convert_codes", "the1_tiers", "seven_eleven_tiers") and
  * the customer's partner account in state. Each issuer has a "rate": partner points per one of
- * ours. Convert in adds points ("convert_in"), convert out takes them ("convert_out"); receipts
+ * ours ("conversion_rate" is the factor the app multiplies its slider by: 1/rate for partners
+ * that convert in, rate for those that convert out). Convert in adds points ("convert_in"), convert out takes them ("convert_out"); receipts
  * have type 10. KTC, BIG (flp) and Krungsri logins are web pages on the stand-in.
  */
 public class ConvertEndpoints implements Router.Group {

@@ -520,7 +520,9 @@ public class PaymentEndpoints implements Router.Group {
         JsonObject shop = shopByCodeOrFail(req.require("merchant_qr_code"));
         JsonObject m = merchantOfShop(shop);
         double[] a = amounts(c, req.require("total_amount"), req.opt("redeemed_points"));
-        JsonObject r = payShop(c, m, shop, a[0], a[1], "9", Transaction.SCAN_TO_PAY, "points", "3");
+        // the older pay-at-store form says how the rest was paid at the counter (PaidBy: 0 cash, 1 card, 2 others)
+        String paidBy = req.opt("paid_by").isEmpty() ? "3" : req.opt("paid_by");
+        JsonObject r = payShop(c, m, shop, a[0], a[1], "9", Transaction.SCAN_TO_PAY, "points", paidBy);
         return done(c, r, "Payment successful");
     }
 

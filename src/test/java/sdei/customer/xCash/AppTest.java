@@ -9,6 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.facebook.internal.FacebookInitProvider;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -19,11 +22,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backendstub.BackendServer;
+import sdei.customer.xCash.localDB.AppDatabase;
 import sdei.customer.xCash.utilsG.UserPreferences;
 
 /**
@@ -47,9 +52,24 @@ public abstract class AppTest {
         server.stop();
     }
 
+    /**
+     * Each test is a fresh install on a device that has just started the app: the app's
+     * process-wide objects (Retrofit client, database, preferences, event bus) are dropped, and the manifest's
+     * start-up provider runs (Robolectric creates manifest providers only on first use).
+     */
     @Before
-    public void resetRetrofit() {
+    public void freshInstall() throws Exception {
         ApplicationClass.clearRetrofit();
+        for (Class<?> type : new Class<?>[]{AppDatabase.class, UserPreferences.class}) {
+            Field instance = type.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        ApplicationClass.loadSession(preferences());
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "customer.dlc.xcash.FacebookInitProvider");
     }
 
     /**

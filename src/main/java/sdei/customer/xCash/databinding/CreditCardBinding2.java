@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import sdei.customer.xCash.callback.PositionClickListener;
-import sdei.customer.xCash.utilsG.BindingUtils;
+import sdei.customer.xCash.utilsG.imagebinding.ImageBindingAdapters;
 import sdei.customer.xCash.utilsG.ViewClickListener;
 import sdei.customer.xCash.web.model.CreditCardModel;
 import sdei.customer.xCash.widgets.CustomTextView;
@@ -257,11 +257,11 @@ public class CreditCardBinding2 extends CreditCardBinding implements PositionCli
                                 if ((dirtyFlags & 0x6L) != 0) {
                                                 // creditCardPaymentIcon is a resource id. It is 0
                                                 // when there is no card.
-                                                BindingUtils.ImageBindingAdapters.setImageResourceId(this.mIcon, creditCardPaymentIcon);
+                                                ImageBindingAdapters.setImageResourceId(this.mIcon, creditCardPaymentIcon);
                                                 this.mIcon.setVisibility(creditCardCardTypeWalletViewVISIBLEViewGONE);
                                                 TextViewBindingAdapter.setText(this.numberText, creditCardCardMask);
                                                 this.iconStart.setVisibility(cardTypeViewVISIBLEViewGONE);
-                                                BindingUtils.ImageBindingAdapters.loadCircleImage(this.iconStart, mIconAndroidStringTransparentImg);
+                                                ImageBindingAdapters.loadCircleImage(this.iconStart, mIconAndroidStringTransparentImg);
                                                 this.iconEnd.setVisibility(creditCardDefaultViewVISIBLEViewINVISIBLE);
                                             }
                                     if ((dirtyFlags & 0x4L) != 0) {

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import sdei.customer.xCash.callback.PositionClickListener;
 import sdei.customer.xCash.features.home.scanQrCode.xpointxPayHandler.directDebit.DirectDebitBankModel;
-import sdei.customer.xCash.utilsG.BindingUtils;
+import sdei.customer.xCash.utilsG.imagebinding.ImageBindingAdapters;
 import sdei.customer.xCash.utilsG.ViewClickListener;
 import sdei.customer.xCash.widgets.CustomTextView;
 
@@ -159,7 +159,7 @@ public class DirectDebitBankItemBinding extends DirectDebitBinding implements Po
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            BindingUtils.ImageBindingAdapters.loadImageOrTransparent(this.mBankLogo, bankLogo);
+            ImageBindingAdapters.loadImageOrTransparent(this.mBankLogo, bankLogo);
             TextViewBindingAdapter.setText(this.mBankName, bankName);
         }
     }

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import sdei.customer.xCash.utilsG.BindingUtils;
+import sdei.customer.xCash.utilsG.imagebinding.ImageBindingAdapters;
 import sdei.customer.xCash.widgets.ResizableImageView;
 
 /**
@@ -92,7 +92,7 @@ public class ImageCardBinding extends ImageBinding {
 
         // 0x3 covers both an imageUrl change and a full rebind, so either one reloads the image.
         if ((dirtyFlags & 0x3L) !=  0) {
-            BindingUtils.loadBitmapOrBackground(this.image, ImageUrl);
+            ImageBindingAdapters.loadBitmapOrBackground(this.image, ImageUrl);
         }
     }
 

@@ -17,7 +17,7 @@ import customer.dlc.xcash.R;
 
 import sdei.customer.xCash.callback.PositionClickListener;
 import sdei.customer.xCash.utilsG.ViewClickListener;
-import sdei.customer.xCash.utilsG.BindingUtils;
+import sdei.customer.xCash.utilsG.imagebinding.ImageBindingAdapters;
 import sdei.customer.xCash.web.model.NewsAnnouncementModel;
 import sdei.customer.xCash.widgets.CustomTextView;
 import sdei.customer.xCash.widgets.ResizableImageView;
@@ -206,7 +206,7 @@ public class NewsAnnouncementItemBinding extends NewsBinding implements Position
             linearLayout.setOnClickListener(clickListener);
         }
         if (newSubtitle != 0) {
-            BindingUtils.loadBitmapImage(thumbImage, imageUrl);
+            ImageBindingAdapters.loadBitmapImage(thumbImage, imageUrl);
             TextViewBindingAdapter.setText(titleText, title);
             spacer.setVisibility(newsSpacerVisible);
             TextViewBindingAdapter.setText(subtitleText, subtitle);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import sdei.customer.xCash.callback.PositionClickListener;
 import sdei.customer.xCash.features.sellProduct.productCategories.ProductCategoryModel;
 import sdei.customer.xCash.utilsG.ViewClickListener;
-import sdei.customer.xCash.utilsG.BindingUtils;
+import sdei.customer.xCash.utilsG.imagebinding.ImageBindingAdapters;
 
 /**
  * One category tile: image and title come from the category, and a row click passes the current
@@ -136,7 +136,7 @@ public class ProductCategoryItemBinding extends ProductCategoryBinding implement
         // With a null category, both image and title stay null and are still passed to the image
         // loader and the text view.
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingUtils.loadImageWithPointPlaceholder(this.categoryImage, categoryImage);
+            ImageBindingAdapters.loadImageWithPointPlaceholder(this.categoryImage, categoryImage);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, categoryTitle);
         }
         // The listener is final, so it is attached only on full invalidation.

@@ -25,7 +25,7 @@ import customer.dlc.xcash.R;
 
 import sdei.customer.xCash.features.sellProduct.ProductMerchantInfoModel;
 import sdei.customer.xCash.features.sellProduct.ProductModel;
-import sdei.customer.xCash.utilsG.BindingUtils;
+import sdei.customer.xCash.utilsG.imagebinding.ImageBindingAdapters;
 import sdei.customer.xCash.widgets.CashView;
 import sdei.customer.xCash.widgets.CustomButton;
 import sdei.customer.xCash.widgets.CustomTextView;
@@ -326,7 +326,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.btnBuy, label);
             // The product image view shows the merchant's image. With no merchant it gets null.
-            BindingUtils.ImageBindingAdapters.loadImageOrTransparent(this.imgProduct, merchantImage);
+            ImageBindingAdapters.loadImageOrTransparent(this.imgProduct, merchantImage);
             TextViewBindingAdapter.setText(this.tvPrice, price);
             this.layoutMerchant.setVisibility(merchantVisibility);
             TextViewBindingAdapter.setText(this.tvMerchantName, merchantTitle);

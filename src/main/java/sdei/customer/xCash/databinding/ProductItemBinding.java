@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import sdei.customer.xCash.features.sellProduct.ProductModel;
 import sdei.customer.xCash.features.sellProduct.listing.ProductListDataSource;
 import sdei.customer.xCash.callback.PositionClickListener;
-import sdei.customer.xCash.utilsG.BindingUtils;
+import sdei.customer.xCash.utilsG.imagebinding.ImageBindingAdapters;
 import sdei.customer.xCash.widgets.CollectionRateView;
 import sdei.customer.xCash.widgets.CustomTextView;
 import sdei.customer.xCash.widgets.ResizableImageView;
@@ -246,7 +246,7 @@ public class ProductItemBinding extends ProductListingBinding implements Positio
         if ((dirtyFlags & 0x6L) != 0) {
 
             this.divider.setVisibility(unavailableVisibility);
-            BindingUtils.ImageBindingAdapters.loadBitmapOrBackground(this.productImage, imageUrl);
+            ImageBindingAdapters.loadBitmapOrBackground(this.productImage, imageUrl);
             this.mCollectionRateView.setVisibility(collectionRateVisibility);
             CollectionRateView.bindPercent(mCollectionRateView, percentTextV, null);
             TextViewBindingAdapter.setText(this.mNameView, title);

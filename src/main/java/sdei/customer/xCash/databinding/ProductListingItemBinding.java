@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import sdei.customer.xCash.callback.PositionClickListener;
 import sdei.customer.xCash.features.sellProduct.ProductModel;
 import sdei.customer.xCash.features.sellProduct.listing.ProductListDataSource;
-import sdei.customer.xCash.utilsG.BindingUtils;
+import sdei.customer.xCash.utilsG.imagebinding.ImageBindingAdapters;
 import sdei.customer.xCash.widgets.CollectionRateView;
 import sdei.customer.xCash.widgets.CustomTextView;
 import sdei.customer.xCash.widgets.ResizableImageView;
@@ -203,7 +203,7 @@ public class ProductListingItemBinding extends ProductListingBinding2 implements
             // background and pointsView share one visibility. They are shown only when the product
             // is unavailable and are GONE otherwise.
             this.background.setVisibility(availabilityLogoVisibility);
-            BindingUtils.loadBitmapOrBackground(this.productImage, ImgUrl);
+            ImageBindingAdapters.loadBitmapOrBackground(this.productImage, ImgUrl);
 
             // rateView is GONE when the product has a discount and VISIBLE when it has none.
             this.rateView.setVisibility(discountUIVisibility);

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import customer.dlc.xcash.R;
 import sdei.customer.xCash.features.home.scanQrCode.selectpaymentVia.PaymentViaViewModel;
 import sdei.customer.xCash.callback.PositionClickListener;
-import sdei.customer.xCash.utilsG.BindingUtils;
+import sdei.customer.xCash.utilsG.imagebinding.ImageBindingAdapters;
 import sdei.customer.xCash.widgets.CollectionRateView;
 import sdei.customer.xCash.widgets.CustomButton;
 import sdei.customer.xCash.widgets.CustomEditText;
@@ -492,7 +492,7 @@ public class SelectPaymentViaBinding2 extends SelectPaymentViaBinding implements
         }
         if ((dataDirtyFlags & 0x380) != 0) {
             // This runs with a null link when the model or the imageUrl field is null.
-            BindingUtils.loadImageOrTransparent(this.iconImage, imageLink);
+            ImageBindingAdapters.loadImageOrTransparent(this.iconImage, imageLink);
         }
         // 0x200 is only set by invalidateAll: listeners and fixed values are bound once
         if ((dataDirtyFlags & 0x200) != 0) {

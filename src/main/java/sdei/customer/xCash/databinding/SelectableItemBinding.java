@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import sdei.customer.xCash.callback.PositionClickListener;
-import sdei.customer.xCash.utilsG.BindingUtils;
+import sdei.customer.xCash.utilsG.imagebinding.ImageBindingAdapters;
 import sdei.customer.xCash.utilsG.ViewClickListener;
 import sdei.customer.xCash.widgets.CustomTextView;
 
@@ -272,8 +272,8 @@ public class SelectableItemBinding extends ImageInfoBinding implements PositionC
                                     if ((dirtyFlags & 0x42L) != 0) {
                                                 // subtitle is the image source for both icons, so
                                                 // whichever icon is shown displays it.
-                                                BindingUtils.ImageBindingAdapters.loadImageOrTransparent(this.mIcon, subtitle);
-                                                BindingUtils.ImageBindingAdapters.loadCircleImage(this.iconView, subtitle);
+                                                ImageBindingAdapters.loadImageOrTransparent(this.mIcon, subtitle);
+                                                ImageBindingAdapters.loadCircleImage(this.iconView, subtitle);
                                             }
                                     if ((dirtyFlags & 0x44L) != 0) {
                                                 this.innerLayout.setVisibility(detailViewGONEViewVISIBLE);

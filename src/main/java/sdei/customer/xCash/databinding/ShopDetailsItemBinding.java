@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import sdei.customer.xCash.callback.PositionClickListener;
 import sdei.customer.xCash.features.collection.ShopListContract;
-import sdei.customer.xCash.utilsG.BindingUtils;
+import sdei.customer.xCash.utilsG.imagebinding.ImageBindingAdapters;
 import sdei.customer.xCash.web.model.ShopDetailsModel;
 import sdei.customer.xCash.widgets.CollectionRateView;
 import sdei.customer.xCash.widgets.CustomTextView;
@@ -149,7 +149,7 @@ public class ShopDetailsItemBinding extends ShopDetailsBinding implements Positi
             }
         }
         if ((dirtyFlags & 6) != 0) {
-            BindingUtils.loadBitmapImage(imgShop, imageUrl);
+            ImageBindingAdapters.loadBitmapImage(imgShop, imageUrl);
             TextViewBindingAdapter.setText(nameText, title);
             // this.collectionRate is the view; the local variable of the same name is the rate
             // text.

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import customer.dlc.xcash.R;
 
 import sdei.customer.xCash.callback.PositionClickListener;
-import sdei.customer.xCash.utilsG.BindingUtils;
+import sdei.customer.xCash.utilsG.imagebinding.ImageBindingAdapters;
 import sdei.customer.xCash.utilsG.ViewClickListener;
 import sdei.customer.xCash.web.model.topUp.TopUpHistoryModel;
 import sdei.customer.xCash.widgets.AutoResizeTextView;
@@ -243,7 +243,7 @@ public class TopUpHistoryItemBinding extends TopUpHistoryBinding implements Posi
             // and the amount goes GONE, freeing its space. When collapsed this is reversed, with
             // the arrow INVISIBLE.
             this.mTitleText.setVisibility(historyExpandedTitleTextVisibility);
-            BindingUtils.ImageBindingAdapters.loadImageOrTransparent(this.mIcon, historyLogo);
+            ImageBindingAdapters.loadImageOrTransparent(this.mIcon, historyLogo);
             this.mArrow.setVisibility(historyExpandedArrowVisibility);
             // A null date shows as an empty string rather than null.
             TextViewBindingAdapter.setText(this.mDateText, historyExpandedTopupTextDetailCBAT);

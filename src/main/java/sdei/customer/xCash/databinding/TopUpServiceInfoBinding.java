@@ -151,7 +151,7 @@ public class TopUpServiceInfoBinding extends TopUpServiceItemBinding
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            sdei.customer.xCash.utilsG.BindingUtils.ImageBindingAdapters.loadImageOrTransparent(this.iconImage, serviceIconUrl);
+            sdei.customer.xCash.utilsG.imagebinding.ImageBindingAdapters.loadImageOrTransparent(this.iconImage, serviceIconUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, serviceInfoTitle);
         }
         // The listener object never changes, so it is attached only on full invalidation.

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import sdei.customer.xCash.features.dashboard2.TransactionClickListener;
 import sdei.customer.xCash.callback.PositionClickListener;
-import sdei.customer.xCash.utilsG.BindingUtils;
+import sdei.customer.xCash.utilsG.imagebinding.ImageBindingAdapters;
 import sdei.customer.xCash.web.model.TransactionListModel;
 import sdei.customer.xCash.widgets.CustomTextView;
 
@@ -428,7 +428,7 @@ public class TransactionItemBinding extends TransactionListBinding implements Po
             this.statusLayout.setVisibility(statusLayoutVisibility);
             TextViewBindingAdapter.setText(this.percentView, percentValue);
             TextViewBindingAdapter.setText(this.referenceView, referenceValue);
-            BindingUtils.setTransactionIcon(this.iconView, feeIconId);
+            ImageBindingAdapters.setImageResourceId(this.iconView, feeIconId);
             TextViewBindingAdapter.setText(this.rateView, rateValue);
             TextViewBindingAdapter.setText(this.categoryView, categoryValue);
             this.extraLayout.setVisibility(extraViewVisibility);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import customer.dlc.xcash.R;
 
-import sdei.customer.xCash.utilsG.BindingUtils;
+import sdei.customer.xCash.utilsG.imagebinding.ImageBindingAdapters;
 
 /**
  * Binds a VoucherModel onto the voucher detail layout. Its boolean flags decide which price,
@@ -295,8 +295,8 @@ public class VoucherDetailBinding extends sdei.customer.xCash.databinding.Vouche
             this.mButton.setVisibility(descriptionVis);
             this.mCountDown.setVisibility(statusLabelVis);
             // The logo URL goes to mFloatingAction and the image URL to voucherImage, both
-            // through BindingUtils helpers.
-            BindingUtils.loadImageOrTransparent(this.mFloatingAction, voucherLogo);
+            // through the ImageBindingAdapters helpers.
+            ImageBindingAdapters.loadImageOrTransparent(this.mFloatingAction, voucherLogo);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, stringVouchAmt);
             this.amountLabel.setVisibility(amountVis);
@@ -308,7 +308,7 @@ public class VoucherDetailBinding extends sdei.customer.xCash.databinding.Vouche
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.termsText, termsTitle);
             this.infoLayout.setVisibility(infoVis);
             this.voucherImage.setVisibility(amountVis);
-            BindingUtils.loadBitmapWithListener(this.voucherImage, voucherImg);
+            ImageBindingAdapters.loadBitmapWithListener(this.voucherImage, voucherImg);
             this.progressContainer.setVisibility(progressVis);
             this.buttonLayout.setVisibility(btnVis);
             this.expiryText.setVisibility(statusLabelVis);

@@ -12,28 +12,14 @@ import android.widget.TextView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import com.facebook.internal.FacebookInitProvider;
-
-import org.junit.Before;
-import org.robolectric.Robolectric;
-
 import sdei.customer.xCash.AppTest;
-import sdei.customer.xCash.ApplicationClass;
-import sdei.customer.xCash.utilsG.UserPreferences;
+import sdei.customer.xCash.features.loginRegistration.registration.AddPhoneNumberActivity;
+import sdei.customer.xCash.features.loginRegistration.registration.RegistrationActivity;
+import sdei.customer.xCash.features.pinVerification.PinVerificationActivity;
+import sdei.customer.xCash.features.pinVerification.VerifyDoneActivity;
 
 /** Helpers for the account screens: find a view by its text and tap it. */
 public abstract class AccountTestBase extends AppTest {
-
-    /** The system starts the manifest's providers before any screen; Robolectric leaves that to the test. */
-    @Before
-    public void startProviders() throws Exception {
-        // UserPreferences.getInstance keeps the previous test's application preferences otherwise.
-        java.lang.reflect.Field instance = UserPreferences.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        ApplicationClass.loadSession(preferences());
-        Robolectric.setupContentProvider(FacebookInitProvider.class, "customer.dlc.xcash.FacebookInitProvider");
-    }
 
     /** Taps the visible view whose text starts with the given text. */
     protected static void tap(Activity activity, String text) {
@@ -79,12 +65,15 @@ public abstract class AccountTestBase extends AppTest {
 
     /** Taps the screen's round next/verify button. */
     protected static void tapFab(Activity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
-        View fab = first(activity.getWindow().getDecorView(), v -> v instanceof FloatingActionButton);
-        if (!fab.isEnabled()) {
+        if (!fabEnabled(activity)) {
             throw new AssertionError("the button is disabled");
         }
-        fab.performClick();
+        first(activity.getWindow().getDecorView(), v -> v instanceof FloatingActionButton).performClick();
+    }
+
+    protected static boolean fabEnabled(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return first(activity.getWindow().getDecorView(), v -> v instanceof FloatingActionButton).isEnabled();
     }
 
     private static View first(View view, java.util.function.Predicate<View> test) {
@@ -116,5 +105,19 @@ public abstract class AccountTestBase extends AppTest {
     /** Runs what the main looper has due (bindings, posted work). */
     protected static void shadowIdle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** From the name step: names, the phone step, the OTP the stand-in sent; returns the done screen. */
+    protected static VerifyDoneActivity signUp(RegistrationActivity names, String phone) {
+        type(names, "Enter first name", "Malee");
+        type(names, "Enter last name", "Srisuk");
+        tapFab(names);
+        AddPhoneNumberActivity phoneStep = waitForScreen(AddPhoneNumberActivity.class);
+        type(phoneStep, "Enter your mobile number", phone);
+        tapFab(phoneStep);
+        PinVerificationActivity otp = waitForScreen(PinVerificationActivity.class);
+        otp.getBinding().pinEntry.setText(server.state().lastOtpFor(phone));
+        tapFab(otp);
+        return waitForScreen(VerifyDoneActivity.class);
     }
 }

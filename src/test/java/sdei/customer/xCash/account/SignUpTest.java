@@ -1,7 +1,9 @@
 package sdei.customer.xCash.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -10,10 +12,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import backendstub.Customer;
 import sdei.customer.xCash.features.loginRegistration.continueLoginSignup.ContinueLoginSignupActivity;
-import sdei.customer.xCash.features.loginRegistration.registration.AddPhoneNumberActivity;
 import sdei.customer.xCash.features.loginRegistration.registration.RegistrationActivity;
 import sdei.customer.xCash.features.mainTabs.MainTabsActivity;
-import sdei.customer.xCash.features.pinVerification.PinVerificationActivity;
 import sdei.customer.xCash.features.pinVerification.VerifyDoneActivity;
 import sdei.customer.xCash.features.splash.PreSplashActivity;
 
@@ -27,20 +27,9 @@ public class SignUpTest extends AccountTestBase {
         tap(waitForScreen(ContinueLoginSignupActivity.class), "Continue");
 
         RegistrationActivity names = waitForScreen(RegistrationActivity.class);
-        type(names, "Enter first name", "Malee");
-        type(names, "Enter last name", "Srisuk");
         tap(names, "I have referral code");
         type(names, "Referral code", "SUDA2024");
-        tapFab(names);
-
-        AddPhoneNumberActivity phoneStep = waitForScreen(AddPhoneNumberActivity.class);
-        type(phoneStep, "Enter your mobile number", "0855550101");
-        tapFab(phoneStep);
-
-        PinVerificationActivity otp = waitForScreen(PinVerificationActivity.class);
-        otp.getBinding().pinEntry.setText(server.state().lastOtpFor("0855550101"));
-        tapFab(otp);
-        VerifyDoneActivity done = waitForScreen(VerifyDoneActivity.class);
+        VerifyDoneActivity done = signUp(names, "0855550101");
         assertTrue(visibleTexts(done).contains(done.getString(customer.dlc.xcash.R.string.congratulations_n_your_account_is_created)));
         waitForScreen(MainTabsActivity.class);
 
@@ -49,5 +38,33 @@ public class SignUpTest extends AccountTestBase {
         assertEquals("1002", created.referredBy);
         assertEquals(created.id, preferences().getUserId());
         assertEquals(created.getAccessToken(), preferences().getAccessToken());
+    }
+
+    @Test
+    public void anUnknownReferralCodeKeepsTheUserOnTheNameStep() {
+        RegistrationActivity names = launch(RegistrationActivity.class, null);
+        type(names, "Enter first name", "Malee");
+        assertFalse(fabEnabled(names));
+        type(names, "Enter last name", "Srisuk");
+        tap(names, "I have referral code");
+        type(names, "Referral code", "NOSUCH1");
+        tapFab(names);
+
+        waitUntil(() -> snackbarText(names) != null);
+        assertEquals("Invalid referral code", snackbarText(names));
+        assertEquals("", preferences().getInviteCode());
+        assertEquals(null, shadowOf(names).getNextStartedActivity());
+    }
+
+    @Test
+    public void aNameWithDigitsIsRefused() {
+        RegistrationActivity names = launch(RegistrationActivity.class, null);
+        type(names, "Enter first name", "Malee2");
+        type(names, "Enter last name", "Srisuk");
+        tapFab(names);
+
+        assertEquals(names.getString(customer.dlc.xcash.R.string.special_char_not_allowed),
+                String.valueOf(names.getBinding().emailLayout.getError()));
+        assertEquals(null, shadowOf(names).getNextStartedActivity());
     }
 }

@@ -25,6 +25,10 @@ public class ConversionRateTest extends ConvertTestBase {
         return rate;
     }
 
+    private static double bigPoints() {
+        return server.state().partnerAccount(CUSTOMER).get("big_points").getAsDouble();
+    }
+
     private static void tapAction(ViewConversionRateActivity rate) {
         java.util.List<CustomButton> buttons = find(rate.getWindow().getDecorView(), CustomButton.class);
         buttons.get(buttons.size() - 1).performClick();
@@ -45,11 +49,27 @@ public class ConversionRateTest extends ConvertTestBase {
         tapAction(rate);
         enterPin(rate);
         confirmWebPage(rate);
+        double big = bigPoints();
         convertAt(rate, 4);
         assertEquals("1,000", rate.getPresenter().getKrungsriPoints().get());
         assertEquals(Transaction.CONVERT_IN, server.state().lastTransaction().type);
         assertEquals(before + 1000, balance(), 0.001);
-        assertEquals(4000, server.state().partnerAccount(CUSTOMER).get("big_points").getAsDouble(), 0.001);
+        assertEquals(big - 1000, bigPoints(), 0.001);
+    }
+
+    @Test
+    public void pointsConvertOutToBigAfterBigLogin() throws Exception {
+        ViewConversionRateActivity rate = open(false, "AirAsia BIG", "BIG points");
+        double before = balance();
+        tapAction(rate);
+        enterPin(rate);
+        confirmWebPage(rate);
+        double big = bigPoints();
+        convertAt(rate, 2);
+        assertEquals("300", rate.getPresenter().getAmount().get());
+        assertEquals(Transaction.CONVERT_OUT, server.state().lastTransaction().type);
+        assertEquals(before - 300, balance(), 0.001);
+        assertEquals(big + 300, bigPoints(), 0.001);
     }
 
     @Test
@@ -61,10 +81,7 @@ public class ConversionRateTest extends ConvertTestBase {
         confirmWebPage(rate);
         SelectKrungCardOverlayActivity cards = waitForScreen(SelectKrungCardOverlayActivity.class);
         waitUntil(() -> findText(cards.getWindow().getDecorView(), "XXXX XXXX XXXX 4242") != null);
-        android.view.View v = findText(cards.getWindow().getDecorView(), "XXXX XXXX XXXX 4242");
-        while (v != null) { System.out.println("DBG2 " + v.getClass().getSimpleName() + " " + v.hasOnClickListeners()); v = v.getParent() instanceof android.view.View ? (android.view.View) v.getParent() : null; }
         tap(cards, "XXXX XXXX XXXX 4242");
-        System.out.println("DBG " + cards.isFinishing() + " " + org.robolectric.Shadows.shadowOf(cards).getResultCode() + visibleTexts(rate) + dialogMessage());
         deliverResult(rate, cards);
         convertAt(rate, 1);
         assertEquals("2,000", rate.getPresenter().getKrungsriPoints().get());

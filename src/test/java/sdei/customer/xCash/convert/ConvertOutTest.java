@@ -16,6 +16,7 @@ import sdei.customer.xCash.features.convert.convertOut.verifyPhoneNumber.Confirm
 import sdei.customer.xCash.features.convert.convertOut.verifyPhoneNumber.VerifyPinOverlayActivity;
 import sdei.customer.xCash.features.convert.convertOut.verifyPhoneNumber.sendOtp.SendOTPOverlayActivity;
 import sdei.customer.xCash.features.transactionComplete.TransactionCompleteActivity;
+import sdei.customer.xCash.web.model.TransactionCompleteModel;
 
 public class ConvertOutTest extends ConvertTestBase {
 
@@ -67,6 +68,8 @@ public class ConvertOutTest extends ConvertTestBase {
         confirmAndPin(out);
         TransactionCompleteActivity receipt = waitForScreen(TransactionCompleteActivity.class);
         assertTrue(receipt.getIntent().getBooleanExtra("show_7_11_redirect_button", false));
+        TransactionCompleteModel model = (TransactionCompleteModel) receipt.getIntent().getSerializableExtra("data");
+        assertEquals(server.baseUrl() + "web/mstamp/" + server.state().lastTransaction().transactionId, model.getRedirectUrl());
         assertEquals(before - 50, balance(), 0.001);
     }
 

@@ -12,14 +12,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.facebook.internal.FacebookInitProvider;
 import com.google.gson.Gson;
 
-import org.junit.Before;
-import org.robolectric.Robolectric;
+import org.junit.After;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -38,16 +37,19 @@ abstract class ConvertTestBase extends AppTest {
     static final String CUSTOMER = "1001";
     static final String PIN = "123456";
 
-    /** The system starts the manifest's providers before any screen; Robolectric leaves that to the test. */
-    @Before
-    public void startProviders() {
-        Robolectric.setupContentProvider(FacebookInitProvider.class, "customer.dlc.xcash.FacebookInitProvider");
+    /** Closes a dialog left open, as the user would, so the app's dialog helper holds no dead window. */
+    @After
+    public void closeDialogs() {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
     }
 
     /** Signs in with the stand-in's profile (balance, phone) and a PIN, as after a login. */
-    static void signInWithProfile() {
-        signIn(CUSTOMER);
-        preferences().saveUser(new Gson().fromJson(server.state().customerById(CUSTOMER).toJson(), UserModel.class), false);
+    static void signInWithProfile(String customer) {
+        signIn(customer);
+        preferences().saveUser(new Gson().fromJson(server.state().customerById(customer).toJson(), UserModel.class), false);
         preferences().setPin(PIN);
     }
 
@@ -57,7 +59,11 @@ abstract class ConvertTestBase extends AppTest {
 
     /** Opens the convert tabs as the home screen does and waits for both partner lists. */
     static ConvertMainTabActivity openConvert() {
-        signInWithProfile();
+        signInWithProfile(CUSTOMER);
+        return openTabs();
+    }
+
+    static ConvertMainTabActivity openTabs() {
         ConvertMainTabActivity tabs = launch(ConvertMainTabActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ConvertMainTabActivity.class));
         waitUntil(() -> tabs.getSupportFragmentManager().getFragments().size() == 2

@@ -8,6 +8,8 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.location.Location;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.location.LocationManager;
 
 import androidx.work.WorkInfo;
@@ -15,6 +17,7 @@ import androidx.work.WorkManager;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import sdei.customer.xCash.features.categoryHome.CategoryTabFragment;
 import sdei.customer.xCash.features.eventTickets.EventDetailsActivity;
@@ -26,6 +29,19 @@ import sdei.customer.xCash.localDB.AppDatabase;
 
 /** The categories and promotions tabs, promotion details and event details. */
 public class ContentTabsTest extends HomeAreaTest {
+
+    private static void networkUp(Application app) {
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        waitUntil(() -> !shadowOf(cm).getNetworkCallbacks().isEmpty());
+        NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
+        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), validated);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
+            callback.onAvailable(cm.getActiveNetwork());
+            callback.onCapabilitiesChanged(cm.getActiveNetwork(), cm.getNetworkCapabilities(cm.getActiveNetwork()));
+        }
+    }
 
     @Test
     public void categoriesTabFillsItsCacheThroughTheWorkerAndOpensACategory() throws Exception {
@@ -40,14 +56,20 @@ public class ContentTabsTest extends HomeAreaTest {
         MainTabsActivity tabs = openTabs();
         selectTab(tabs, 1);
         CategoryTabFragment tab = fragment(tabs, CategoryTabFragment.class);
+        // The sync waits for a network; the system reports the (Robolectric) connection to its listeners.
+        waitUntil(() -> !work("category_data_work").isEmpty());
+        networkUp(app);
         waitUntil(() -> textView(tab.getView(), "Shopping") != null);
 
-        assertEquals(WorkInfo.State.SUCCEEDED, WorkManager.getInstance(app).getWorkInfosForUniqueWork("category_data_work").get().get(0).getState());
+        assertEquals(WorkInfo.State.SUCCEEDED, work("category_data_work").get(0).getState());
         AppDatabase db = AppDatabase.getInstance(app);
         assertEquals(3, db.getCashDao().getCategoriesWithMerchant().blockingFirst().size());
         assertEquals("13.7563", preferences().getLatitude());
+        // One section per category with merchants: its name and its merchants.
+        assertTrue(visibleTexts(tabs).toString(), visibleTexts(tabs).containsAll(java.util.List.of("Travel", "Riverside Hotel")));
         tap(tab.getView(), "Shopping");
-        MerchantViaActivity merchants = waitForScreen(MerchantViaActivity.class);
+        waitForScreen(MerchantViaActivity.class);
+        waitUntil(() -> server.state().getLog().stream().anyMatch(l -> l.contains("category_id=2")));
     }
 
     @Test

@@ -9,35 +9,28 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import org.junit.Before;
 import org.robolectric.annotation.Config;
 
 import sdei.customer.xCash.AppTest;
-import sdei.customer.xCash.localDB.AppDatabase;
-import sdei.customer.xCash.utilsG.UserPreferences;
 import sdei.customer.xCash.features.mainTabs.MainTabsActivity;
 
 /** Helpers of the main tabs' tests, on a tall screen so that the stacked lists all get room. */
 @Config(qualifiers = "w411dp-h2400dp")
 abstract class HomeAreaTest extends AppTest {
 
-    /**
-     * The app keeps one database and one preferences object for the process (static instances);
-     * each test is a fresh install, so it starts without the previous test's cache and session.
-     */
-    @Before
-    public void freshInstall() throws Exception {
-        for (Class<?> type : new Class<?>[]{AppDatabase.class, UserPreferences.class}) {
-            java.lang.reflect.Field instance = type.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
-        preferences().clearUserData();
-    }
-
     /** Opens the main tabs as the splash does for a signed-in customer (or a guest). */
     static MainTabsActivity openTabs() {
         return launch(MainTabsActivity.class, new Intent());
+    }
+
+    /** The app's unique work of that name, as WorkManager lists it. */
+    static java.util.List<androidx.work.WorkInfo> work(String name) {
+        try {
+            return androidx.work.WorkManager.getInstance(org.robolectric.RuntimeEnvironment.getApplication())
+                    .getWorkInfosForUniqueWork(name).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Selects a tab as a tap on it does. */
@@ -74,14 +67,29 @@ abstract class HomeAreaTest extends AppTest {
 
     /** Taps the row or button showing this text, as a finger on it does. */
     static void tap(View root, String text) {
-        View view = textView(root, text);
-        if (view == null) {
-            throw new AssertionError("no view shows " + text);
+        for (TextView label : textViews(root, text, new java.util.ArrayList<>())) {
+            for (View view = label; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
+                if (view.hasOnClickListeners()) {
+                    view.performClick();
+                    return;
+                }
+            }
         }
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
+        throw new AssertionError("nothing to tap shows " + text);
+    }
+
+    private static java.util.List<TextView> textViews(View root, String text, java.util.List<TextView> into) {
+        if (root.getVisibility() == View.VISIBLE) {
+            if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+                into.add((TextView) root);
+            }
+            if (root instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                    textViews(((ViewGroup) root).getChildAt(i), text, into);
+                }
+            }
         }
-        view.performClick();
+        return into;
     }
 
     private static Fragment find(java.util.List<Fragment> list, Class<?> type) {

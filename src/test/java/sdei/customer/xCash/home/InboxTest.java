@@ -29,6 +29,8 @@ import sdei.customer.xCash.features.dashboard2.HomeFragment;
 import sdei.customer.xCash.localDB.AppDatabase;
 import sdei.customer.xCash.localDB.message.Message;
 import sdei.customer.xCash.pushNotifications.MyFirebaseMessaging;
+import sdei.customer.xCash.pushNotifications.MyHMSMessaging;
+import com.huawei.hms.push.HmsMessageService;
 
 /** Push messages in, the inbox (messages and notifications) and the news on the home tab. */
 public class InboxTest extends HomeAreaTest {
@@ -72,13 +74,47 @@ public class InboxTest extends HomeAreaTest {
     }
 
     @Test
+    public void theInboxKeepsTheNewestFortyMessages() {
+        LiveData<List<Message>> stored = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getDetailDao().getAllMessages();
+        stored.observeForever(list -> { });
+        for (int i = 1; i <= 41; i++) {
+            push("Message " + i, "Text " + i, "");
+            String title = "Message " + i;
+            // Pushes arrive one after another, each stored before the next comes in.
+            waitUntil(() -> stored.getValue() != null && !stored.getValue().isEmpty() && title.equals(stored.getValue().get(0).getTitle()));
+        }
+        assertEquals(40, stored.getValue().size());
+        assertEquals("Message 2", stored.getValue().get(39).getTitle());
+    }
+
+    @Test
+    public void hmsNotificationIsPostedAndRefreshesTheHomeBalance() {
+        signIn("1001");
+        MainTabsActivity tabs = openTabs();
+        HomeFragment home = fragment(tabs, HomeFragment.class);
+        waitUntil(() -> "1,250.50".equals(home.getBinding().cashView.getText().toString()));
+        server.state().customerById("1001").balance = 1300;
+
+        Bundle message = new Bundle();
+        message.putString("notification_title", "Points received");
+        message.putString("notification_body", "You received 49.50 points");
+        message.putString("data", "{\"type\":\"5\"}");
+        Robolectric.buildService(MyHMSMessaging.class,
+                new Intent(HmsMessageService.MESSAGING_EVENT).putExtras(message)).create().startCommand(0, 1);
+
+        NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        assertEquals("You received 49.50 points", shadowOf(shadowOf(notifications).getNotification(5)).getContentText());
+        waitUntil(() -> "1,300.00".equals(home.getBinding().cashView.getText().toString()));
+    }
+
+    @Test
     public void notificationsTabListsTheCustomersPointMovements() {
         signIn("1001");
         NotificationsTabActivity inbox = launch(NotificationsTabActivity.class, new Intent());
         inbox.getBinding().viewPager.setCurrentItem(1);
         NotificationsFragment list = fragment(inbox, NotificationsFragment.class);
-        waitUntil(() -> textView(list.getView(), "Welcome") != null);
-        assertTrue(visibleTexts(inbox).toString(), visibleTexts(inbox).contains("Transfer to Suda Wongsawat"));
+        waitUntil(() -> textView(list.getView(), "Transfer to Suda Wongsawat") != null);
+        assertTrue(visibleTexts(inbox).contains("Transaction ID-TX00000004"));
         assertEquals(server.state().transactionsOf("1001").size() + 1, list.getBinding().recyclerView.getAdapter().getItemCount());
     }
 

@@ -16,6 +16,9 @@ import sdei.customer.xCash.features.dashboard2.HomeFragment;
 import sdei.customer.xCash.features.loginRegistration.continueLoginSignup.ContinueLoginSignupActivity;
 import sdei.customer.xCash.features.mainSearch.MainSearchActivity;
 import sdei.customer.xCash.features.mainTabs.MainTabsActivity;
+import sdei.customer.xCash.features.home.deposit.DepositActivity;
+import sdei.customer.xCash.features.warningFragment.WarningAlertFragment;
+import sdei.customer.xCash.features.promotionAds.promotions.previewPromotion.PromotionDetailsActivity;
 import sdei.customer.xCash.features.transfer.transferMain.TransferMainActivity;
 import sdei.customer.xCash.localDB.AppDatabase;
 
@@ -26,7 +29,7 @@ public class MainTabsTest extends HomeAreaTest {
     public void tabsScheduleTheDailyClearAndSendAGuestsMeTabToLogin() throws Exception {
         preferences().setFirstLaunch(org.robolectric.RuntimeEnvironment.getApplication(), false);
         MainTabsActivity tabs = openTabs();
-        List<WorkInfo> work = WorkManager.getInstance(tabs).getWorkInfosForUniqueWork("clear_db_work").get();
+        List<WorkInfo> work = work("clear_db_work");
         assertEquals(1, work.size());
         assertEquals(WorkInfo.State.ENQUEUED, work.get(0).getState());
         assertTrue(visibleTexts(tabs).containsAll(List.of("Home", "Categories", "Promotion", "Sign up")));
@@ -34,6 +37,20 @@ public class MainTabsTest extends HomeAreaTest {
         selectTab(tabs, 3);
 
         waitForScreen(ContinueLoginSignupActivity.class);
+    }
+
+    @Test
+    public void warningPageButtonOpensDeposit() {
+        signIn("1001");
+        MainTabsActivity tabs = openTabs();
+        // Nothing in the app shows this page (the tabs' adapter returns it only for a page
+        // outside 0..3), so it is placed in the tabs screen as the adapter would.
+        tabs.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, WarningAlertFragment.newInstance()).commitNow();
+        WarningAlertFragment warning = fragment(tabs, WarningAlertFragment.class);
+        waitUntil(() -> textView(warning.getView(), "OK") != null);
+        tap(warning.getView(), "OK");
+        waitForScreen(DepositActivity.class);
     }
 
     @Test
@@ -48,6 +65,12 @@ public class MainTabsTest extends HomeAreaTest {
         waitUntil(() -> db.getHomeDao().getMerchants().blockingFirst().size() == server.state().catalog("merchants").size());
         assertEquals(server.state().catalog("services").size(), db.getHomeDao().getMainServices().blockingFirst().size());
         assertEquals("9501", db.getHomeDao().getBanners().blockingFirst().get(0).id);
+
+        // A banner opens its ad.
+        home.getBinding().imagePager.getChildAt(0).performClick();
+        PromotionDetailsActivity ad = waitForScreen(PromotionDetailsActivity.class);
+        waitUntil(() -> visibleTexts(ad).contains("Riverside Hotel Chiang Mai"));
+        assertTrue(visibleTexts(ad).toString(), visibleTexts(ad).contains("Stay 2 nights, get 500 bonus points"));
 
         tap(home.getView(), "Transfer");
         waitForScreen(TransferMainActivity.class);

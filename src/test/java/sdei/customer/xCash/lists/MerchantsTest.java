@@ -97,7 +97,7 @@ public class MerchantsTest extends ListsTest {
     }
 
     @Test
-    public void guestsCannotFavouriteOrPay() {
+    public void guestsAreAskedToLogInBeforePaying() {
         preferences().clearUserData();
         MerchantViaActivity screen = openMerchants("donate", "4", "Donate");
         RecyclerView list = screen.getBinding().recyclerView;

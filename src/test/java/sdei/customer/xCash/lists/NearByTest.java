@@ -8,7 +8,6 @@ import android.Manifest;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,8 +42,7 @@ public class NearByTest extends ListsTest {
         // Four Bangkok shops; the Chiang Mai hotel is out of range.
         waitUntil(() -> count(list) == 4);
         row(list, 0);
-        System.out.println("TEXTS " + visibleTexts(screen));
-        assertTrue(visibleTexts(screen).contains("Cafe Amazon - Siam"));
+        assertTrue(visibleTexts(screen).containsAll(java.util.Arrays.asList("Cafe Amazon - Siam", "16 m", "Thai Red Cross - Head Office")));
         assertEquals("13.746", preferences().getLatitude());
 
         tap(row(list, 0).itemView);
@@ -65,10 +63,12 @@ public class NearByTest extends ListsTest {
     }
 
     @Test
-    public void withoutLocationNothingIsAskedAndTheStripHides() {
+    public void withoutALocationTheStripKeepsItsPlaceholders() {
+        preferences().clearUserData();
+        sdei.customer.xCash.ApplicationClass.loadSession(preferences());
         NearByHorizontalFragment strip = show(NearByHorizontalFragment.newInstance());
-        sleep(3500);
-        waitUntil(() -> true);
+        long end = System.currentTimeMillis() + 1000;
+        waitUntil(() -> System.currentTimeMillis() > end);
         RecyclerView list = find(strip.getView(), RecyclerView.class);
         assertEquals(2, count(list));
     }

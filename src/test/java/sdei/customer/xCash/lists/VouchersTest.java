@@ -2,9 +2,7 @@ package sdei.customer.xCash.lists;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
@@ -14,7 +12,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backendstub.VoucherCode;
@@ -29,7 +26,6 @@ import sdei.customer.xCash.features.vouchers.details.useVoucherConfirmation.UseV
 import sdei.customer.xCash.features.vouchers.listing.categoryTab.VoucherCategoryFragment;
 import sdei.customer.xCash.web.model.MainService;
 import sdei.customer.xCash.widgets.CustomButton;
-import sdei.customer.xCash.widgets.CustomEditText;
 
 /** Jobs 1 and 2: the voucher tabs, the voucher strip and the voucher screen. */
 public class VouchersTest extends ListsTest {
@@ -50,7 +46,7 @@ public class VouchersTest extends ListsTest {
     private static VoucherDetailsActivity redeemFromList(int position) {
         VoucherTabActivity tabs = openVouchers();
         RecyclerView offers = list(tabs, 0);
-        waitUntil(() -> count(offers) == 5);
+        waitUntil(() -> count(offers) == 6);
         VoucherBinding row = rowBinding(offers, position);
         assertEquals("Redeem", row.titleText.getText().toString());
         row.titleText.performClick();
@@ -58,10 +54,10 @@ public class VouchersTest extends ListsTest {
     }
 
     /** Opens the redeemed tab's row for that voucher code. */
-    private static VoucherDetailsActivity openRedeemed(VoucherCode code) {
+    private static VoucherDetailsActivity openRedeemed(String customerId, VoucherCode code) {
         VoucherTabActivity tabs = openVouchers();
         RecyclerView redeemed = list(tabs, 1);
-        waitUntil(() -> count(redeemed) == server.state().voucherCodesOf("1001").size());
+        waitUntil(() -> count(redeemed) == server.state().voucherCodesOf(customerId).size());
         // Newest first.
         VoucherBinding row = rowBinding(redeemed, 0);
         row.card.performClick();
@@ -86,7 +82,7 @@ public class VouchersTest extends ListsTest {
         RecyclerView redeemed = list(screen, 1);
         java.util.List<VoucherCode> codes = server.state().voucherCodesOf("1001");
         VoucherCode seeded = codes.get(0);
-        waitUntil(() -> count(offers) == 5 && count(redeemed) == codes.size());
+        waitUntil(() -> count(offers) == 6 && count(redeemed) == codes.size());
         assertTrue(shows(screen, "Use at Tops Market and Tops Daily."));
         assertEquals("Redeem", ((VoucherBinding) rowBinding(offers, 0)).titleText.getText().toString());
         assertEquals("Tops Market 500 THB voucher", ((VoucherBinding) rowBinding(offers, 4)).titleText.getText().toString());
@@ -106,7 +102,7 @@ public class VouchersTest extends ListsTest {
         signIn("1001");
         VoucherCategoryFragment strip = show(VoucherCategoryFragment.newInstance());
         RecyclerView list = find(strip.getView(), RecyclerView.class);
-        waitUntil(() -> count(list) >= 5);
+        waitUntil(() -> count(list) >= 6);
     }
 
     @Test
@@ -142,7 +138,7 @@ public class VouchersTest extends ListsTest {
     public void usesARedeemedVoucherNowCopiesItsCodeAndMarksItUsed() {
         signIn("1001");
         VoucherCode code = server.state().newVoucherCode("1001", "5002");
-        VoucherDetailsActivity details = openRedeemed(code);
+        VoucherDetailsActivity details = openRedeemed("1001", code);
 
         details.getBinding().backButton.performClick();
         ClipboardManager clipboard = (ClipboardManager) details.getSystemService(Activity.CLIPBOARD_SERVICE);
@@ -151,8 +147,9 @@ public class VouchersTest extends ListsTest {
 
         details.getBinding().cancelButton.performClick();
         UseVoucherConfirmationActivity confirm = waitForScreen(UseVoucherConfirmationActivity.class);
-        find(confirm.getWindow().getDecorView(), CustomButton.class);
-        confirm.useNow(null);
+        CustomButton useNow = findAll(confirm.getWindow().getDecorView(), CustomButton.class).get(1);
+        assertEquals("Use now", useNow.getText().toString());
+        useNow.performClick();
         deliver(details, confirm);
         waitUntil(() -> code.endTime != null);
         assertEquals(View.VISIBLE, details.getBinding().countDownView.getVisibility());
@@ -162,12 +159,24 @@ public class VouchersTest extends ListsTest {
     }
 
     @Test
+    public void usingAnOnlineShopVoucherOpensItsLink() {
+        signIn("1002");
+        VoucherCode code = server.state().newVoucherCode("1002", "5006");
+        VoucherDetailsActivity details = openRedeemed("1002", code);
+        startedIntents();
+        details.getBinding().cancelButton.performClick();
+        Intent opened = startedIntents().get(0);
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://shop.tops.example/promo?ref=points", opened.getDataString());
+    }
+
+    @Test
     public void guestsGetOneTabAndTheLoginPrompt() {
         preferences().clearUserData();
         VoucherTabActivity screen = openVouchers();
         assertEquals(1, screen.getBinding().viewPager.getAdapter().getCount());
         RecyclerView offers = list(screen, 0);
-        waitUntil(() -> count(offers) == 5);
+        waitUntil(() -> count(offers) == 6);
         ((VoucherBinding) rowBinding(offers, 0)).titleText.performClick();
         assertEquals(screen.getString(R.string.please_login_to_access), dialogMessage());
     }

@@ -13,11 +13,13 @@ import customer.dlc.xcash.R;
 import org.robolectric.RuntimeEnvironment;
 
 import backendstub.Transaction;
+import sdei.customer.xCash.features.home.scanQrCode.selectpaymentVia.PaymentViaActivity;
 import sdei.customer.xCash.features.home.scanQrCode.xpointxPayHandler.XpointXpayHandlerActivity;
 import sdei.customer.xCash.features.home.scanQrCode.xpointxPayHandler.directDebit.bankSelection.DirectDebitBankSelectionActivity;
 import sdei.customer.xCash.features.home.scanQrCode.xpointxPayHandler.selectCardOverlay.SelectCardOverlayActivity;
 import sdei.customer.xCash.features.home.scanQrCode.xpointxPayHandler.trueMoney.EnterTrueMoneyNumberActivity;
 import sdei.customer.xCash.features.transactionComplete.TransactionCompleteActivity;
+import sdei.customer.xCash.widgets.CustomEditText;
 
 /** Pay a shop after scanning its code: at the counter, by card, TrueMoney, internet banking. */
 public class PayShopTest extends PayTestBase {
@@ -33,6 +35,7 @@ public class PayShopTest extends PayTestBase {
     @Test
     public void payingAtTheCounterRedeemsPointsAfterTheShopPin() {
         signInWithBalance("1002");
+        double before = server.state().customerById("1002").balance;
         XpointXpayHandlerActivity pay = openPayment("SHOP:3001");
 
         pay.getBinding().phoneInput.setText("100");
@@ -45,7 +48,7 @@ public class PayShopTest extends PayTestBase {
         Transaction t = server.state().transactionsOf("1002").get(server.state().transactionsOf("1002").size() - 1);
         assertEquals(Transaction.SCAN_TO_PAY, t.type);
         assertEquals(100, t.points, 0.001);
-        assertEquals(220, server.state().customerById("1002").balance, 0.001);
+        assertEquals(before - 100, server.state().customerById("1002").balance, 0.001);
         assertTrue(visibleTexts(receipt).containsAll(Arrays.asList("100.00 THB", "#" + t.transactionId)));
     }
 
@@ -121,6 +124,7 @@ public class PayShopTest extends PayTestBase {
     @Test
     public void payingByInternetBankingGoesThroughTheBankPage() throws Exception {
         signInWithBalance("1003");
+        double before = server.state().customerById("1003").balance;
         XpointXpayHandlerActivity pay = openPayment("SHOP:3001");
         pay.getBinding().phoneInput.setText("300");
         waitUntil(() -> pay.getBinding().amountInput.getText().length() > 0);
@@ -135,6 +139,45 @@ public class PayShopTest extends PayTestBase {
 
         waitForScreen(TransactionCompleteActivity.class);
         assertEquals("direct_debit", server.state().webPayment(page.substring(page.lastIndexOf('/') + 1)).kind);
-        assertEquals(110, server.state().customerById("1003").balance, 0.001);
+        assertEquals(before + 30, server.state().customerById("1003").balance, 0.001);
+    }
+
+    @Test
+    public void theOlderPayAtStoreFormPaysAfterTheShopPin() {
+        signInWithBalance("1002");
+        double before = server.state().customerById("1002").balance;
+        PaymentViaActivity form = launch(PaymentViaActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PaymentViaActivity.class).putExtra("data", "SHOP:3002"));
+        waitUntil(() -> visibleTexts(form).contains("Tops Market - Sukhumvit 41"));
+
+        find(form, CustomEditText.class, 0).setText("200");
+        find(form, CustomEditText.class, 1).setText("50");
+        withText(form, "Confirm").performClick();
+        enterPin(form, "4321");
+
+        TransactionCompleteActivity receipt = waitForScreen(TransactionCompleteActivity.class);
+        assertTrue(visibleTexts(receipt).contains("200.00 THB"));
+        // 50 points redeemed; the shop's special rate (15%) of the 150 paid at the counter comes back
+        assertEquals(before - 50 + 22.5, server.state().customerById("1002").balance, 0.001);
+    }
+
+    @Test
+    public void thePaymentChecksTheAmountThePointsAndTheShopPin() {
+        signInWithBalance("1003");
+        double before = server.state().customerById("1003").balance;
+        XpointXpayHandlerActivity pay = openPayment("SHOP:3001");
+        pay.findViewById(R.id.payButton).performClick();
+        waitUntil(() -> visibleTexts(pay).contains(pay.getString(R.string.enter_valid_amount)));
+
+        pay.getBinding().phoneInput.setText("500");
+        waitUntil(() -> pay.getBinding().amountInput.getText().length() > 0);
+        pay.getBinding().amountInput.setText("400");
+        assertEquals(pay.getString(R.string.insufficient_redeem_points), pay.getBinding().phoneLayout.getError().toString());
+
+        pay.getBinding().amountInput.setText("50");
+        pay.findViewById(R.id.payButton).performClick();
+        enterPin(pay, "9999");
+        waitUntil(() -> "Incorrect shop PIN".equals(dialogMessage()));
+        assertEquals(before, server.state().customerById("1003").balance, 0.001);
     }
 }

@@ -20,12 +20,13 @@ import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 import sdei.customer.xCash.AppTest;
+import sdei.customer.xCash.ApplicationClass;
 import sdei.customer.xCash.features.setPin.SetPinActivity;
 import sdei.customer.xCash.features.showWebPage.ShowWebPageActivity;
 import sdei.customer.xCash.utilsG.UserPreferences;
+import sdei.customer.xCash.web.api.ProfileApi;
 
 /** Helpers of the pay-and-scan tests: screens started for a result, driven and answered as the system would. */
 public abstract class PayTestBase extends AppTest {
@@ -44,15 +45,14 @@ public abstract class PayTestBase extends AppTest {
     }
 
     /**
-     * Signs in a seed customer with the PIN set and the balance the home screen stored from the
-     * profile, as the payment screens read it.
+     * Signs in a seed customer with the PIN set, stores the profile (balance) as the home screen's
+     * refresh does, and no payment channel chosen before.
      */
     protected static UserPreferences signInWithBalance(String customerId) {
         UserPreferences preferences = signIn(customerId);
-        backendstub.Customer customer = server.state().customerById(customerId);
-        preferences.setPin(customer.pin);
-        RuntimeEnvironment.getApplication().getSharedPreferences("xCashPrefs", 0).edit()
-                .putString("available_balance", String.format(Locale.ROOT, "%.2f", customer.balance)).commit();
+        preferences.setPin(server.state().customerById(customerId).pin);
+        preferences.setPaymentType(0);
+        preferences.saveUser(ApplicationClass.getRetrofit().create(ProfileApi.class).getProfile().blockingFirst().getData(), false);
         return preferences;
     }
 

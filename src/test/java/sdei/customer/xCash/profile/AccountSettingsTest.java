@@ -2,11 +2,7 @@ package sdei.customer.xCash.profile;
 
 import static org.junit.Assert.assertTrue;
 
-import com.facebook.internal.FacebookInitProvider;
-
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import customer.dlc.xcash.R;
 import sdei.customer.xCash.features.addEmail.AddEmailActivity;
@@ -15,12 +11,6 @@ import sdei.customer.xCash.features.editProfile.viewProfile.ViewProfileActivity;
 
 /** Account settings: the linked e-mail, phone and Facebook of the session. */
 public class AccountSettingsTest extends ProfileScreenTest {
-
-    /** The Facebook SDK's provider (declared in the manifest), which a device starts with the app. */
-    @Before
-    public void startFacebookProvider() {
-        Robolectric.setupContentProvider(FacebookInitProvider.class, "customer.dlc.xcash.FacebookInitProvider");
-    }
 
     @Test
     public void linkedAccountsAreShownAndTheEmailRowOpensAddEmail() {

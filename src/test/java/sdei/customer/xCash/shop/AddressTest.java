@@ -42,6 +42,7 @@ public class AddressTest extends ShopTestBase {
 
     private static View rowView(SelectBillingAddressActivity list, int row, String field) {
         RecyclerView rows = list.getBinding().recyclerList;
+        rows.scrollToPosition(row);
         waitUntil(() -> rows.findViewHolderForAdapterPosition(row) != null);
         Object binding = androidx.databinding.DataBindingUtil.getBinding(rows.findViewHolderForAdapterPosition(row).itemView);
         return bound(binding, field);
@@ -76,9 +77,8 @@ public class AddressTest extends ShopTestBase {
         rowView(list, 1, "containerLayout").performClick();
         waitUntil(() -> added.get("set_default").getAsInt() == 1);
 
-        // The old one (now second, after the default) is deleted.
-        list.getBinding().recyclerList.getAdapter().notifyDataSetChanged();
-        rowView(list, 1, "frameLayout").performClick();
+        // The old one (first row) is deleted.
+        rowView(list, 0, "frameLayout").performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitUntil(() -> saved.size() == 1);
         assertEquals(added.get("id").getAsString(), saved.get(0).get("id").getAsString());
@@ -94,7 +94,7 @@ public class AddressTest extends ShopTestBase {
 
         // The district list needs a province first.
         ((View) bound(form.getBinding(), "input4")).performClick();
-        assertEquals("Please select Province first", dialogMessage());
+        waitUntil(() -> visibleTexts(form).contains("Please select Province first"));
 
         // No street address: the form says so and saves nothing.
         form.getBinding().submitButton.performClick();

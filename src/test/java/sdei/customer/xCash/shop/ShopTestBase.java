@@ -3,26 +3,15 @@ package sdei.customer.xCash.shop;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import sdei.customer.xCash.AppTest;
 import sdei.customer.xCash.features.setPin.SetPinActivity;
+import sdei.customer.xCash.features.showWebPage.ShowWebPageActivity;
 
 /** Helpers for the top-up, donate and product tests. */
 public abstract class ShopTestBase extends AppTest {
-
-    /**
-     * Each test runs in a new application, but UserPreferences.getInstance keeps the preferences
-     * of the first one: start each test with the running application's.
-     */
-    @org.junit.Before
-    public void freshPreferences() throws ReflectiveOperationException {
-        java.lang.reflect.Field instance = sdei.customer.xCash.utilsG.UserPreferences.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     /** Signs 1001 in with the PIN a login stores and the profile (balance) the home screen fetches. */
     protected static void signInWithPin() {
@@ -33,13 +22,9 @@ public abstract class ShopTestBase extends AppTest {
 
     /** The PIN prompt the caller started: types the PIN and hands its result back to the caller. */
     protected static void enterPin(Activity caller, String pin) {
-        SetPinActivity prompt = (SetPinActivity) waitForScreenOf(SetPinActivity.class);
+        SetPinActivity prompt = waitForScreen(SetPinActivity.class);
         prompt.getBinding().pinInput.setText(pin);
         returnResult(caller, prompt);
-    }
-
-    static Activity waitForScreenOf(Class<? extends Activity> type) {
-        return waitForScreen(type);
     }
 
     /** Delivers the finished activity's result to its caller, as the system would. */
@@ -82,10 +67,36 @@ public abstract class ShopTestBase extends AppTest {
         }
     }
 
+    /**
+     * Plays the user's part on the stand-in's payment page opened by ShowWebPageActivity: requests
+     * the page's confirm link, then hands the app the redirect the WebView would see.
+     */
+    protected static void payOnWebPage(Activity caller) throws java.io.IOException {
+        ShowWebPageActivity page = waitForScreen(ShowWebPageActivity.class);
+        java.net.HttpURLConnection confirm = (java.net.HttpURLConnection)
+                new java.net.URL(page.getIntent().getStringExtra("data") + "/confirm").openConnection();
+        confirm.setInstanceFollowRedirects(false);
+        org.junit.Assert.assertEquals(302, confirm.getResponseCode());
+        String thanks = confirm.getHeaderField("Location");
+        android.webkit.WebView webView = page.getBinding().webView;
+        shadowOf(webView).getWebViewClient().onPageStarted(webView, thanks, null);
+        returnResult(caller, page);
+    }
+
+    /** Taps the view: the touch lands on it or on the nearest parent that handles clicks. */
+    protected static void tap(android.view.View view) {
+        android.view.View target = view;
+        while (!target.hasOnClickListeners() && target.getParent() instanceof android.view.View) {
+            target = (android.view.View) target.getParent();
+        }
+        target.performClick();
+    }
+
     /** Clicks the row at the position of a laid-out list. */
     protected static void clickRow(RecyclerView list, int position) {
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position
-                && list.findViewHolderForAdapterPosition(position) != null);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.scrollToPosition(position);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 }

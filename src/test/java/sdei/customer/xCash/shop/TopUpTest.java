@@ -33,11 +33,17 @@ public class TopUpTest extends ShopTestBase {
 
     /** The top-up services screen as the home tile opens it; taps the operator in the first category. */
     private static void tapService(int row) {
+        tapService(0, row);
+    }
+
+    private static void tapService(int category, int row) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopUpMainActivity.class).putExtra("title", "Top up");
         TopUpMainActivity main = launch(TopUpMainActivity.class, intent);
         RecyclerView categories = main.getBinding().recyclerView;
-        waitUntil(() -> categories.getAdapter().getItemCount() == 2 && categories.findViewHolderForAdapterPosition(0) != null);
-        RecyclerView operators = categories.findViewHolderForAdapterPosition(0).itemView.findViewById(customer.dlc.xcash.R.id.recyclerView);
+        waitUntil(() -> categories.getAdapter().getItemCount() == 2);
+        categories.scrollToPosition(category);
+        waitUntil(() -> categories.findViewHolderForAdapterPosition(category) != null);
+        RecyclerView operators = categories.findViewHolderForAdapterPosition(category).itemView.findViewById(customer.dlc.xcash.R.id.recyclerView);
         clickRow(operators, row);
     }
 
@@ -65,7 +71,7 @@ public class TopUpTest extends ShopTestBase {
         waitUntil(() -> plans.getBinding().chipCloud.getChildCount() == 2);
         assertEquals("50\u0E3F", ((android.widget.TextView) plans.getBinding().chipCloud.getChildAt(0)).getText().toString());
         plans.getBinding().chipCloud.getChildAt(0).performClick();
-        viewWithText(plans, CustomButton.class, null).performClick();
+        viewWithText(plans, CustomButton.class, "Continue").performClick();
 
         TopUpPaymentActivity payment = waitForScreen(TopUpPaymentActivity.class);
         assertTrue(visibleTexts(payment).contains("0897654321"));
@@ -80,6 +86,66 @@ public class TopUpTest extends ShopTestBase {
         assertEquals("0897654321", t.extra.get("mobile_number").getAsString());
         assertEquals("7004", t.extra.get("plan_id").getAsString());
         assertEquals(before - 50, server.state().customerById("1001").balance, 0.001);
+    }
+
+    @Test
+    public void buyAnInternetPackageFromThePlanList() {
+        signInWithPin();
+        tapService(1, 0);
+        MobileTopUpActivity topUp = waitForScreen(MobileTopUpActivity.class);
+        topUp.getBinding().amountInput.setText("0891112222");
+        topUp.getBinding().submitButton.performClick();
+
+        ChoosePlanActivity plans = waitForScreen(ChoosePlanActivity.class);
+        RecyclerView list = plans.getBinding().recyclerView;
+        waitUntil(() -> list.getAdapter() != null && list.findViewHolderForAdapterPosition(0) != null);
+        assertTrue(visibleTexts(plans).contains("AIS 5GB 7 days"));
+        ((sdei.customer.xCash.databinding.PlanBinding) androidx.databinding.DataBindingUtil.getBinding(
+                list.findViewHolderForAdapterPosition(0).itemView)).priceText.performClick();
+        viewWithText(plans, CustomButton.class, "Continue").performClick();
+
+        TopUpPaymentActivity payment = waitForScreen(TopUpPaymentActivity.class);
+        ((android.view.View) bound(payment.getBinding(), "buttonPay")).performClick();
+        enterPin(payment, "123456");
+        waitForScreen(TransactionCompleteActivity.class);
+
+        Transaction t = last("1001");
+        assertEquals("7006", t.extra.get("plan_id").getAsString());
+        assertEquals("0891112222", t.extra.get("mobile_number").getAsString());
+    }
+
+    @Test
+    public void topUpPaidWithTrueMoney() throws Exception {
+        signInWithPin();
+        double before = server.state().customerById("1001").balance;
+        MobileTopUpActivity topUp = openService(1);
+        topUp.getBinding().amountInput.setText("0861234567");
+        topUp.getBinding().submitButton.performClick();
+        ChoosePlanActivity plans = waitForScreen(ChoosePlanActivity.class);
+        waitUntil(() -> plans.getBinding().chipCloud.getChildCount() == 1);
+        plans.getBinding().chipCloud.getChildAt(0).performClick();
+        viewWithText(plans, CustomButton.class, "Continue").performClick();
+
+        // No points this time: the whole 100 goes to TrueMoney.
+        TopUpPaymentActivity payment = waitForScreen(TopUpPaymentActivity.class);
+        payment.getBinding().nameInput.setText("0");
+        payment.getBinding().rowOne.performClick();
+        waitUntil(() -> visibleTexts(payment).contains("100.00"));
+        ((android.view.View) bound(payment.getBinding(), "buttonPay")).performClick();
+        enterPin(payment, "123456");
+        sdei.customer.xCash.features.home.scanQrCode.xpointxPayHandler.trueMoney.EnterTrueMoneyNumberActivity number =
+                waitForScreen(sdei.customer.xCash.features.home.scanQrCode.xpointxPayHandler.trueMoney.EnterTrueMoneyNumberActivity.class);
+        number.getBinding().inputField.setText("0869998888");
+        number.getBinding().submitButton.performClick();
+        returnResult(payment, number);
+        payOnWebPage(payment);
+        waitForScreen(TransactionCompleteActivity.class);
+
+        Transaction t = last("1001");
+        assertEquals(Transaction.TOPUP, t.type);
+        assertEquals("0861234567", t.extra.get("mobile_number").getAsString());
+        assertEquals("truemoney 0869998888", t.extra.get("payment_via").getAsString());
+        assertEquals(before, server.state().customerById("1001").balance, 0.001);
     }
 
     @Test

@@ -8,11 +8,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 
-import com.facebook.internal.FacebookInitProvider;
-
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -22,12 +18,6 @@ import sdei.customer.xCash.features.appsFlyerLinkHandling.referralProgram.invite
 
 /** Refer and earn, and the friends who joined. */
 public class ReferralTest extends TransferAppTest {
-
-    /** The Facebook SDK's init provider (the app's manifest) runs at start, as the system runs it. */
-    @Before
-    public void startFacebookProvider() {
-        Robolectric.setupContentProvider(FacebookInitProvider.class, "customer.dlc.xcash.FacebookInitProvider");
-    }
 
     private static GenerateReferralLinkActivity openReferAndEarn() {
         return launch(GenerateReferralLinkActivity.class,
@@ -39,7 +29,6 @@ public class ReferralTest extends TransferAppTest {
         signIn("1001");
         GenerateReferralLinkActivity screen = openReferAndEarn();
         waitUntil(() -> visibleTexts(screen).contains("1 " + screen.getString(R.string.friend_joined)));
-        System.out.println("REFER " + visibleTexts(screen));
         assertTrue(visibleTexts(screen).contains("SOMCHAI10"));
 
         screen.findViewById(R.id.btnCopy).performClick();
@@ -63,7 +52,17 @@ public class ReferralTest extends TransferAppTest {
         InvitedListActivity friends = waitForScreen(InvitedListActivity.class);
         waitUntil(() -> count(friends.getBinding().list) == 1);
         rows(friends.getBinding().list);
-        System.out.println("FRIENDS " + visibleTexts(friends));
-        assertTrue(visibleTexts(friends).contains("Niran Chaiyo"));
+        assertTrue(visibleTexts(friends).containsAll(java.util.Arrays.asList("Niran Chaiyo", "50.00 Points")));
+    }
+
+    @Test
+    public void withNoFriendJoinedTheListDoesNotOpen() {
+        signIn("1002");
+        GenerateReferralLinkActivity screen = openReferAndEarn();
+        waitUntil(() -> visibleTexts(screen).contains("0 " + screen.getString(R.string.friend_joined)));
+        assertTrue(visibleTexts(screen).contains("SUDA2024"));
+
+        screen.findViewById(R.id.btnShowAllFriendsEarn).performClick();
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
     }
 }

@@ -13,7 +13,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 
@@ -27,25 +26,10 @@ import java.util.Locale;
 
 import sdei.customer.xCash.AppTest;
 import sdei.customer.xCash.features.setPin.SetPinActivity;
-import sdei.customer.xCash.localDB.AppDatabase;
 import sdei.customer.xCash.utilsG.UserPreferences;
 
 /** Helpers for the transfer and referral screens: the device's phone book and list rows. */
 public abstract class TransferAppTest extends AppTest {
-
-    /**
-     * Each test is a fresh install: the app's process-wide preferences and database objects are
-     * dropped.
-     */
-    @Before
-    public void freshInstall() throws Exception {
-        for (Class<?> type : new Class<?>[]{AppDatabase.class, UserPreferences.class}) {
-            java.lang.reflect.Field instance = type.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
-        preferences().clearUserData();
-    }
 
     /** Signs in a seed customer with the PIN set and the balance the home screen stores from the profile. */
     protected static UserPreferences signInWithBalance(String customerId) {

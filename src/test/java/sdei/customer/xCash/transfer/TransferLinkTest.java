@@ -96,4 +96,21 @@ public class TransferLinkTest extends TransferAppTest {
         assertEquals("ACME7", RuntimeEnvironment.getApplication().getSharedPreferences("xCashPrefs", 0).getString("unique_code", null));
         assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("xCashPrefs", 0).getBoolean("deep_link_pending", false));
     }
+
+    @Test
+    public void aLinkAlreadyClaimedShowsTheServersMessageAndMovesNothing() {
+        String link = shortLink("1001", "10");
+        signInWithBalance("1002");
+        launch(DeepLinkHandleActivity.class, opened(link));
+        waitForScreen(MainTabsActivity.class);
+        waitUntil(() -> preferences().getPendingTransferKey(RuntimeEnvironment.getApplication()).isEmpty());
+        double before = server.state().customerById("1001").balance;
+
+        signInWithBalance("1003");
+        launch(DeepLinkHandleActivity.class, opened(link));
+        waitForScreen(MainTabsActivity.class);
+        waitUntil(() -> "This transfer link has already been used".equals(dialogMessage()));
+        assertEquals(before, server.state().customerById("1001").balance, 0.001);
+        assertEquals(80.0, server.state().customerById("1003").balance, 0.001);
+    }
 }

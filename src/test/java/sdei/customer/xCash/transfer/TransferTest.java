@@ -43,6 +43,23 @@ public class TransferTest extends TransferAppTest {
     }
 
     @Test
+    public void withoutASyncedListThePhoneBookIsSyncedAndSearchFindsByPhone() {
+        signIn("1002");
+        phoneBook(new String[]{"Dad", "081-234-5678"}, new String[]{"Pizza shop", "021234567"});
+        TransferMainActivity screen = launch(TransferMainActivity.class, transferScreen(false));
+        waitUntil(() -> count(screen.getBinding().list) == 1);
+        rows(screen.getBinding().list);
+        assertTrue(visibleTexts(screen).contains("Dad"));
+        assertEquals("Dad", server.state().syncedContacts("1002").get("1001"));
+
+        TransferMainActivity search = launch(TransferMainActivity.class, transferScreen(true));
+        search.getBinding().amountInput.setText("0861");
+        waitUntil(() -> count(search.getBinding().list) == 1);
+        rows(search.getBinding().list);
+        assertTrue(visibleTexts(search).contains("Niran Chaiyo"));
+    }
+
+    @Test
     public void sendingPointsWithThePinMovesThemAndShowsTheReceipt() {
         signInWithBalance("1001");
         TransferUserModel receiver = new TransferUserModel();
@@ -58,7 +75,7 @@ public class TransferTest extends TransferAppTest {
         enterPin(send, "123456");
 
         TransactionCompleteActivity receipt = waitForScreen(TransactionCompleteActivity.class);
-        System.out.println("RECEIPT " + visibleTexts(receipt));
+        assertTrue(visibleTexts(receipt).contains("100.00 THB"));
         assertEquals(1150.50, server.state().customerById("1001").balance, 0.001);
         assertEquals(420.0, server.state().customerById("1002").balance, 0.001);
     }
@@ -91,5 +108,20 @@ public class TransferTest extends TransferAppTest {
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(toPhone).getResultCode());
         // Nothing moves until the receiver opens the link.
         assertEquals(1250.50, server.state().customerById("1001").balance, 0.001);
+    }
+
+    @Test
+    public void anAmountOverTheBalanceIsRefusedBeforeThePin() {
+        signInWithBalance("1003");
+        TransferUserModel receiver = new TransferUserModel();
+        receiver.id = "1001";
+        TransferNowActivity send = launch(TransferNowActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                TransferNowActivity.class).putExtra("data", receiver).putExtra("dataG", false));
+
+        send.getBinding().amountEditText.setText("80.5");
+        send.getBinding().donateButton.performClick();
+        assertTrue(send.getBinding().amountLayout.getError().toString().contains("80.00"));
+        assertEquals(null, shadowOf(send).getNextStartedActivity());
+        assertEquals(80.0, server.state().customerById("1003").balance, 0.001);
     }
 }

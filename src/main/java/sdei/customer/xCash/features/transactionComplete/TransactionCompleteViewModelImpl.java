@@ -63,7 +63,7 @@ public class TransactionCompleteViewModelImpl extends BasePresenter<TransactionC
         // Types 3 and 23 use the favourite-contacts endpoint; every other type uses favourite.
         if (type == 3 || type == 23) {
             service = createService(MerchantApi.class)
-                    .makeFavContacts(transactionModel.getMerchantId(), !transactionModel.isFavourite() ? "1" : "0");
+                    .makeFavContacts(transactionModel.getMerchantId(), !favourite.get() ? "1" : "0");
             callback = new ResultCallback<BaseModel<Object>>() {
                 @Override
                 public void onError(String msg) {
@@ -79,7 +79,7 @@ public class TransactionCompleteViewModelImpl extends BasePresenter<TransactionC
 
         } else {
             service = createService(MerchantApi.class)
-                    .favourite(transactionModel.getMerchantId(), !transactionModel.isFavourite() ? "1" : "0");
+                    .favourite(transactionModel.getMerchantId(), !favourite.get() ? "1" : "0");
             callback = new ResultCallback<BaseModel<Object>>() {
                 @Override
                 public void onError(String msg) {

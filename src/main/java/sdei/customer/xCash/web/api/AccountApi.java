@@ -15,7 +15,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Path;
 
-import sdei.customer.xCash.features.more.contactUs.ContactSubjectModel;
+import sdei.customer.xCash.features.more.contactUs.ContactUsData;
 import sdei.customer.xCash.web.model.BaseModel;
 import sdei.customer.xCash.web.model.FAQModel;
 import sdei.customer.xCash.web.model.HtmlPagesModel;
@@ -118,7 +118,7 @@ public interface AccountApi {
 
 
     @GET("customer/contactSubject")
-    Observable<BaseModel<ContactSubjectModel>> getContactSubjects();
+    Observable<BaseModel<ContactUsData>> getContactSubjects();
 
 
     /**

@@ -193,14 +193,14 @@ public class ContactUsPresenter extends BasePresenter<ContactUsView> {
     }
 
     public void loadSubjects() {
-        subscribeRequest(((AccountApi) createService(AccountApi.class)).getContactSubjects(), new ResultCallback<BaseModel<ContactSubjectModel>>() {
+        subscribeRequest(((AccountApi) createService(AccountApi.class)).getContactSubjects(), new ResultCallback<BaseModel<ContactUsData>>() {
             @Override
             public void onError(String errorMessage) {
                 getView().showMessage(errorMessage);
             }
 
             @Override
-            public void onSuccess(BaseModel<ContactSubjectModel> result) {
+            public void onSuccess(BaseModel<ContactUsData> result) {
                 getView().showSubjects(result.getData().getItems());
                 // The header doubles as the number dialled by onCall.
                 phone.set(result.getData().getHeader());

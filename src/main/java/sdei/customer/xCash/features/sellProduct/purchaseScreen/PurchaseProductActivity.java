@@ -111,7 +111,7 @@ public class PurchaseProductActivity extends BaseActivity<XpointPayBinding, Xpoi
         getBinding().nameLayout.setHint(getString(R.string.total_price));
         getBinding().amountInput.setEnabled(false);
         getBinding().setHandler(getPresenter());
-        getPresenter().loadPaymentOptions();
+        getPresenter().loadCreditCards();
         RxTextView.textChanges(getBinding().nameInput).debounce(3, TimeUnit.SECONDS).subscribe(charSequence -> {
             AnalyticsTracker2.getInstance().trackEnterRedeemPoints(getBinding().nameInput.getText().toString());
         });

@@ -106,10 +106,7 @@ public class TopUpPaymentActivity extends BaseActivity<XpointPayBinding, XpointX
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (requestCode == 79) {
-			getPresenter().onActivityResult(requestCode, resultCode, data);
-		}
-
+		// Every result goes to the presenter once (a second pass for 79 opened the receipt twice).
 		getPresenter().onActivityResult(requestCode, resultCode, data);
 	}
 

@@ -335,7 +335,7 @@ public class TopUpPaymentPresenter extends XpointXpayPresenter {
 				completeTransaction();
            	} else if (requestCode == 4001) {
                 DirectDebitBankModel model = (DirectDebitBankModel) data.getSerializableExtra("data");
-                submitTrueMoneyPayment(PaymentRequestModel.createServicePayment(
+                submitWebPayment(PaymentRequestModel.createServicePayment(
                         getAmount().get(),
                         getDescription().get(),
 						serviceInfo.getServiceId(),
@@ -356,7 +356,7 @@ public class TopUpPaymentPresenter extends XpointXpayPresenter {
                         serviceInfo.getServiceType()
                 );
 				paymentRequestModel.setAccountNumber(trueMoneyNumber);
-                submitWebPayment(paymentRequestModel);
+                submitTrueMoneyPayment(paymentRequestModel);
 			}
 		} else if (requestCode == 78) {
 			DialogManager.getInstance().showYesNoDialog(

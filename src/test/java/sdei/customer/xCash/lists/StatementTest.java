@@ -1,0 +1,117 @@
+package sdei.customer.xCash.lists;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.widget.RadioGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import sdei.customer.xCash.features.xCashStatement.XcashStatementTabActivity;
+import sdei.customer.xCash.widgets.CustomEditText;
+
+/** Job 7: the points statement. */
+public class StatementTest extends ListsTest {
+
+    private XcashStatementTabActivity screen;
+    private Fragment history;
+    private RecyclerView list;
+
+    private void openHistory() {
+        XcashStatementTabActivity.openHistory(host());
+        screen = waitForScreen(XcashStatementTabActivity.class);
+        history = screen.getSupportFragmentManager().getFragments().get(0);
+        list = find(history.getView(), RecyclerView.class);
+    }
+
+    private CustomEditText field(int index) {
+        return findAll(history.getView(), CustomEditText.class).get(index);
+    }
+
+    /** Taps a date field and picks the day in the date picker, as the user does. */
+    private void pick(int field, int year, int month, int day) {
+        field(field).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void listsTheMovementsOfAPickedRangeByMonthThenByTypeAndKeyword() {
+        signIn("1001");
+        openHistory();
+        // It opens on the last seven days; the seeded movements are from 2024.
+        waitUntil(() -> list.getAdapter() != null);
+        assertEquals(0, count(list));
+
+        pick(1, 2024, 3, 1);
+        waitUntil(() -> count(list) == 6);
+        assertEquals("2024-04-01", field(1).getText().toString());
+        row(list, 0);
+        List<String> texts = visibleTexts(screen);
+        // Newest first, each month under its own heading.
+        assertTrue(texts.indexOf("May") < texts.indexOf("Voucher: Cafe Amazon 50 THB voucher"));
+        assertTrue(texts.indexOf("Voucher: Cafe Amazon 50 THB voucher") < texts.indexOf("April"));
+
+        // Pay at Store: the two collections.
+        RadioGroup chips = find(history.getView(), RadioGroup.class);
+        chips.findViewById(9).performClick();
+        waitUntil(() -> count(list) == 2);
+
+        chips.findViewById(0).performClick();
+        waitUntil(() -> count(list) == 6);
+        field(2).setText("tops");
+        waitUntil(() -> count(list) == 1);
+    }
+
+    @Test
+    public void inThaiTheRangeIsPickedOnTheBuddhistCalendar() {
+        java.util.Locale device = java.util.Locale.getDefault();
+        sdei.customer.xCash.utilsG.LocaleHelper.setLocale(org.robolectric.RuntimeEnvironment.getApplication(), "th");
+        try {
+            signIn("1001");
+            openHistory();
+            waitUntil(() -> list.getAdapter() != null);
+            pick(1, 2024, 4, 10);
+            // Shown in the Buddhist era, sent to the stand-in as the Gregorian date.
+            assertEquals("2567-05-10", field(1).getText().toString());
+            waitUntil(() -> count(list) == 2);
+        } finally {
+            java.util.Locale.setDefault(device);
+        }
+    }
+
+    @Test
+    public void pagesThroughMoreThanTwentyMovements() {
+        signIn("1002");
+        for (int i = 0; i < 21; i++) {
+            server.state().record(server.state().customerById("1002"), backendstub.Transaction.BONUS, "Bonus " + i, 1, 1);
+        }
+        openHistory();
+        waitUntil(() -> count(list) >= 20);
+        // Reaching the end of the list asks for the next page.
+        row(list, 19);
+        waitUntil(() -> count(list) == 21);
+    }
+
+    @Test
+    public void aStartDateAfterTheEndDateIsRefused() {
+        signIn("1003");
+        openHistory();
+        waitUntil(() -> list.getAdapter() != null);
+        String start = field(1).getText().toString();
+        pick(1, 2099, 0, 1);
+        assertEquals(screen.getString(customer.dlc.xcash.R.string.select_start_date_less_than_end), dialogMessage());
+        assertEquals(start, field(1).getText().toString());
+    }
+}
