@@ -15,7 +15,7 @@ import androidx.core.app.NotificationCompat;
 
 import com.appsflyer.AppsFlyerLib;
 import com.google.firebase.messaging.RemoteMessage;
-import com.google.firebase.messaging.FirebaseMessagingService;
+import com.mixpanel.android.mpmetrics.MixpanelFCMMessagingService;
 
 import customer.dlc.xcash.R;
 
@@ -28,7 +28,7 @@ import sdei.customer.xCash.localDB.AppExecutors;
 import sdei.customer.xCash.localDB.message.Message;
 import sdei.customer.xCash.utilsG.UserPreferences;
 
-public class MyFirebaseMessaging extends FirebaseMessagingService {
+public class MyFirebaseMessaging extends MixpanelFCMMessagingService {
 
     /**
      * Builds and posts one notification. A later post with the same id replaces it, so ids 0 and 1
@@ -84,7 +84,8 @@ public class MyFirebaseMessaging extends FirebaseMessagingService {
         notificationManager.notify(id, notificationBuilder.build());
     }
 
-    protected void showPushNotification(Context context, Intent intent) {
+    @Override
+    protected void onMessageReceived(Context context, Intent intent) {
         // Both branches add the same three logo_mini extras before passing the intent to the
         // parent.
         Message notificationMessage = Message.fromIntent(intent);
@@ -93,7 +94,7 @@ public class MyFirebaseMessaging extends FirebaseMessagingService {
             intent.putExtra("mp_icnm", "logo_mini");
             intent.putExtra("mp_icnm_l", "logo_mini");
             intent.putExtra("mp_icnm_w", "logo_mini");
-            showNotification(intent.getStringExtra("mp_message"), 0);
+            super.onMessageReceived(context, intent);
 
         } else {
             try {
@@ -107,7 +108,7 @@ public class MyFirebaseMessaging extends FirebaseMessagingService {
                 intent.putExtra("mp_icnm", "logo_mini");
                 intent.putExtra("mp_icnm_l", "logo_mini");
                 intent.putExtra("mp_icnm_w", "logo_mini");
-                showNotification(intent.getStringExtra("mp_message"), 0);
+                super.onMessageReceived(context, intent);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -120,7 +121,7 @@ public class MyFirebaseMessaging extends FirebaseMessagingService {
         try {
             // If either value is null, the message goes to the parent unchanged.
             if (remoteMessage.getNotification() == null || remoteMessage.getData() == null) {
-                showPushNotification(getApplicationContext(), remoteMessage.toIntent());
+                super.onMessageReceived(remoteMessage);
             } else {
                 // An absent type is always shown with id 0. "-1" is shown with id 0 only if silent
                 // push is on. Any other type needs push on and becomes the id.
@@ -151,7 +152,7 @@ public class MyFirebaseMessaging extends FirebaseMessagingService {
             e.printStackTrace();
             // Any failure above falls back to the parent, possibly after a notification was
             // already shown.
-            showPushNotification(getApplicationContext(), remoteMessage.toIntent());
+            super.onMessageReceived(remoteMessage);
         }
 
         try {

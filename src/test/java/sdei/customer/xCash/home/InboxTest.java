@@ -50,9 +50,13 @@ public class InboxTest extends HomeAreaTest {
         push("Weekend deal", "Double points this weekend", "https://www.cafe.example/weekend");
         push("Survey", "Tell us what you think", "");
         NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
-        // Both use notification id 0, so the second replaces the first.
-        assertEquals(1, shadowOf(notifications).size());
-        assertEquals("Tell us what you think", shadowOf(shadowOf(notifications).getAllNotifications().get(0)).getContentText());
+        // Mixpanel's push service posts each message as a notification of its own.
+        List<String> shown = new ArrayList<>();
+        for (android.app.Notification notification : shadowOf(notifications).getAllNotifications()) {
+            shown.add(shadowOf(notification).getContentText().toString());
+        }
+        assertEquals(2, shown.size());
+        assertTrue(shown.contains("Double points this weekend") && shown.contains("Tell us what you think"));
         LiveData<List<Message>> stored = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getDetailDao().getAllMessages();
         List<List<Message>> seen = new ArrayList<>();
         stored.observeForever(seen::add);
