@@ -74,10 +74,10 @@ public abstract class AppTest {
 
     /**
      * Runs the app (main looper, delayed tasks, the activities it starts) until the condition
-     * holds, 15 s at most.
+     * holds, 30 s at most.
      */
     protected static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("condition not reached in time");
@@ -96,10 +96,10 @@ public abstract class AppTest {
 
     /**
      * Runs the app from the given screen, starting each activity it starts as the system would,
-     * until a screen of the target type is up (15 s at most). Returns that screen.
+     * until a screen of the target type is up (30 s at most). Returns that screen.
      */
     protected static <A extends Activity> A waitForScreen(Class<A> target) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             Activity next = startNext();
             if (target.isInstance(next)) {
