@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.lang.reflect.Field;
@@ -34,9 +36,10 @@ import sdei.customer.xCash.utilsG.UserPreferences;
 /**
  * Base of the app's Robolectric tests: starts the backend stand-in on a free loopback port, points
  * the app at it (the xcash.baseUrl setting that ApplicationClass reads) and drives screens the way
- * the app joins them.
+ * the app joins them, on a phone-sized window.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public abstract class AppTest {
 
     protected static BackendServer server;
@@ -127,6 +130,25 @@ public abstract class AppTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Taps a control as a finger does: it must be shown, have a size and lie on the window once its
+     * scroll view has scrolled to it; the test fails otherwise.
+     */
+    protected static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        String name = view + (view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "");
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError(name + " is not shown or has no size");
+        }
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect visible = new Rect();
+        if (!view.getGlobalVisibleRect(visible) || visible.isEmpty()) {
+            throw new AssertionError(name + " lies outside the window");
+        }
+        view.performClick();
     }
 
     protected static void sleep(long millis) {
