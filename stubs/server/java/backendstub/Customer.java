@@ -16,6 +16,8 @@ public class Customer {
     public String id;
     public String firstName;
     public String lastName;
+    public String middleName;
+    public String nickname;
     public String email;
     public boolean emailVerified;
     public String phoneCode;
@@ -92,6 +94,8 @@ public class Customer {
         o.addProperty("api_token", accessToken);
         o.addProperty("first_name", firstName);
         o.addProperty("last_name", lastName);
+        o.addProperty("middle_name", middleName);
+        o.addProperty("nickname", nickname);
         o.addProperty("name", fullName());
         o.addProperty("email", email);
         o.addProperty("is_email_verified", emailVerified ? "1" : "0");

@@ -764,7 +764,7 @@ public class XCashDataBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_continue_login_signup is invalid. Received: " + tag);
         }
         // activity_convert_confirm builds ConvertOutBindingImpl2. This is a different class from
-        // FragmentConvertOutBindingImpl, which case 73 builds for fragment_convert_out.
+        // ConvertListBinding, which case 73 builds for fragment_convert_out.
         case  LAYOUT_ACTIVITYCONVERTCONFIRM: {
           if("layout/activity_convert_confirm_0".equals(tag)) {
             return new ConvertOutBindingImpl2(bindingComponent, view);
@@ -772,7 +772,7 @@ public class XCashDataBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_convert_confirm is invalid. Received: " + tag);
         }
         // activity_credit_card_list builds RecyclerProgressBinding. inflator_credit_card, case
-        // 103, uses its own InflatorCreditCardBindingImpl.
+        // 103, uses its own CreditCardItemBinding.
         case  LAYOUT_ACTIVITYCREDITCARDLIST: {
           if("layout/activity_credit_card_list_0".equals(tag)) {
             return new RecyclerProgressBinding(bindingComponent, view);
@@ -780,8 +780,7 @@ public class XCashDataBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_credit_card_list is invalid. Received: " + tag);
         }
         // activity_deeplink_handle builds ToolbarWithXcashDarkBinding. This is a different class
-        // from LayoutToolbarwithXcashDarkBindingImpl, which case 144 builds for
-        // layout_toolbarwith_xcash_dark.
+        // from OptionPageBinding, which case 144 builds for layout_toolbarwith_xcash_dark.
         case  LAYOUT_ACTIVITYDEEPLINKHANDLE: {
           if("layout/activity_deeplink_handle_0".equals(tag)) {
             return new ToolbarWithXcashDarkBinding(bindingComponent, view);
@@ -873,8 +872,7 @@ public class XCashDataBinderMapper extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_ktc_convert_in is invalid. Received: " + tag);
         }
-        // This case and case 39 use binding names taken from the layout name, without the Impl
-        // suffix that cases 51 to 148 carry.
+        // This case and case 39 use binding names taken from the layout name.
         case  LAYOUT_ACTIVITYLISTWITHDARKTOOLBAR: {
           if("layout/activity_list_with_dark_toolbar_0".equals(tag)) {
             return new ActivityListWithDarkToolbarBinding(bindingComponent, view);
@@ -1032,9 +1030,6 @@ public class XCashDataBinderMapper extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
-        // From here to the end of the switch, every layout builds the binding named after it with
-        // an Impl suffix. Example: activity_statement_list_only builds
-        // ActivityStatementListOnlyBindingImpl. Earlier cases mostly do not follow this pattern.
         case  LAYOUT_ACTIVITYSTATEMENTLISTONLY: {
           if("layout/activity_statement_list_only_0".equals(tag)) {
             return new XCashStatementBinding2(bindingComponent, view);

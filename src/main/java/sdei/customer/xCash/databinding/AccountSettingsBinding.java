@@ -22,8 +22,8 @@ public abstract class AccountSettingsBinding extends ViewDataBinding{
     protected AccountSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount, HomeHeaderBinding toolbarBinding) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbarBinding = toolbarBinding;
-        // N is called with the field only after it is assigned, so it receives the toolbar itself
-        // rather than an unset field.
+        // setContainedBinding is called with the field only after it is assigned, so it receives
+        // the toolbar itself rather than an unset field.
         this.setContainedBinding(this.toolbarBinding);
     }
 

@@ -81,7 +81,7 @@ public class AccountSettingsBindingImpl extends AccountSettingsBinding {
         this.deleteText = (CustomTextView) bindings[6];
         this.deleteText.setTag(null);
         setRootTag(root);
-        // C() runs last, after every field is assigned, because it uses toolbarBinding.
+        // invalidateAll() runs last, after every field is assigned, because it uses toolbarBinding.
         invalidateAll();
     }
 
@@ -199,7 +199,7 @@ public class AccountSettingsBindingImpl extends AccountSettingsBinding {
             this.logoutLayout.setOnClickListener(accountSettingsOnFacebookLoginClickAndroidViewViewOnClickListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deleteText, accountSettingsFacebook);
         }
-        // The toolbar goes to p on every pass, whatever bits were set, so a toolbar-only change
+        // The toolbar goes to executeBindingsOn on every pass, whatever bits were set, so a toolbar-only change
         // (0x1) still reaches it.
         ViewDataBinding.executeBindingsOn(toolbarBinding);
     }

@@ -495,7 +495,8 @@ public class CheckoutBinding extends ScanQrBinding implements OnClickListener.Li
 
     /**
      * Ids come from the constructor: 1 is the redeem area, 2 is keypadLayout, and 3 is btnPay. Ids
-     * 1 and 2 are passed on as option numbers. With no model, the click does nothing.
+     * 1 and 2 are passed on to onItemClick as option numbers; btnPay calls the model's onScanClick,
+     * which starts the payment. With no model, the click does nothing.
      */
     @Override
     public final void onItemClick(int id, View view) {

@@ -49,7 +49,8 @@ public abstract class ConvertInBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.amountEditText = amountEditText;
         this.currencyBinding = currencyList;
-        // Both includes are passed to N right after assignment: currency first, then toolbar.
+        // Both includes are passed to setContainedBinding right after assignment: currency first,
+        // then toolbar.
         this.setContainedBinding(this.currencyBinding);
         this.toolbarBinding = toolbarBinding;
         this.setContainedBinding(this.toolbarBinding);

@@ -171,9 +171,9 @@ public class ProductListingItemBinding extends ProductListingBinding2 implements
                 // read product.imageUrl
                 ImgUrl = product.getFirstImageUrl();
                 // read product.hasDiscount
-                HasDiscount = product.isCollectionRateZero();
+                HasDiscount = product.hasDiscount();
                 // read product.isAvailable
-                IsAvailable = product.isUnavailable();
+                IsAvailable = product.isAvailable();
             }
             if ((dirtyFlags & 0x6L) !=  0) {
                 if (HasDiscount) {
@@ -201,7 +201,7 @@ public class ProductListingItemBinding extends ProductListingBinding2 implements
         if ((dirtyFlags & 0x6L) !=  0) {
 
             // background and pointsView share one visibility. They are shown only when the product
-            // is unavailable and are GONE otherwise.
+            // is available and are GONE otherwise.
             this.background.setVisibility(availabilityLogoVisibility);
             ImageBindingAdapters.loadBitmapOrBackground(this.productImage, ImgUrl);
 

@@ -23,7 +23,8 @@ public abstract class ShortcutsBinding extends ViewDataBinding {
     public final ServiceLayoutBinding sixthTab;
 
     /**
-     * Each tab is assigned and then passed to N; a new tab needs both steps, in that order.
+     * Each tab is assigned and then passed to setContainedBinding; a new tab needs both steps, in
+     * that order.
      */
     protected ShortcutsBinding(Object _bindingComponent, View _root, int _localFieldCount, ServiceLayoutBinding firstTab, ServiceLayoutBinding secondTab, ServiceLayoutBinding thirdTab, ServiceLayoutBinding fourthTab, ServiceLayoutBinding fifthTab, ServiceLayoutBinding sixthTab) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -58,7 +58,7 @@ public class AnalyticsTracker {
         properties.put("Phone Number", profile.getPhoneNumber());
         AppsFlyerLib.getInstance().logEvent(context, "new_signup", properties);
         // The fourth argument is always passed as null here.
-        AnalyticsTracker2.getInstance().trackNewSignup(profile.getPhoneNumber(), profile.getFirstName(), profile.getLastName(), null, profile.getInviteCode());
+        AnalyticsTracker2.getInstance().trackNewSignup(profile.getPhoneNumber(), profile.getFirstName(), profile.getLastName(), null, profile.getEmail());
     }
 
     /**

@@ -712,8 +712,8 @@ public class BackendTracker {
     }
 
     /**
-     * Both calls go through getMixpanel(), and C().a() runs before R(); that object must still be
-     * non-null at this point.
+     * Both calls go through getMixpanel(), and getPeople().clearCharges() runs before reset(); that
+     * object must still be non-null at this point.
      */
     public void resetSession() {
         ApplicationClass.getMixpanel().getPeople().clearCharges();

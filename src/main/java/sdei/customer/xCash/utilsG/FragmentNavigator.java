@@ -22,8 +22,8 @@ public class FragmentNavigator {
     }
 
     /**
-     * Same steps as replaceFragment, but this takes the manager directly and ends with j() instead
-     * of h().
+     * Same steps as replaceFragment, but this takes the manager directly and ends with
+     * commitAllowingStateLoss() instead of commit().
      */
     public void replaceFragmentInManager(FragmentManager fragmentManager, int containerId, Fragment fragment) {
         try {

@@ -8,10 +8,11 @@ import android.os.Bundle;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
+import com.huawei.hms.support.sms.ReadSmsManager;
 
 /**
- * Receives the SMS Retriever broadcast and hands the message text to the screen waiting for an
- * OTP.
+ * Receives the SMS Retriever broadcast, or Huawei ReadSmsManager's, and hands the message text to
+ * the screen waiting for an OTP.
  */
 public class SmsReceiver extends BroadcastReceiver {
 
@@ -29,20 +30,30 @@ public class SmsReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (!SmsRetriever.SMS_RETRIEVED_ACTION.equals(intent.getAction()) || listener == null) {
-            return;
-        }
         Bundle extras = intent.getExtras();
-        Status status = extras == null ? null : (Status) extras.get(SmsRetriever.EXTRA_STATUS);
-        if (status == null) {
+        if (listener == null || extras == null) {
             return;
         }
-        if (status.getStatusCode() == CommonStatusCodes.SUCCESS) {
-            String message = extras.getString(SmsRetriever.EXTRA_SMS_MESSAGE);
-            if (message != null) {
-                listener.onMessageReceived(message);
+        if (SmsRetriever.SMS_RETRIEVED_ACTION.equals(intent.getAction())) {
+            Status status = (Status) extras.get(SmsRetriever.EXTRA_STATUS);
+            if (status != null) {
+                deliver(status.getStatusCode() == CommonStatusCodes.SUCCESS,
+                        status.getStatusCode() == CommonStatusCodes.TIMEOUT, extras.getString(SmsRetriever.EXTRA_SMS_MESSAGE));
             }
-        } else if (status.getStatusCode() == CommonStatusCodes.TIMEOUT) {
+        } else if (ReadSmsManager.READ_SMS_BROADCAST_ACTION.equals(intent.getAction())) {
+            com.huawei.hms.support.api.client.Status status = extras.getParcelable(ReadSmsManager.EXTRA_STATUS);
+            if (status != null) {
+                deliver(status.getStatusCode() == com.huawei.hms.common.api.CommonStatusCodes.SUCCESS,
+                        status.getStatusCode() == com.huawei.hms.common.api.CommonStatusCodes.TIMEOUT,
+                        extras.getString(ReadSmsManager.EXTRA_SMS_MESSAGE));
+            }
+        }
+    }
+
+    private static void deliver(boolean success, boolean timeout, String message) {
+        if (success && message != null) {
+            listener.onMessageReceived(message);
+        } else if (timeout) {
             listener.onTimeout();
         }
     }

@@ -28,6 +28,8 @@ public class UserPreferences {
     private static final String KEY_ACCESS_TOKEN = "access_token";
     private static final String KEY_FIRST_NAME = "first_name";
     private static final String KEY_LAST_NAME = "last_name";
+    private static final String KEY_MIDDLE_NAME = "middle_name";
+    private static final String KEY_NICKNAME = "nickname";
     private static final String KEY_EMAIL = "email";
     private static final String KEY_PHONE_NUMBER = "phone_number";
     private static final String KEY_CITIZEN_ID = "citizen_id";
@@ -42,13 +44,11 @@ public class UserPreferences {
     private static final String KEY_PIN = "pin";
     private static final String KEY_INVITE_CODE = "invite_code";
     private static final String KEY_REFERRAL_LINK = "referral_link";
-    private static final String KEY_UNIQUE_CODE = "unique_code";
     private static final String KEY_LATITUDE = "latitude";
     private static final String KEY_LONGITUDE = "longitude";
     private static final String KEY_LAST_VOUCHER_KEY = "last_voucher_key";
     private static final String KEY_COMPANY_INVITE = "company_invite";
     private static final String KEY_PENDING_REFERRAL = "pending_referral";
-    private static final String KEY_DEEP_LINK_PENDING = "deep_link_pending";
     private static final String KEY_PHONE_VERIFIED = "phone_verified";
     private static final String KEY_ADD_EMAIL_PENDING = "add_email_pending";
     private static final String KEY_SETTING_AUTO_LOGIN = "setting_auto_login";
@@ -105,6 +105,8 @@ public class UserPreferences {
         if (user.getApiToken() != null) editor.putString(KEY_ACCESS_TOKEN, user.getApiToken());
         editor.putString(KEY_FIRST_NAME, nonNull(user.getFirstName()))
                 .putString(KEY_LAST_NAME, nonNull(user.getLastName()))
+                .putString(KEY_MIDDLE_NAME, nonNull(user.getMiddleName()))
+                .putString(KEY_NICKNAME, nonNull(user.getNickname()))
                 .putString(KEY_EMAIL, nonNull(user.getEmail()))
                 .putString(KEY_PHONE_NUMBER, nonNull(user.getPhoneNumber()))
                 .putString(KEY_CITIZEN_ID, nonNull(user.getCitizenId()))
@@ -276,6 +278,14 @@ public class UserPreferences {
         return getString(KEY_LAST_NAME, "");
     }
 
+    public String getMiddleName() {
+        return getString(KEY_MIDDLE_NAME, "");
+    }
+
+    public String getNickname() {
+        return getString(KEY_NICKNAME, "");
+    }
+
     public void setLastName(String lastName) {
         putString(KEY_LAST_NAME, lastName);
     }
@@ -364,8 +374,9 @@ public class UserPreferences {
         putString(KEY_REFERRAL_LINK, referralLink);
     }
 
+    /** A company-points link's unique code is the invitation code that sign-up sends. */
     public void setUniqueCode(String uniqueCode) {
-        putString(KEY_UNIQUE_CODE, uniqueCode);
+        putString(KEY_INVITE_CODE, uniqueCode);
     }
 
     public String getLatitude() {
@@ -396,8 +407,9 @@ public class UserPreferences {
         putBoolean(KEY_PENDING_REFERRAL, pendingReferral);
     }
 
+    /** A pending company-points link is the company invite that sign-up reads. */
     public void setDeepLinkPending(boolean deepLinkPending) {
-        putBoolean(KEY_DEEP_LINK_PENDING, deepLinkPending);
+        putBoolean(KEY_COMPANY_INVITE, deepLinkPending);
     }
 
     public void setPhoneVerified(boolean phoneVerified) {

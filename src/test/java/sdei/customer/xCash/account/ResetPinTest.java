@@ -9,9 +9,9 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
 
-import com.google.android.gms.auth.api.phone.SmsRetriever;
-import com.google.android.gms.common.api.CommonStatusCodes;
-import com.google.android.gms.common.api.Status;
+import com.huawei.hms.common.api.CommonStatusCodes;
+import com.huawei.hms.support.api.client.Status;
+import com.huawei.hms.support.sms.ReadSmsManager;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -39,13 +39,13 @@ public class ResetPinTest extends AccountTestBase {
         return waitForScreen(ResetPinActivity.class);
     }
 
-    /** The SMS retriever's broadcast of a text message, as Play services sends it. */
+    /** ReadSmsManager's broadcast of a text message, as Huawei Mobile Services sends it. */
     private static void receiveSms(String message) {
         Bundle extras = new Bundle();
-        extras.putParcelable(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS));
-        extras.putString(SmsRetriever.EXTRA_SMS_MESSAGE, message);
+        extras.putParcelable(ReadSmsManager.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS));
+        extras.putString(ReadSmsManager.EXTRA_SMS_MESSAGE, message);
         RuntimeEnvironment.getApplication().sendBroadcast(
-                new Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtras(extras));
+                new Intent(ReadSmsManager.READ_SMS_BROADCAST_ACTION).putExtras(extras));
         shadowIdle();
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -16,6 +17,7 @@ import sdei.customer.xCash.features.loginRegistration.registration.RegistrationA
 import sdei.customer.xCash.features.mainTabs.MainTabsActivity;
 import sdei.customer.xCash.features.pinVerification.VerifyDoneActivity;
 import sdei.customer.xCash.features.splash.PreSplashActivity;
+import sdei.customer.xCash.features.transfer.transferToAnyone.DeepLinkHandleActivity;
 
 /** Job 2: sign up with names, an invite code, a new phone and its OTP. */
 public class SignUpTest extends AccountTestBase {
@@ -38,6 +40,18 @@ public class SignUpTest extends AccountTestBase {
         assertEquals("1002", created.referredBy);
         assertEquals(created.id, preferences().getUserId());
         assertEquals(created.getAccessToken(), preferences().getAccessToken());
+    }
+
+    @Test
+    public void aGuestWhoOpensACompanyLinkSignsUpThroughTheInvitation() {
+        String link = "https://links.example/?link=" + Uri.encode("http://app.example/?type=company_points&unique_code=ACME2024");
+        launch(DeepLinkHandleActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link), RuntimeEnvironment.getApplication(), DeepLinkHandleActivity.class));
+
+        signUp(waitForScreen(RegistrationActivity.class), "0855550102");
+        Customer created = server.state().customerByPhone("0855550102");
+        waitUntil(() -> server.state().transactionsOf(created.id).stream()
+                .anyMatch(t -> "Company invitation bonus: Acme Logistics Co., Ltd.".equals(t.title)));
+        assertEquals("ACME2024", created.companyCode);
     }
 
     @Test

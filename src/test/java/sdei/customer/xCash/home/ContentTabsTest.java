@@ -16,6 +16,9 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import org.junit.Test;
+
+import sdei.customer.xCash.databinding.NearByCardBinding;
+import sdei.customer.xCash.features.categoryMerchants.NearByCategoryFragment;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -67,6 +70,12 @@ public class ContentTabsTest extends HomeAreaTest {
         assertEquals("13.7563", preferences().getLatitude());
         // One section per category with merchants: its name and its merchants.
         assertTrue(visibleTexts(tabs).toString(), visibleTexts(tabs).containsAll(java.util.List.of("Travel", "Riverside Hotel")));
+        // A category with fewer than four merchants lists them in a strip of normal, not compact, cards.
+        androidx.recyclerview.widget.RecyclerView strip = fragment(tabs, NearByCategoryFragment.class).getBinding().recyclerView;
+        waitUntil(() -> strip.getChildCount() > 0);
+        NearByCardBinding card = androidx.databinding.DataBindingUtil.getBinding(strip.getChildAt(0));
+        org.junit.Assert.assertNotEquals(android.content.res.Resources.getSystem().getDisplayMetrics().widthPixels - 250,
+                card.cardView.getLayoutParams().width);
         tap(tab.getView(), "Shopping");
         waitForScreen(MerchantViaActivity.class);
         waitUntil(() -> server.state().getLog().stream().anyMatch(l -> l.contains("category_id=2")));

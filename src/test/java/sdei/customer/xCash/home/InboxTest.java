@@ -47,7 +47,11 @@ public class InboxTest extends HomeAreaTest {
     @Test
     public void pushMessagesAreStoredNotifiedAndReadOrDeletedInTheInbox() {
         signIn("1001");
+        LiveData<List<Message>> stored = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getDetailDao().getAllMessages();
+        stored.observeForever(list -> { });
         push("Weekend deal", "Double points this weekend", "https://www.cafe.example/weekend");
+        // Each push is stored before the next comes in, so the inbox order is their order.
+        waitUntil(() -> stored.getValue() != null && stored.getValue().size() == 1);
         push("Survey", "Tell us what you think", "");
         NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         // Mixpanel's push service posts each message as a notification of its own.
@@ -57,10 +61,7 @@ public class InboxTest extends HomeAreaTest {
         }
         assertEquals(2, shown.size());
         assertTrue(shown.contains("Double points this weekend") && shown.contains("Tell us what you think"));
-        LiveData<List<Message>> stored = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getDetailDao().getAllMessages();
-        List<List<Message>> seen = new ArrayList<>();
-        stored.observeForever(seen::add);
-        waitUntil(() -> stored.getValue() != null && stored.getValue().size() == 2);
+        waitUntil(() -> stored.getValue().size() == 2);
 
         NotificationsTabActivity inbox = launch(NotificationsTabActivity.class, new Intent());
         MessagesFragment messages = fragment(inbox, MessagesFragment.class);

@@ -3,12 +3,17 @@ package sdei.customer.xCash.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.MotionEvent;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -16,6 +21,7 @@ import sdei.customer.xCash.features.dashboard2.HomeFragment;
 import sdei.customer.xCash.features.loginRegistration.continueLoginSignup.ContinueLoginSignupActivity;
 import sdei.customer.xCash.features.mainSearch.MainSearchActivity;
 import sdei.customer.xCash.features.mainTabs.MainTabsActivity;
+import sdei.customer.xCash.features.promotion.list.PromotionListFragment;
 import sdei.customer.xCash.features.home.deposit.DepositActivity;
 import sdei.customer.xCash.features.warningFragment.WarningAlertFragment;
 import sdei.customer.xCash.features.promotionAds.promotions.previewPromotion.PromotionDetailsActivity;
@@ -93,5 +99,38 @@ public class MainTabsTest extends HomeAreaTest {
 
         assertEquals(tabs.getString(customer.dlc.xcash.R.string.set_pin_to_continue), dialogMessage());
         assertTrue(loginMessage != null && !loginMessage.equals(dialogMessage()));
+    }
+
+    /** A pull on the list, which runs the layout's refresh listener. */
+    private static void pullToRefresh(SwipeRefreshLayout layout) throws Exception {
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+    }
+
+    @Test
+    public void tabsOpenedAgainRefreshHomeAndPromotionsWithoutAnErrorFromTheClosedOnes() throws Exception {
+        List<Throwable> errors = new java.util.ArrayList<>();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(errors::add);
+        signIn("1001");
+        ActivityController<MainTabsActivity> closed = Robolectric.buildActivity(MainTabsActivity.class, new Intent()).setup();
+        HomeFragment first = fragment(closed.get(), HomeFragment.class);
+        waitUntil(() -> textView(first.getView(), "Transfer") != null);
+        selectTab(closed.get(), 2);
+        AppDatabase db = AppDatabase.getInstance(closed.get());
+        waitUntil(() -> db.getMessageDao().getAll().blockingFirst().size() == 2);
+        closed.pause().stop().destroy();
+
+        MainTabsActivity tabs = openTabs();
+        HomeFragment home = fragment(tabs, HomeFragment.class);
+        waitUntil(() -> textView(home.getView(), "Transfer") != null);
+        pullToRefresh(home.getBinding().refreshLayout);
+        waitUntil(() -> server.state().getLog().stream().filter(l -> l.equals("GET customer/home")).count() >= 2);
+        waitUntil(() -> db.getHomeDao().getMainServices().blockingFirst().size() > 0);
+        selectTab(tabs, 2);
+        pullToRefresh(fragment(tabs, PromotionListFragment.class).getBinding().refreshLayout);
+        waitUntil(() -> server.state().getLog().stream().filter(l -> l.startsWith("GET customer/listOfPromotions")).count() >= 2);
+        waitUntil(() -> db.getMessageDao().getAll().blockingFirst().size() == 2);
+        assertEquals(List.of(), errors);
     }
 }

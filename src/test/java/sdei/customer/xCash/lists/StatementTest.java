@@ -1,6 +1,8 @@
 package sdei.customer.xCash.lists;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
@@ -15,6 +17,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import backendstub.Transaction;
+import sdei.customer.xCash.features.internal.base.BaseRecyclerAdapter;
 import sdei.customer.xCash.features.xCashStatement.XcashStatementTabActivity;
 import sdei.customer.xCash.widgets.CustomEditText;
 
@@ -113,5 +117,29 @@ public class StatementTest extends ListsTest {
         pick(1, 2099, 0, 1);
         assertEquals(screen.getString(customer.dlc.xcash.R.string.select_start_date_less_than_end), dialogMessage());
         assertEquals(start, field(1).getText().toString());
+    }
+
+    @Test
+    public void anEmptyNextPageEndsPagingAndRemovesTheLoadMoreRow() {
+        signIn("1003");
+        for (int i = 1; i <= 20; i++) {
+            server.state().record(server.state().customerById("1003"), Transaction.BONUS, "Bonus " + i, 1, 1);
+        }
+        openHistory();
+        waitUntil(() -> count(list) == 20);
+        List<int[]> removed = new java.util.ArrayList<>();
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                removed.add(new int[]{positionStart, itemCount});
+            }
+        });
+
+        // Reaching the last of a full page of 20 asks for the next one, which is empty.
+        row(list, 19);
+        waitUntil(() -> !removed.isEmpty());
+        assertArrayEquals(new int[]{20, 1}, removed.get(0));
+        assertFalse(((BaseRecyclerAdapter<?>) list.getAdapter()).isLoadMoreEnabled());
+        assertEquals(20, count(list));
     }
 }

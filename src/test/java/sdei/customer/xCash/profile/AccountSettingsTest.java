@@ -1,6 +1,8 @@
 package sdei.customer.xCash.profile;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
 
@@ -28,5 +30,18 @@ public class AccountSettingsTest extends ProfileScreenTest {
         settings.getWindow().getDecorView().findViewsWithText(email, "suda.w@mail.example", android.view.View.FIND_VIEWS_WITH_TEXT);
         ((android.view.View) email.get(0).getParent()).performClick();
         waitForScreen(AddEmailActivity.class);
+    }
+
+    @Test
+    public void theFacebookRowStartsTheFacebookLogin() {
+        signIn("1002");
+        AccountSettingsActivity settings = open(AccountSettingsActivity.class);
+        java.util.ArrayList<android.view.View> facebook = new java.util.ArrayList<>();
+        settings.getWindow().getDecorView().findViewsWithText(facebook, settings.getString(R.string.not_available),
+                android.view.View.FIND_VIEWS_WITH_TEXT);
+        ((android.view.View) facebook.get(0).getParent()).performClick();
+
+        assertEquals(com.facebook.FacebookActivity.class.getName(),
+                shadowOf(settings).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 }

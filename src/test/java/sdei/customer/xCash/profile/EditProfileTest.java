@@ -29,7 +29,8 @@ public class EditProfileTest extends ProfileScreenTest {
 
         ViewProfileActivity profile = open(ViewProfileActivity.class);
         waitUntil(() -> visibleTexts(profile).contains("Niran Chaiyo-Sri"));
-        assertTrue(visibleTexts(profile).contains("Niran niran.c@mail.example"));
+        assertTrue(visibleTexts(profile).contains("Ran niran.c@mail.example"));
+        assertTrue(visibleTexts(profile).contains("Phakdi"));
 
         profile.getBinding().toolbarLayout.iconImage.performClick();
         EditProfileActivity edit = waitForScreen(EditProfileActivity.class);

@@ -17,6 +17,7 @@ import java.util.List;
 
 import backendstub.Transaction;
 import sdei.customer.xCash.ApplicationClass;
+import sdei.customer.xCash.databinding.ProductListingBinding2;
 import sdei.customer.xCash.features.sellProduct.ProductModel;
 import sdei.customer.xCash.features.sellProduct.billingAddress.DeliveryAddressModel;
 import sdei.customer.xCash.features.sellProduct.billingAddress.SelectBillingAddressActivity;
@@ -123,6 +124,21 @@ public class ProductTest extends ShopTestBase {
         waitUntil(() -> visibleTexts(products).containsAll(List.of("Gold Shop Yaowarat", "Gold bar 1 gram")));
         // The merchant's four products on sale (the discontinued one is left out).
         assertEquals(4, products.getBinding().recyclerList.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void otherProductsInStockShowTheirAvailabilityAndHideTheRateOfADiscount() {
+        signIn("1001");
+        List<ProductModel> products = ApplicationClass.getRetrofit().create(ProductApi.class).listOfProducts("1", "3").blockingFirst().getData();
+        ProductDetailsActivity details = launch(ProductDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProductDetailsActivity.class).putExtra("data", products.get(0)));
+        RecyclerView others = details.getBinding().recyclerOtherProducts;
+        waitUntil(() -> others.getChildCount() > 0);
+        // Every product the stand-in lists here is active and earns points at a rate of 1%.
+        View card = others.getChildAt(0);
+        ProductListingBinding2 row = androidx.databinding.DataBindingUtil.getBinding(card);
+        assertEquals(View.VISIBLE, row.background.getVisibility());
+        assertEquals(View.GONE, ((View) bound(row, "rateView")).getVisibility());
     }
 
     @Test

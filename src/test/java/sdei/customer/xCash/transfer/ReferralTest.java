@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import customer.dlc.xcash.R;
+import sdei.customer.xCash.features.appsFlyerLinkHandling.referralProgram.AppsFlyerReferralHandlerActivity;
 import sdei.customer.xCash.features.appsFlyerLinkHandling.referralProgram.GenerateReferralLinkActivity;
 import sdei.customer.xCash.features.appsFlyerLinkHandling.referralProgram.invitedList.InvitedListActivity;
 
@@ -40,6 +41,9 @@ public class ReferralTest extends TransferAppTest {
         Intent chooser = shadowOf(screen).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(" SOMCHAI10 https://xcashapp.onelink.me/joLR/SOMCHAI10"));
+        // A friend's tap on that link opens the app's referral screen.
+        assertEquals(AppsFlyerReferralHandlerActivity.class.getName(), screen.getPackageManager().resolveActivity(new Intent(Intent.ACTION_VIEW,
+                android.net.Uri.parse("https://xcashapp.onelink.me/joLR/SOMCHAI10")).addCategory(Intent.CATEGORY_BROWSABLE), 0).activityInfo.name);
     }
 
     @Test

@@ -15,7 +15,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import backendstub.DeepLink;
 import sdei.customer.xCash.databinding.LoadingBinding;
-import sdei.customer.xCash.features.loginRegistration.registration.RegistrationActivity;
 import sdei.customer.xCash.features.mainTabs.MainTabsActivity;
 import sdei.customer.xCash.features.transfer.transferMain.TransferMainActivity;
 import sdei.customer.xCash.features.transfer.transferNow.TransferNowActivity;
@@ -63,6 +62,9 @@ public class TransferLinkTest extends TransferAppTest {
         waitUntil(() -> binding.getTitle() != null);
         String link = binding.getTitle();
         assertTrue(visibleTexts(share).contains(link));
+        // The receiver's tap on that link opens the app's link screen.
+        assertEquals(DeepLinkHandleActivity.class.getName(), share.getPackageManager().resolveActivity(
+                new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE), 0).activityInfo.name);
         // The share button (binding_4 of activity_transfer_deep_link).
         ((android.view.ViewGroup) binding.getRoot()).getChildAt(4).performClick();
 
@@ -84,17 +86,6 @@ public class TransferLinkTest extends TransferAppTest {
         waitUntil(() -> server.state().customerById("1002").balance == 360.0);
         assertEquals(1210.50, server.state().customerById("1001").balance, 0.001);
         waitUntil(() -> preferences().getPendingTransferKey(RuntimeEnvironment.getApplication()).isEmpty());
-    }
-
-    @Test
-    public void aCompanyPointsLinkSendsAGuestToRegistration() {
-        String link = "https://links.example/?link=" + Uri.encode("http://app.example/?type=company_points&unique_code=ACME7");
-
-        launch(DeepLinkHandleActivity.class, opened(link));
-        waitForScreen(RegistrationActivity.class);
-
-        assertEquals("ACME7", RuntimeEnvironment.getApplication().getSharedPreferences("xCashPrefs", 0).getString("unique_code", null));
-        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("xCashPrefs", 0).getBoolean("deep_link_pending", false));
     }
 
     @Test

@@ -1,5 +1,6 @@
 // Stand-in for Huawei HMS Core SMS retriever (com.huawei.hms:hwid / readsms), which Maven Central does not
-// serve. Starting the listener succeeds at once; on this host the SMS itself arrives as a broadcast.
+// serve. Starting the listener succeeds at once; on this host the SMS itself arrives as the broadcast
+// Huawei documents: READ_SMS_BROADCAST_ACTION with an HMS Status and the message text as extras.
 package com.huawei.hms.support.sms;
 
 import android.content.Context;
@@ -8,6 +9,10 @@ import com.huawei.hmf.tasks.Task;
 import com.huawei.hmf.tasks.TaskCompletionSource;
 
 public final class ReadSmsManager {
+    public static final String READ_SMS_BROADCAST_ACTION = "com.huawei.hms.auth.api.phone.SMS_RETRIEVED";
+    public static final String EXTRA_STATUS = "com.huawei.hms.auth.api.phone.EXTRA_STATUS";
+    public static final String EXTRA_SMS_MESSAGE = "com.huawei.hms.auth.api.phone.EXTRA_SMS_MESSAGE";
+
     private ReadSmsManager() {
     }
 

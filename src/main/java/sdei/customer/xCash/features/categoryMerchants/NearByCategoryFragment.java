@@ -69,7 +69,7 @@ public class NearByCategoryFragment extends BaseFragment<ButtonRecyclerBinding, 
 		}
 		// Row clicks are handled by the presenter, not by this fragment.
 		NearByAdapter nearByAdapter = new NearByAdapter(list, getPresenter());
-		nearByAdapter.enableCompact();
+		nearByAdapter.setCompact(false);
 		getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
 		getBinding().recyclerView.setAdapter(nearByAdapter);
 		getBinding().button.setOnClickListener(new View.OnClickListener() {

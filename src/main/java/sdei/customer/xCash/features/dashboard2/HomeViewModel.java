@@ -383,6 +383,15 @@ public class HomeViewModel extends BasePresenter<HomeView> implements HomeFields
     }
 
     /**
+     * The local database subscriptions end with the view they update.
+     */
+    @Override
+    public void detachView() {
+        super.detachView();
+        getDisposables().clear();
+    }
+
+    /**
      * Lazily creates the container holding the local database subscriptions.
      */
     public io.reactivex.disposables.CompositeDisposable getDisposables() {

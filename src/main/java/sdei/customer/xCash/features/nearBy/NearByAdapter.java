@@ -52,6 +52,10 @@ public class NearByAdapter extends BaseRecyclerAdapter<NearByCardBinding> {
         isCompact = true;
     }
 
+    public void setCompact(boolean compact){
+        isCompact = compact;
+    }
+
     @Override
     protected void bindItem(int position, ViewHolder holder) {
 

@@ -50,8 +50,9 @@ public class ShowPointsFragment extends BaseFragmentNoPresenter<RingChartBinding
         getBinding().setUnit(getString(R.string.xcashPoint));
         getBinding().setValue(getAppPreferences().getTotalPoints());
 
-        // If any of the three strings fails to parse, all three fall back to 0, so parsed and
-        // default values are never mixed.
+        // Thousands separators are stripped first ("1,250.50" reads as 1250.5). If any of the three
+        // strings still fails to parse, all three fall back to 0, so parsed and default values are
+        // never mixed.
         float total = 0, bonus = 0, available = 0;
         try {
             total = Float.parseFloat(getAppPreferences().getTotalPoints().replace(",", ""));
@@ -188,7 +189,7 @@ public class ShowPointsFragment extends BaseFragmentNoPresenter<RingChartBinding
     @Override
     public void onStart() {
         super.onStart();
-        // onStart repeats while onDestroy runs once, so the j check gates the call below.
+        // onStart repeats while onDestroy runs once, so the isRegistered check gates the call below.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }

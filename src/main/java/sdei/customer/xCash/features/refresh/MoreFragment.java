@@ -39,8 +39,9 @@ public class MoreFragment extends BaseFragment<RefreshListBinding4, MorePresente
         getBinding().swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // The swipe spinner is cleared at once; the profile row shows once the fetched
-                // profile is stored (see the UserModel event below).
+                // The swipe spinner is cleared at once; the shop row and its divider follow the
+                // loading flag, read again once the fetched profile is stored (see the UserModel
+                // event below).
                 getBinding().swipeRefresh.setRefreshing(false);
                 getPresenter().fetchUserInfo();
             }

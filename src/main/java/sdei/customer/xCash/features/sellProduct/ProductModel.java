@@ -212,6 +212,14 @@ public class ProductModel implements Serializable {
         return isStatusInactive();
     }
 
+    public boolean hasDiscount() {
+        return !isCollectionRateZero();
+    }
+
+    public boolean isAvailable() {
+        return !isUnavailable();
+    }
+
     /**
      * A null status counts as active. Any value other than "1" is inactive.
      */

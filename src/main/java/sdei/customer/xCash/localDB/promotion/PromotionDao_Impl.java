@@ -21,7 +21,7 @@ import sdei.customer.xCash.localDB.Converters;
 import sdei.customer.xCash.web.model.PromotionListModel;
 
 /**
- * Room DAO for PromotionListModel rows. The column list in the insert SQL, the bind indices in g
+ * Room DAO for PromotionListModel rows. The column list in the insert SQL, the bind indices in bind
  * and the names looked up on the cursor must agree, so a column change means editing all three.
  */
 public final class PromotionDao_Impl implements PromotionDao {
@@ -329,8 +329,9 @@ public final class PromotionDao_Impl implements PromotionDao {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        // c, t and g frame the insert. g sits in finally so it runs even when the insert throws,
-        // and t is reached only after every row in the list has been handled.
+        // beginTransaction, setTransactionSuccessful and endTransaction frame the insert.
+        // endTransaction sits in finally so it runs even when the insert throws, and
+        // setTransactionSuccessful is reached only after every row in the list has been handled.
         __db.beginTransaction();
         try {
           __insertionAdapterOfPromotionListModel.insert(list);
@@ -349,8 +350,8 @@ public final class PromotionDao_Impl implements PromotionDao {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        // The statement is taken before the try and handed back through f in the finally, after g,
-        // whether the delete succeeds or fails.
+        // The statement is taken before the try and handed back through release in the finally,
+        // after endTransaction, whether the delete succeeds or fails.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         __db.beginTransaction();
         try {

@@ -27,6 +27,14 @@ public class UserModel implements Serializable {
     private String lastName;
 
     @Expose
+    @SerializedName("middle_name")
+    private String middleName;
+
+    @Expose
+    @SerializedName("nickname")
+    private String nickname;
+
+    @Expose
     @SerializedName("email")
     private String email;
 
@@ -104,6 +112,14 @@ public class UserModel implements Serializable {
 
     public void setLastName(String lastName) {
         this.lastName = lastName;
+    }
+
+    public String getMiddleName() {
+        return middleName;
+    }
+
+    public String getNickname() {
+        return nickname;
     }
 
     public String getEmail() {

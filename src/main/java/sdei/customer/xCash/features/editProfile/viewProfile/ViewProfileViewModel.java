@@ -52,15 +52,15 @@ public class ViewProfileViewModel extends BasePresenter<BaseContract.BaseView<Vi
     }
 
     /**
-     * Copies the stored profile into the fields. The profile has no middle name, so that row
-     * stays "--".
+     * Copies the stored profile into the fields.
      */
     public void loadProfile() {
         UserPreferences preferences = getView().getAppPreferences();
         firstName.set(preferences.getFirstName());
         lastName = preferences.getLastName();
         displayName.set((preferences.getFirstName() + " " + preferences.getLastName()).trim());
-        nickname.set(preferences.getFirstName());
+        nickname.set(preferences.getNickname());
+        middleName.set(preferences.getMiddleName());
         email.set(preferences.getEmail());
         phoneNumber.set(preferences.getPhoneNumber());
         avatarUrl.set(preferences.getProfileImage());

@@ -38,8 +38,8 @@ public class NewsAnnouncementPresenter extends BasePresenter<NewsAnnouncementVie
       // zipWith pairs one announcements emission with one news emission, so the view updates only
       // once both have emitted. Results arrive on the Android main thread. Errors are swallowed
       // and the view keeps its current state.
-      AppDatabase.getInstance(getView().getContext()).getNewsDao().getAnnouncements().zipWith(AppDatabase.getInstance(getView().getContext()).getNewsDao().getNews(), (newsAnnouncementModels, newsModels) -> new NewsAnnouncementMainModel(newsModels,newsAnnouncementModels)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-              .subscribe(new DisposableObserver<NewsAnnouncementMainModel>() {
+      getCompositeDisposable().add(AppDatabase.getInstance(getView().getContext()).getNewsDao().getAnnouncements().zipWith(AppDatabase.getInstance(getView().getContext()).getNewsDao().getNews(), (newsAnnouncementModels, newsModels) -> new NewsAnnouncementMainModel(newsModels,newsAnnouncementModels)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+              .subscribeWith(new DisposableObserver<NewsAnnouncementMainModel>() {
                   @Override
                   public void onNext(NewsAnnouncementMainModel newsAnnouncementMainModel) {
                       getView().showNews(newsAnnouncementMainModel);
@@ -54,7 +54,16 @@ public class NewsAnnouncementPresenter extends BasePresenter<NewsAnnouncementVie
                   public void onComplete() {
 
                   }
-              });
+              }));
+    }
+
+    /**
+     * The cached-news subscription ends with the view it updates.
+     */
+    @Override
+    public void detachView() {
+        super.detachView();
+        getCompositeDisposable().clear();
     }
 
     /**

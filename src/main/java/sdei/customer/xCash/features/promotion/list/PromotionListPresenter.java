@@ -40,10 +40,10 @@ public class PromotionListPresenter extends BasePresenter<PromotionListView>
   public void loadPromotions() {
     // Reads the cached promotions. An empty cache triggers a server fetch, but the empty list is
     // still shown in the meantime.
-    AppDatabase.getInstance(getView().getContext()).getMessageDao().getAll()
+    getCompositeDisposable().add(AppDatabase.getInstance(getView().getContext()).getMessageDao().getAll()
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .subscribe(new io.reactivex.observers.DisposableObserver<List<PromotionListModel>>() {
+        .subscribeWith(new io.reactivex.observers.DisposableObserver<List<PromotionListModel>>() {
           @Override
           public void onNext(List<PromotionListModel> list) {
             // nothing cached yet, fetch from the server
@@ -62,7 +62,16 @@ public class PromotionListPresenter extends BasePresenter<PromotionListView>
           @Override
           public void onError(Throwable e) {
           }
-        });
+        }));
+  }
+
+  /**
+   * The cached-promotions subscription ends with the view it updates.
+   */
+  @Override
+  public void detachView() {
+    super.detachView();
+    getCompositeDisposable().clear();
   }
 
   public void loadShopPromotions() {

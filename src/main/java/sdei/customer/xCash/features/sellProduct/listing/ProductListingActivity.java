@@ -115,15 +115,15 @@ public class ProductListingActivity extends BaseActivity<ListRefreshBinding3, Pr
             // was reached.
             if (products.isEmpty()) {
                 adapter.notifyDataSetChanged();
-                adapter.notifyItemChanged(products.size());
+                adapter.removeLoadMoreItem(products.size());
                 adapter.setLoadMoreEnabled(false);
             } else if (products.size() == previousCount) {
                 adapter.setLoadMoreEnabled(false);
-                adapter.notifyItemChanged(products.size());
+                adapter.removeLoadMoreItem(products.size());
             } else {
                 adapter.setLoadMoreEnabled(products.size() % 10 == 0);
                 // Only the appended range is announced. For example, previousCount 10 and size 20
-                // gives showNewItems(10, 10).
+                // gives notifyItemRangeInserted(10, 10).
                 adapter.notifyItemRangeInserted(previousCount, products.size() - previousCount);
             }
         }

@@ -114,11 +114,11 @@ public class ProductListingFragment extends BaseFragment<RecyclerTextBinding2, P
 
                 if (products.isEmpty()) {
                     adapter.notifyDataSetChanged();
-                    adapter.notifyItemChanged(products.size());
+                    adapter.removeLoadMoreItem(products.size());
                     adapter.setLoadMoreEnabled(false);
                 } else if (products.size() == previousCount) {
                     adapter.setLoadMoreEnabled(false);
-                    adapter.notifyItemChanged(products.size());
+                    adapter.removeLoadMoreItem(products.size());
                 } else {
                     adapter.setLoadMoreEnabled(products.size() % 10 == 0);
                     adapter.notifyItemRangeInserted(previousCount, products.size() - previousCount);

@@ -146,7 +146,7 @@ public class ProductCategoriesActivity extends BaseActivity<RecyclerLayoutBindin
             frameLayout = new FrameLayout(getContext());
             frameLayout.setId(View.generateViewId());
             new FragmentNavigator().replaceFragment(this, frameLayout.getId(),
-                    ProductListingFragment.newPaginatedInstance(category.getIdString(),category.getTitle()));
+                    ProductListingFragment.newInstance(category.getIdString(),category.getTitle()));
             getBinding().container.addView(frameLayout);
         } catch (Exception e) {
             e.printStackTrace();

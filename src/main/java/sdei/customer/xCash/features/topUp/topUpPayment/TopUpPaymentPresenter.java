@@ -50,6 +50,7 @@ public class TopUpPaymentPresenter extends XpointXpayPresenter {
 		paymentMode.set(userPreferences.getPaymentType());
 		redeemEnabled.set(true);
 
+		// The balance is stored with thousands separators; they are stripped so it parses.
 		maxRedeemPoints = userPreferences.getCashBalance().replace(",", "");
 
 		String amount = serviceInfo.getPlan().getPrice();

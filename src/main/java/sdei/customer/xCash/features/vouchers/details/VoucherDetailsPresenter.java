@@ -88,8 +88,8 @@ public class VoucherDetailsPresenter extends BasePresenter<VoucherDetailsView> {
 
         getView().showLoading2();
 
-        // Sends "1" when the voucher is usable and "0" otherwise. On success the same value
-        // becomes the voucher's status, and only "1" is tracked as a use.
+        // Sends "1" when the voucher is usable and "0" otherwise. On success the voucher's status
+        // becomes USED for "1" and REDEEMED for "0", and only "1" is tracked as a use.
         String newStatus = getView().getVoucher().isUnused() ? "1" : "0";
 
         subscribeRequest(createService(VoucherApi.class)

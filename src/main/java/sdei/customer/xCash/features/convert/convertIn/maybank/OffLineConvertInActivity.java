@@ -134,9 +134,6 @@ public class OffLineConvertInActivity extends BaseActivity<ShareOptionsBinding, 
 
         // route button clicks to onClickWithData
         getBinding().setSelectedItem(this);
-        getBinding().buttonOne.setOnClickListener(this::viaPhoneClicked);
-        getBinding().buttonTwo.setOnClickListener(this::phoneClicked);
-        getBinding().buttonThree.setOnClickListener(this::webClicked);
     }
 
     @Override

@@ -311,7 +311,7 @@ public class PaymentViaPresenter extends BasePresenter<PaymentViaView> implement
                 } catch (Exception e) {
                     e.printStackTrace();
                     shopIdField.set(result.getData().extended_id);
-                    shopName.set(result.getData().getBusinessProfile().getDisplayName());
+                    shopName.set(result.getData().getBusinessContact().getLineId());
                 }
                 // Thousands separators are stripped so Float.parseFloat can read the balance, for
                 // example "1,250" becomes "1250".

@@ -76,7 +76,7 @@ public class MerchantPaymentActivity extends BaseActivity<XpointPayBinding, Xpoi
 
     @Override
     public void onVoucherRedeemed(VoucherRedeemResponse response) {
-        ((MerchantPaymentPresenter) getPresenter()).onPaymentCompleted();
+        getPresenter().fetchUserInfo();
         setResult(Activity.RESULT_OK);
         finish();
     }

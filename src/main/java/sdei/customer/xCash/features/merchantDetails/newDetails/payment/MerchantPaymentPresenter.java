@@ -124,14 +124,6 @@ public class MerchantPaymentPresenter extends XpointXpayPresenter {
         }
     }
 
-    /**
-     * A finished payment changes the balance, so the profile is fetched again and every screen
-     * that listens for the user shows the new balance.
-     */
-    public void onPaymentCompleted() {
-        fetchUserInfo();
-    }
-
     private void payViaApp() {
 
         getView().showLoading2();
@@ -183,9 +175,9 @@ public class MerchantPaymentPresenter extends XpointXpayPresenter {
                     @Override
                     public void onSuccess(BaseModel<TransactionCompleteModel> data) {
                         getView().hideLoading();
-                        // Order matters: the presenter is marked complete and the outcome recorded
-                        // before the completion screen opens.
-                        onPaymentCompleted();
+                        // Order matters: the profile (with the new balance) is fetched again and
+                        // the outcome recorded before the completion screen opens.
+                        fetchUserInfo();
                         recordTransaction(data.getData(), "");
                         TransactionCompleteActivity
                                 .startForShopWithScreenshot(getView().getContext(), data.getData());
@@ -215,7 +207,7 @@ public class MerchantPaymentPresenter extends XpointXpayPresenter {
                     @Override
                     public void onSuccess(BaseModel<TransactionCompleteModel> data) {
                         getView().hideLoading();
-                        onPaymentCompleted();
+                        fetchUserInfo();
                         recordTransaction(data.getData(), "");
                         TransactionCompleteActivity
                                 .startForShopWithScreenshot(getView().getContext(), data.getData());
