@@ -31,13 +31,13 @@ public class ConversionRateTest extends ConvertTestBase {
 
     private static void tapAction(ViewConversionRateActivity rate) {
         java.util.List<CustomButton> buttons = find(rate.getWindow().getDecorView(), CustomButton.class);
-        buttons.get(buttons.size() - 1).performClick();
+        tap(buttons.get(buttons.size() - 1));
     }
 
     /** Once the partner step is done the slider is ready: pick a stop and convert. */
     private static void convertAt(ViewConversionRateActivity rate, int stop) {
         waitUntil(() -> rate.getPresenter().getLoading().get());
-        find(rate.getWindow().getDecorView(), SeekBar.class).get(0).setProgress(stop);
+        slideTo(find(rate.getWindow().getDecorView(), SeekBar.class).get(0), stop);
         tapAction(rate);
         waitForScreen(TransactionCompleteActivity.class);
     }

@@ -50,7 +50,7 @@ public class ConvertRulesTest extends ConvertTestBase {
         ViewConversionRateActivity rate = waitForScreen(ViewConversionRateActivity.class);
         waitUntil(() -> visibleTexts(rate).contains("Blue Card points"));
         java.util.List<CustomButton> buttons = find(rate.getWindow().getDecorView(), CustomButton.class);
-        buttons.get(buttons.size() - 1).performClick();
+        tap(buttons.get(buttons.size() - 1));
         enterPin(rate);
         assertEquals(string(R.string.low_balance_to_convertout_error), dialogMessage());
         assertNull(startNext());

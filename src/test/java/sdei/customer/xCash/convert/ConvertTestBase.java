@@ -1,5 +1,6 @@
 package sdei.customer.xCash.convert;
 
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -71,12 +73,22 @@ abstract class ConvertTestBase extends AppTest {
         return tabs;
     }
 
-    /** Taps a partner in the convert-in (in = true) or convert-out list. */
+    /** Taps a partner in the convert-in (in = true) or convert-out list, on its tab. */
     static void tapPartner(ConvertMainTabActivity tabs, boolean in, String name) {
-        Fragment list = tabs.getSupportFragmentManager().getFragments().get(in ? 0 : 1);
+        int page = in ? 0 : 1;
+        androidx.viewpager.widget.ViewPager pager = tabs.getBinding().viewPager;
+        if (pager.getCurrentItem() != page) {
+            AppTest.tap(tabs.getBinding().tabs.getTabAt(page).view);
+            // No frames are drawn here, so each wait step runs the pager's scroll animation as a frame would.
+            waitUntil(() -> {
+                pager.computeScroll();
+                return pager.getCurrentItem() == page && pager.getScrollX() == page * pager.getWidth();
+            });
+        }
+        Fragment list = tabs.getSupportFragmentManager().getFragments().get(page);
         TextView label = findText(list.getView(), name);
         assertNotNull(name, label);
-        ((View) label.getParent()).performClick();
+        AppTest.tap((View) label.getParent());
     }
 
     /** Types the customer's PIN into the SetPinActivity the caller started for a result, and hands the result back. */
@@ -105,7 +117,7 @@ abstract class ConvertTestBase extends AppTest {
         deliverResult(caller, web);
     }
 
-    /** Taps the view showing this text (or its row) on the screen. */
+    /** Taps the view showing this text (or its row) on the screen, through AppTest.tap. */
     static void tap(Activity screen, String text) {
         TextView view = findText(screen.getWindow().getDecorView(), text);
         assertNotNull(text + " not in " + visibleTexts(screen), view);
@@ -113,7 +125,17 @@ abstract class ConvertTestBase extends AppTest {
         while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
             target = (View) target.getParent();
         }
-        target.performClick();
+        AppTest.tap(target);
+    }
+
+    /** Moves the slider to the stop with the less and more buttons on either side of it. */
+    static void slideTo(SeekBar slider, int stop) {
+        ViewGroup row = (ViewGroup) slider.getParent();
+        while (slider.getProgress() != stop) {
+            int before = slider.getProgress();
+            AppTest.tap(row.getChildAt(before < stop ? row.getChildCount() - 1 : 0));
+            assertNotEquals("the slider did not move", before, slider.getProgress());
+        }
     }
 
     static TextView findText(View root, String text) {

@@ -16,11 +16,11 @@ public class KtcConvertTest extends ConvertTestBase {
         tapPartner(tabs, true, "KTC");
         KtcConvertInActivity ktc = waitForScreen(KtcConvertInActivity.class);
         waitUntil(() -> ktc.getPresenter().amountField.get().equals("2,000"));
-        ktc.getBinding().progressBar.setProgress(1);
+        slideTo(ktc.getBinding().progressBar, 1);
         assertEquals("1,000", ktc.getPresenter().amountField.get());
         assertEquals("100", ktc.getPresenter().convertedAmountField.get());
         double before = balance();
-        findText(ktc.getWindow().getDecorView(), "Confirm").performClick();
+        tap(ktc, "Confirm");
         enterPin(ktc);
         confirmWebPage(ktc);
         Transaction t = server.state().lastTransaction();

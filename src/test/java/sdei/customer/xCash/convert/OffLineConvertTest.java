@@ -24,16 +24,16 @@ public class OffLineConvertTest extends ConvertTestBase {
 
         tap(offline, "Website");
         waitUntil(() -> visibleTexts(offline).contains("Log in on the Maybank website and choose Convert points."));
-        offline.getBinding().layoutOne.performClick();
+        tap(offline.getBinding().layoutOne);
         waitUntil(() -> visibleTexts(offline).contains("Open the Maybank app and choose Convert points."));
 
-        offline.getBinding().buttonTwo.performClick();
+        tap(offline.getBinding().buttonTwo);
         Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, call.getAction());
         assertEquals("tel:026621111", call.getDataString());
-        offline.getBinding().buttonThree.performClick();
+        tap(offline.getBinding().buttonThree);
         assertEquals("http://www.maybank.co.th/treats", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
-        offline.getBinding().buttonOne.performClick();
+        tap(offline.getBinding().buttonOne);
         assertEquals("https://play.google.com/store/apps/details?id=com.maybank.th",
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
     }

@@ -26,7 +26,7 @@ public class SuscoConvertTest extends ConvertTestBase {
 
     private static void tapButton(MobileNumberVerifyActivity susco) {
         java.util.List<CustomButton> buttons = find(susco.getWindow().getDecorView(), CustomButton.class);
-        buttons.get(buttons.size() - 1).performClick();
+        tap(buttons.get(buttons.size() - 1));
     }
 
     @Test
@@ -35,7 +35,7 @@ public class SuscoConvertTest extends ConvertTestBase {
         double before = balance();
         tapButton(susco);
         waitUntil(() -> susco.getPresenter().getLoading().get());
-        find(susco.getWindow().getDecorView(), SeekBar.class).get(0).setProgress(2);
+        slideTo(find(susco.getWindow().getDecorView(), SeekBar.class).get(0), 2);
         assertEquals("300", susco.getPresenter().getKrungsriPoints().get());
         tapButton(susco);
         waitForScreen(TransactionCompleteActivity.class);

@@ -34,7 +34,7 @@ public class AddressTest extends ShopTestBase {
 
     /** Opens a place list from the form's field and picks the row. */
     private static void pick(SaveAddressActivity form, String field, int row) {
-        ((View) bound(form.getBinding(), field)).performClick();
+        tap(bound(form.getBinding(), field));
         ListItemsItemsActivity places = waitForScreen(ListItemsItemsActivity.class);
         clickRow(places.getBinding().list, row);
         returnResult(form, places);
@@ -55,14 +55,14 @@ public class AddressTest extends ShopTestBase {
         String oldId = saved.get(0).get("id").getAsString();
         SelectBillingAddressActivity list = openAddresses();
 
-        list.getBinding().toolbarLayout.iconImage.performClick();
+        tap(list.getBinding().toolbarLayout.iconImage);
         SaveAddressActivity form = waitForScreen(SaveAddressActivity.class);
         form.getBinding().nameEdit.setText("12 Rama I Road");
         pick(form, "input3", 0);
         pick(form, "input4", 0);
         pick(form, "input1", 1);
         waitUntil(() -> visibleTexts(form).containsAll(List.of("Bangkok", "Pathum Wan", "Lumphini", "10330")));
-        form.getBinding().submitButton.performClick();
+        tap(form.getBinding().submitButton);
         waitUntil(form::isFinishing);
         returnResult(list, form);
 
@@ -74,12 +74,12 @@ public class AddressTest extends ShopTestBase {
         waitUntil(() -> list.getBinding().recyclerList.getAdapter().getItemCount() == 2);
 
         // The new address (second row) becomes the default.
-        rowView(list, 1, "containerLayout").performClick();
+        tap(rowView(list, 1, "containerLayout"));
         waitUntil(() -> added.get("set_default").getAsInt() == 1);
 
         // The old one (first row) is deleted.
-        rowView(list, 0, "frameLayout").performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        tap(rowView(list, 0, "frameLayout"));
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         waitUntil(() -> saved.size() == 1);
         assertEquals(added.get("id").getAsString(), saved.get(0).get("id").getAsString());
         waitUntil(() -> list.getBinding().recyclerList.getAdapter().getItemCount() == 1);
@@ -89,15 +89,15 @@ public class AddressTest extends ShopTestBase {
     public void addressFormRules() {
         signInWithPin();
         SelectBillingAddressActivity list = openAddresses();
-        list.getBinding().toolbarLayout.iconImage.performClick();
+        tap(list.getBinding().toolbarLayout.iconImage);
         SaveAddressActivity form = waitForScreen(SaveAddressActivity.class);
 
         // The district list needs a province first.
-        ((View) bound(form.getBinding(), "input4")).performClick();
+        tap(bound(form.getBinding(), "input4"));
         waitUntil(() -> visibleTexts(form).contains("Please select Province first"));
 
         // No street address: the form says so and saves nothing.
-        form.getBinding().submitButton.performClick();
+        tap(form.getBinding().submitButton);
         assertEquals(form.getString(customer.dlc.xcash.R.string.please_enter_address),
                 String.valueOf(form.getBinding().emailLayout.getError()));
         assertEquals(1, server.state().addressesOf("1001").size());

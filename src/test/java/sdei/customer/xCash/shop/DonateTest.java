@@ -39,7 +39,7 @@ public class DonateTest extends ShopTestBase {
         DonateActivity donate = openDonate();
         donate.getBinding().amountEditText.setText("100");
         ((EditText) bound(donate.getBinding(), "amountInput")).setText("For the flood relief");
-        donate.getBinding().donateButton.performClick();
+        tap(donate.getBinding().donateButton);
         enterPin(donate, "123456");
 
         AlertDialog certificate = ShadowAlertDialog.getLatestAlertDialog();
@@ -69,14 +69,14 @@ public class DonateTest extends ShopTestBase {
 
         // More points than the balance holds: the field says so and nothing starts.
         donate.getBinding().amountEditText.setText("5000");
-        donate.getBinding().donateButton.performClick();
+        tap(donate.getBinding().donateButton);
         assertEquals(donate.getString(customer.dlc.xcash.R.string.insufficient_redeem_points),
                 String.valueOf(donate.getBinding().amountLayout.getError()));
         assertEquals(null, startNext());
 
         // No amount: the button does nothing.
         donate.getBinding().amountEditText.setText("");
-        donate.getBinding().donateButton.performClick();
+        tap(donate.getBinding().donateButton);
         assertEquals(null, startNext());
         assertEquals(count, server.state().transactionsOf("1001").size());
     }

@@ -53,7 +53,7 @@ public class ProductTest extends ShopTestBase {
         waitUntil(() -> visibleTexts(categories).contains("Gold jewellery"));
 
         // The section header opens the category's full listing.
-        tap(viewWithText(categories, android.widget.TextView.class, "Gold jewellery"));
+        tap(clickable(viewWithText(categories.getBinding().container, android.widget.TextView.class, "Gold jewellery")));
         ProductListingActivity listing = waitForScreen(ProductListingActivity.class);
         RecyclerView rows = listing.getBinding().recyclerList;
         waitUntil(() -> visibleTexts(listing).contains("Gold earrings 0.2 gram"));
@@ -61,15 +61,15 @@ public class ProductTest extends ShopTestBase {
 
         ProductDetailsActivity details = waitForScreen(ProductDetailsActivity.class);
         assertTrue(visibleTexts(details).contains("Gold earrings 0.2 gram"));
-        details.getBinding().btnBuy.performClick();
+        tap(details.getBinding().btnBuy);
         SelectBillingAddressActivity addresses = waitForScreen(SelectBillingAddressActivity.class);
         waitUntil(() -> visibleTexts(addresses).contains("Somchai Jaidee"));
-        addresses.getBinding().btnSubmit.performClick();
+        tap(addresses.getBinding().btnSubmit);
         returnResult(details, addresses);
 
         PurchaseProductActivity purchase = waitForScreen(PurchaseProductActivity.class);
         assertTrue(visibleTexts(purchase).contains("690.00"));
-        pay(purchase).performClick();
+        tap(pay(purchase));
         enterPin(purchase, "123456");
         TransactionCompleteActivity receipt = waitForScreen(TransactionCompleteActivity.class);
 
@@ -96,7 +96,7 @@ public class ProductTest extends ShopTestBase {
         String rest = String.format(java.util.Locale.US, "%,.2f", 2900 - before);
         waitUntil(() -> visibleTexts(purchase).contains(rest) || visibleTexts(purchase).contains(rest.replace(",", "")));
 
-        pay(purchase).performClick();
+        tap(pay(purchase));
         enterPin(purchase, "123456");
         payOnWebPage(purchase);
         TransactionCompleteActivity receipt = waitForScreen(TransactionCompleteActivity.class);
@@ -118,7 +118,7 @@ public class ProductTest extends ShopTestBase {
                 .putExtra("data", tile("{\"id\":9,\"title\":\"Online shopping\",\"type\":\"online_shopping_web\",\"product_category_id\":\"1\",\"product_merchant_id\":\"\"}"));
         ProductMerchantsListActivity merchants = launch(ProductMerchantsListActivity.class, intent);
         waitUntil(() -> visibleTexts(merchants).contains("Gold Shop Yaowarat"));
-        tap(viewWithText(merchants, android.widget.TextView.class, "Gold Shop Yaowarat"));
+        tap(clickable(viewWithText(merchants, android.widget.TextView.class, "Gold Shop Yaowarat")));
         ProductListingActivity products = waitForScreen(ProductListingActivity.class);
         waitUntil(() -> visibleTexts(products).containsAll(List.of("Gold Shop Yaowarat", "Gold bar 1 gram")));
         // The merchant's four products on sale (the discontinued one is left out).
@@ -133,7 +133,7 @@ public class ProductTest extends ShopTestBase {
         List<ProductModel> products = ApplicationClass.getRetrofit().create(ProductApi.class).listOfProducts("1", "3").blockingFirst().getData();
         ProductDetailsActivity details = launch(ProductDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ProductDetailsActivity.class).putExtra("data", products.get(0)));
-        details.getBinding().btnBuy.performClick();
+        tap(details.getBinding().btnBuy);
         assertEquals(details.getString(customer.dlc.xcash.R.string.please_login_to_access), dialogMessage());
     }
 }

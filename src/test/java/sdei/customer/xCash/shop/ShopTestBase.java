@@ -36,8 +36,13 @@ public abstract class ShopTestBase extends AppTest {
 
     /** The first visible view of the type showing the text (null text: any). */
     protected static <V extends android.widget.TextView> V viewWithText(Activity activity, Class<V> type, String text) {
+        return viewWithText(activity.getWindow().getDecorView(), type, text);
+    }
+
+    /** The first visible view of the type showing the text, within the root. */
+    protected static <V extends android.widget.TextView> V viewWithText(android.view.View root, Class<V> type, String text) {
         java.util.ArrayDeque<android.view.View> queue = new java.util.ArrayDeque<>();
-        queue.add(activity.getWindow().getDecorView());
+        queue.add(root);
         while (!queue.isEmpty()) {
             android.view.View v = queue.poll();
             if (v.getVisibility() != android.view.View.VISIBLE) {
@@ -83,20 +88,20 @@ public abstract class ShopTestBase extends AppTest {
         returnResult(caller, page);
     }
 
-    /** Taps the view: the touch lands on it or on the nearest parent that handles clicks. */
-    protected static void tap(android.view.View view) {
+    /** Where a touch on the view lands: the view or its nearest parent that handles clicks. */
+    protected static android.view.View clickable(android.view.View view) {
         android.view.View target = view;
         while (!target.hasOnClickListeners() && target.getParent() instanceof android.view.View) {
             target = (android.view.View) target.getParent();
         }
-        target.performClick();
+        return target;
     }
 
-    /** Clicks the row at the position of a laid-out list. */
+    /** Taps the row at the position of a laid-out list. */
     protected static void clickRow(RecyclerView list, int position) {
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
         list.scrollToPosition(position);
         waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        tap(list.findViewHolderForAdapterPosition(position).itemView);
     }
 }

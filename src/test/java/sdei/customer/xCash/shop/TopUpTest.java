@@ -59,23 +59,23 @@ public class TopUpTest extends ShopTestBase {
         double before = server.state().customerById("1001").balance;
 
         MobileTopUpActivity topUp = openService(0);
-        topUp.getBinding().iconImage.performClick();
+        tap(topUp.getBinding().iconImage);
         ShadowActivity.IntentForResult pick = shadowOf(topUp).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         shadowOf(topUp).receiveResult(pick.intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, FakeContacts.ID)));
         assertEquals("0897654321", topUp.getBinding().amountInput.getText().toString());
-        topUp.getBinding().submitButton.performClick();
+        tap(topUp.getBinding().submitButton);
 
         ChoosePlanActivity plans = waitForScreen(ChoosePlanActivity.class);
         waitUntil(() -> plans.getBinding().chipCloud.getChildCount() == 2);
         assertEquals("50\u0E3F", ((android.widget.TextView) plans.getBinding().chipCloud.getChildAt(0)).getText().toString());
-        plans.getBinding().chipCloud.getChildAt(0).performClick();
-        viewWithText(plans, CustomButton.class, "Continue").performClick();
+        tap(plans.getBinding().chipCloud.getChildAt(0));
+        tap(viewWithText(plans, CustomButton.class, "Continue"));
 
         TopUpPaymentActivity payment = waitForScreen(TopUpPaymentActivity.class);
         assertTrue(visibleTexts(payment).contains("0897654321"));
-        ((android.view.View) bound(payment.getBinding(), "buttonPay")).performClick();
+        tap(bound(payment.getBinding(), "buttonPay"));
         enterPin(payment, "123456");
         TransactionCompleteActivity receipt = waitForScreen(TransactionCompleteActivity.class);
 
@@ -94,18 +94,18 @@ public class TopUpTest extends ShopTestBase {
         tapService(1, 0);
         MobileTopUpActivity topUp = waitForScreen(MobileTopUpActivity.class);
         topUp.getBinding().amountInput.setText("0891112222");
-        topUp.getBinding().submitButton.performClick();
+        tap(topUp.getBinding().submitButton);
 
         ChoosePlanActivity plans = waitForScreen(ChoosePlanActivity.class);
         RecyclerView list = plans.getBinding().recyclerView;
         waitUntil(() -> list.getAdapter() != null && list.findViewHolderForAdapterPosition(0) != null);
         assertTrue(visibleTexts(plans).contains("AIS 5GB 7 days"));
-        ((sdei.customer.xCash.databinding.PlanBinding) androidx.databinding.DataBindingUtil.getBinding(
-                list.findViewHolderForAdapterPosition(0).itemView)).priceText.performClick();
-        viewWithText(plans, CustomButton.class, "Continue").performClick();
+        tap(((sdei.customer.xCash.databinding.PlanBinding) androidx.databinding.DataBindingUtil.getBinding(
+                list.findViewHolderForAdapterPosition(0).itemView)).priceText);
+        tap(viewWithText(plans, CustomButton.class, "Continue"));
 
         TopUpPaymentActivity payment = waitForScreen(TopUpPaymentActivity.class);
-        ((android.view.View) bound(payment.getBinding(), "buttonPay")).performClick();
+        tap(bound(payment.getBinding(), "buttonPay"));
         enterPin(payment, "123456");
         waitForScreen(TransactionCompleteActivity.class);
 
@@ -120,23 +120,23 @@ public class TopUpTest extends ShopTestBase {
         double before = server.state().customerById("1001").balance;
         MobileTopUpActivity topUp = openService(1);
         topUp.getBinding().amountInput.setText("0861234567");
-        topUp.getBinding().submitButton.performClick();
+        tap(topUp.getBinding().submitButton);
         ChoosePlanActivity plans = waitForScreen(ChoosePlanActivity.class);
         waitUntil(() -> plans.getBinding().chipCloud.getChildCount() == 1);
-        plans.getBinding().chipCloud.getChildAt(0).performClick();
-        viewWithText(plans, CustomButton.class, "Continue").performClick();
+        tap(plans.getBinding().chipCloud.getChildAt(0));
+        tap(viewWithText(plans, CustomButton.class, "Continue"));
 
         // No points this time: the whole 100 goes to TrueMoney.
         TopUpPaymentActivity payment = waitForScreen(TopUpPaymentActivity.class);
         payment.getBinding().nameInput.setText("0");
-        payment.getBinding().rowOne.performClick();
+        tap(payment.getBinding().rowOne);
         waitUntil(() -> visibleTexts(payment).contains("100.00"));
-        ((android.view.View) bound(payment.getBinding(), "buttonPay")).performClick();
+        tap(bound(payment.getBinding(), "buttonPay"));
         enterPin(payment, "123456");
         sdei.customer.xCash.features.home.scanQrCode.xpointxPayHandler.trueMoney.EnterTrueMoneyNumberActivity number =
                 waitForScreen(sdei.customer.xCash.features.home.scanQrCode.xpointxPayHandler.trueMoney.EnterTrueMoneyNumberActivity.class);
         number.getBinding().inputField.setText("0869998888");
-        number.getBinding().submitButton.performClick();
+        tap(number.getBinding().submitButton);
         returnResult(payment, number);
         payOnWebPage(payment);
         waitForScreen(TransactionCompleteActivity.class);
@@ -159,7 +159,7 @@ public class TopUpTest extends ShopTestBase {
 
         MobileTopUpActivity topUp = openService(0);
         waitUntil(() -> visibleTexts(topUp).contains("AIS 100 THB"));
-        ((android.view.View) bound(topUp.getBinding(), "mTitleText")).performClick();
+        tap(bound(topUp.getBinding(), "mTitleText"));
 
         TopUpHistoryActivity history = waitForScreen(TopUpHistoryActivity.class);
         RecyclerView list = history.findViewById(customer.dlc.xcash.R.id.recyclerView);
