@@ -23,6 +23,8 @@ import java.util.Set;
 public class MerchantEndpoints implements Router.Group {
 
     static final int PAGE_SIZE = 10;
+    /** Merchant types as the app compares them (web/MerchantType.NGO): "3" a charity; "1" any other merchant. */
+    static final String CHARITY = "3";
     private static final String[] DAYS = {"Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun"};
     private State state;
 
@@ -39,6 +41,10 @@ public class MerchantEndpoints implements Router.Group {
     }
 
     // ------------------------------------------------------------------ shapes
+
+    static boolean charity(JsonObject m) {
+        return CHARITY.equals(Json.str(m, "type"));
+    }
 
     /** A seed merchant as Merchant reads it, with is_favourite for the customer (null = guest). */
     static JsonObject merchantJson(State state, JsonObject m, Customer c) {
@@ -200,7 +206,7 @@ public class MerchantEndpoints implements Router.Group {
     /**
      * MerchantApi.getMerchantViaType(GetMerchantViaModel as JSON: category_id, tag_id, term, type,
      * page): type "category" filters by category, "fav" the customer's favourites, "donate" the
-     * charities, any other type the merchants of that type (all merchants when none has it); then
+     * charities (type "3"), any other type the merchants of that type (all merchants when none has it); then
      * tag and search term; 10 a page from page 1. all_tags lists the tags of the filtered merchants.
      */
     Object merchantViaType(Request req) {
@@ -213,23 +219,24 @@ public class MerchantEndpoints implements Router.Group {
         if ("fav".equalsIgnoreCase(type) && c == null) {
             throw ApiError.bad("Please log in to see your favourite merchants");
         }
+        String wanted = "donate".equalsIgnoreCase(type) ? CHARITY : type;
         boolean anyOfType = false;
         for (JsonElement e : state.catalog("merchants")) {
-            anyOfType |= Json.str(e.getAsJsonObject(), "type").equalsIgnoreCase(type);
+            anyOfType |= Json.str(e.getAsJsonObject(), "type").equalsIgnoreCase(wanted);
         }
         List<JsonObject> base = new ArrayList<>();
         for (JsonElement e : state.catalog("merchants")) {
             JsonObject m = e.getAsJsonObject();
             boolean in;
             if ("category".equalsIgnoreCase(type)) {
-                in = List.of(Json.str(m, "category").split(",")).contains(categoryId) && !"donate".equals(Json.str(m, "type"));
+                in = List.of(Json.str(m, "category").split(",")).contains(categoryId) && !charity(m);
             } else if ("fav".equalsIgnoreCase(type)) {
                 in = state.favouriteMerchants(c.id).contains(Json.str(m, "id"));
             } else if (anyOfType) {
-                in = Json.str(m, "type").equalsIgnoreCase(type)
+                in = Json.str(m, "type").equalsIgnoreCase(wanted)
                         && (categoryId.isEmpty() || List.of(Json.str(m, "category").split(",")).contains(categoryId));
             } else {
-                in = !"donate".equals(Json.str(m, "type"));
+                in = !charity(m);
             }
             if (in) {
                 base.add(m);

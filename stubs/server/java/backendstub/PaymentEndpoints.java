@@ -274,7 +274,6 @@ public class PaymentEndpoints implements Router.Group {
         JsonObject shop = shopByCodeOrFail(req.require("merchant_qr_code"));
         JsonObject m = merchantOfShop(shop);
         JsonObject o = MerchantEndpoints.merchantJson(state, m, c);
-        o.addProperty("type", "donate".equals(Json.str(m, "type")) ? "3" : "1");
         JsonArray shops = new JsonArray();
         shops.add(merchants.shopJson(shop));
         o.add("shop_detail", shops);

@@ -239,7 +239,7 @@ public class ShopEndpoints implements Router.Group {
         if (m == null) {
             throw ApiError.notFound("Merchant not found");
         }
-        if (!"donate".equals(Json.str(m, "type"))) {
+        if (!MerchantEndpoints.charity(m)) {
             throw ApiError.bad(Json.str(m, "brand_name") + " does not accept donations");
         }
         double points = req.requireNumber("redeemed_points");

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import org.junit.Test;
@@ -11,21 +12,23 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import backendstub.Transaction;
-import sdei.customer.xCash.ApplicationClass;
+import sdei.customer.xCash.AppTest;
 import sdei.customer.xCash.features.donate.DonateActivity;
+import sdei.customer.xCash.features.merchantDetails.newDetails.ShopMerchantDetailsActivity;
 import sdei.customer.xCash.features.sellProduct.billingAddress.SelectBillingAddressActivity;
 import sdei.customer.xCash.features.transactionComplete.TransactionCompleteActivity;
-import sdei.customer.xCash.web.api.MerchantApi;
 import sdei.customer.xCash.web.model.TransactionCompleteModel;
 
 /** Donate points to a charity, with or without a certificate address. */
 public class DonateTest extends ShopTestBase {
 
-    /** The donate screen as the charity's details screen opens it (its merchant as loaded there). */
+    /** The donate screen as the user reaches it: the charity's page, then its donate button. */
     private static DonateActivity openDonate() {
-        Object merchant = ApplicationClass.getRetrofit().create(MerchantApi.class).merchantDetail("2004").blockingFirst().getData();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DonateActivity.class).putExtra("data", (java.io.Serializable) merchant);
-        DonateActivity donate = launch(DonateActivity.class, intent);
+        ShopMerchantDetailsActivity page = launch(ShopMerchantDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShopMerchantDetailsActivity.class).putExtra("data", "2004"));
+        waitUntil(() -> page.getBinding().infoLayout.getVisibility() == View.VISIBLE);
+        AppTest.tap(page.getBinding().primaryButton);
+        DonateActivity donate = waitForScreen(DonateActivity.class);
         waitUntil(() -> visibleTexts(donate).contains("Thai Red Cross Society"));
         return donate;
     }
