@@ -5,6 +5,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.oned.Code128Writer;
+import com.google.zxing.qrcode.QRCodeWriter;
+
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -15,7 +20,9 @@ import javax.imageio.ImageIO;
 
 /**
  * The home screen (MerchantApi.getHome, customer/home) and the images the seed's URLs point to
- * ("{BASE}images/NAME.png": a small plain PNG drawn in a colour taken from the name).
+ * ("{BASE}images/NAME.png": a small plain PNG drawn in a colour taken from the name); the codes
+ * the stand-in issues are drawn with ZXing ("qr_CODE.png" a QR code, "barcode_CODE.png" a Code 128
+ * barcode, each of the text CODE).
  */
 public class HomeEndpoints implements Router.Group {
 
@@ -88,10 +95,25 @@ public class HomeEndpoints implements Router.Group {
         return sorted;
     }
 
-    /** A 96x96 PNG in a colour derived from the file name. */
+    /** The code's picture for "qr_CODE.png" / "barcode_CODE.png"; else a 96x96 PNG in a colour derived from the file name. */
     Object image(Request req) throws Exception {
         String name = req.pathParams.get("name");
         byte[] png = images.get(name);
+        if (png == null && name.matches("(qr|barcode)_.+\\.png")) {
+            String code = name.substring(name.indexOf('_') + 1, name.length() - 4);
+            BitMatrix m = name.startsWith("qr_") ? new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 300, 300)
+                    : new Code128Writer().encode(code, BarcodeFormat.CODE_128, 600, 150);
+            BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < m.getHeight(); y++) {
+                for (int x = 0; x < m.getWidth(); x++) {
+                    img.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xffffff);
+                }
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", out);
+            png = out.toByteArray();
+            images.put(name, png);
+        }
         if (png == null) {
             BufferedImage img = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
             Color color = Color.getHSBColor((name.hashCode() & 0xffff) / 65535f, 0.45f, 0.85f);

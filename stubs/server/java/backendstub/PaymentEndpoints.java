@@ -236,14 +236,14 @@ public class PaymentEndpoints implements Router.Group {
 
     /**
      * PaymentApi.collect: the customer's own code (QrCodeModel: qrcode, barcode, logo_org), as
-     * image URLs (the screen loads them into image views); the QR image stands for "CUSTOMER:" + id.
+     * image URLs (the screen loads them into image views): a QR code and a barcode, each of the
+     * code "CUSTOMER:" + id, which a scan (verifyQr, scanCustomerInfo) reads back as this customer.
      */
     Object collect(Request req) {
         Customer c = req.customer();
         JsonObject o = new JsonObject();
         o.addProperty("qrcode", state.getBaseUrl() + "images/qr_CUSTOMER:" + c.id + ".png");
-        o.addProperty("barcode", state.getBaseUrl() + "images/barcode_"
-                + String.format(Locale.ROOT, "99%011d", Long.parseLong(c.id.replaceAll("[^0-9]", "0"))) + ".png");
+        o.addProperty("barcode", state.getBaseUrl() + "images/barcode_CUSTOMER:" + c.id + ".png");
         o.addProperty("logo_org", state.getBaseUrl() + "images/app_logo.png");
         return Reply.ok("Show this code at the counter", o);
     }

@@ -5,10 +5,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.budiyev.android.codescanner.SimulatedCamera;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -45,6 +53,46 @@ public class ScanTest extends PayTestBase {
 
         XpointXpayHandlerActivity pay = waitForScreen(XpointXpayHandlerActivity.class);
         waitUntil(() -> visibleTexts(pay).contains("Cafe Amazon - Siam"));
+    }
+
+    /** The text of the first code a picture on the screen shows, as a scanner reads its pixels; null if none. */
+    private static String shownCode(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() instanceof BitmapDrawable) {
+            Bitmap b = ((BitmapDrawable) ((ImageView) view).getDrawable()).getBitmap();
+            int[] pixels = new int[b.getWidth() * b.getHeight()];
+            b.getPixels(pixels, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+            try {
+                return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+                        new RGBLuminanceSource(b.getWidth(), b.getHeight(), pixels)))).getText();
+            } catch (NotFoundException e) {
+                return null;
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String code = shownCode(((ViewGroup) view).getChildAt(i));
+            if (code != null) {
+                return code;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void myCodeScannedByAnotherMemberOpensATransferToMe() {
+        signInWithBalance("1002");
+        PresentActivity mine = launch(PresentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PresentActivity.class).putExtra("is_scan", false));
+        String[] code = new String[1];
+        waitUntil(() -> (code[0] = shownCode(mine.getWindow().getDecorView())) != null);
+
+        signInWithBalance("1001");
+        openScanner();
+        SimulatedCamera.showCode(code[0]);
+        TransferNowActivity transfer = waitForScreen(TransferNowActivity.class);
+        waitUntil(() -> visibleTexts(transfer).contains("suda.w@mail.example"));
     }
 
     @Test
