@@ -550,12 +550,16 @@ public class PaymentEndpoints implements Router.Group {
         return Reply.ok("Continue on the payment page", w.url);
     }
 
-    /** PaymentApi.getTrueMoneyAccounts: the TrueMoney numbers the customer paid with before. */
+    /**
+     * PaymentApi.getTrueMoneyAccounts: the TrueMoney number the customer paid with last, as the
+     * string the number prompt puts in its field; "" when there is none.
+     */
     Object trueMoneyAccounts(Request req) {
         Customer c = req.customer();
         JsonObject acc = state.partnerAccount(c.id);
-        JsonArray numbers = acc.has("truemoney_accounts") ? acc.getAsJsonArray("truemoney_accounts").deepCopy() : new JsonArray();
-        return Reply.ok(numbers.size() == 0 ? "No TrueMoney accounts" : "TrueMoney accounts", numbers);
+        JsonArray numbers = acc.has("truemoney_accounts") ? acc.getAsJsonArray("truemoney_accounts") : new JsonArray();
+        return Reply.ok(numbers.size() == 0 ? "No TrueMoney accounts" : "TrueMoney accounts",
+                numbers.size() == 0 ? "" : numbers.get(numbers.size() - 1).getAsString());
     }
 
     /**
@@ -620,13 +624,8 @@ public class PaymentEndpoints implements Router.Group {
         WebPayment w = state.newWebPayment(c, "truemoney", title[0], a[0] - a[1], a[1], () -> {
             JsonObject acc = state.partnerAccount(c.id);
             JsonArray numbers = acc.has("truemoney_accounts") ? acc.getAsJsonArray("truemoney_accounts") : new JsonArray();
-            boolean known = false;
-            for (JsonElement e : numbers) {
-                known |= e.getAsString().equals(phone);
-            }
-            if (!known) {
-                numbers.add(phone);
-            }
+            numbers.remove(new com.google.gson.JsonPrimitive(phone));
+            numbers.add(phone); // the last one is the number paid with last
             acc.add("truemoney_accounts", numbers);
             return pay.get();
         });

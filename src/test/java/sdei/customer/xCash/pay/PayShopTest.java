@@ -122,6 +122,21 @@ public class PayShopTest extends PayTestBase {
     }
 
     @Test
+    public void theTrueMoneyPromptOffersTheNumberPaidWithLast() {
+        signInWithBalance("1001");
+        XpointXpayHandlerActivity pay = openPayment("SHOP:3001");
+        pay.getBinding().phoneInput.setText("200");
+        waitUntil(() -> pay.getBinding().amountInput.getText().length() > 0);
+        pay.getBinding().amountInput.setText("");
+        // rows: the saved card, TrueMoney, internet banking
+        pickChannel(pay, 1);
+        pay.findViewById(R.id.payButton).performClick();
+
+        EnterTrueMoneyNumberActivity number = waitForScreen(EnterTrueMoneyNumberActivity.class);
+        waitUntil(() -> "0891234567".equals(number.getBinding().inputField.getText().toString()));
+    }
+
+    @Test
     public void payingByInternetBankingGoesThroughTheBankPage() throws Exception {
         signInWithBalance("1003");
         double before = server.state().customerById("1003").balance;
