@@ -181,8 +181,9 @@ public class VoucherEndpoints implements Router.Group {
 
     /**
      * VoucherApi.getVoucherDetail / getVoucherRedeemDetail(voucher_id): a code id of the
-     * customer's gives that code; a voucher id gives the customer's usable code of it if any,
-     * else the voucher.
+     * customer's gives that code; a voucher id gives the voucher, its id kept in "id" (the id the
+     * purchase screen sends), with the customer's usable code of it, if any, in the code's fields
+     * (voucher_code_id, redeemed_voucher_id, voucher_code, ...).
      */
     Object voucherDetail(Request req) {
         Customer c = req.optionalCustomer();
@@ -192,7 +193,9 @@ public class VoucherEndpoints implements Router.Group {
             return Reply.ok("Voucher fetched successfully", voucherJson(voucherOrFail(vc.voucherId), vc));
         }
         JsonObject v = voucherOrFail(id);
-        return Reply.ok("Voucher fetched successfully", voucherJson(v, heldCode(c, id)));
+        JsonObject o = voucherJson(v, heldCode(c, id));
+        o.addProperty("id", id);
+        return Reply.ok("Voucher fetched successfully", o);
     }
 
     // ------------------------------------------------------------------ redeeming
@@ -304,11 +307,18 @@ public class VoucherEndpoints implements Router.Group {
         return Reply.ok("Voucher redeemed successfully", voucherJson(v, vc));
     }
 
-    /** VoucherApi.markVoucher(voucher_code_id, marked): "1" used, "0" not used. */
+    /**
+     * VoucherApi.markVoucher(voucher_code_id, marked): "1" used, "0" not used; the code by its id,
+     * or by its voucher's id while the customer holds it (the details of a voucher carry that id).
+     */
     Object markVoucher(Request req) {
         Customer c = req.customer();
-        VoucherCode vc = state.voucherCodeById(req.require("voucher_code_id"));
+        String id = req.require("voucher_code_id");
+        VoucherCode vc = state.voucherCodeById(id);
         if (vc == null || !vc.customerId.equals(c.id)) {
+            vc = heldCode(c, id);
+        }
+        if (vc == null) {
             throw ApiError.notFound("Voucher not found");
         }
         String marked = req.require("marked");

@@ -78,6 +78,22 @@ public class VoucherPurchaseTest extends PayTestBase {
     }
 
     @Test
+    public void aVoucherTheCustomerHoldsACodeOfCanBeBoughtAgain() {
+        signInWithBalance("1001");
+        VoucherCode held = server.state().newVoucherCode("1001", "5001");
+        VoucherPurchaseActivity purchase = openPurchase("5001");
+        waitUntil(() -> purchase.getBinding().nameInput.getText().length() > 0);
+        purchase.getBinding().nameInput.setText("20");
+
+        pay(purchase, "123456");
+
+        waitUntil(purchase::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(purchase).getResultCode());
+        assertEquals("5001", lastCode("1001").voucherId);
+        assertTrue(lastCode("1001") != held);
+    }
+
+    @Test
     public void aPriceAbove1000IsPaidOnThePaymentPage() throws Exception {
         // a voucher dearer than the seed's (the stand-in's state is per test class)
         server.state().find("vouchers", "id", "5002").addProperty("price", "1500");
