@@ -46,25 +46,38 @@ public class TransferLinkTest extends TransferAppTest {
         return null;
     }
 
-    @Test
-    public void transferToAnyoneBuildsTheLinkSharesItAndRecordsIt() {
-        signInWithBalance("1001");
+    /** The sender transfers the amount to anyone and shares the link the app makes; returns the share screen. */
+    private static TransferDeepLinkActivity share(String senderId, String amount) {
+        signInWithBalance(senderId);
         TransferMainActivity main = launch(TransferMainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TransferMainActivity.class).putExtra("data", false));
         // The "transfer to anyone" row (binding_9 of activity_transfer_main).
         ((android.view.ViewGroup) main.getBinding().getRoot()).getChildAt(8).performClick();
         TransferNowActivity send = waitForScreen(TransferNowActivity.class);
-        send.getBinding().amountEditText.setText("40");
+        send.getBinding().amountEditText.setText(amount);
         send.getBinding().donateButton.performClick();
-        enterPin(send, "123456");
+        enterPin(send, server.state().customerById(senderId).pin);
 
         TransferDeepLinkActivity share = waitForScreen(TransferDeepLinkActivity.class);
         LoadingBinding binding = (LoadingBinding) share.getBinding();
         waitUntil(() -> binding.getTitle() != null);
-        String link = binding.getTitle();
-        assertTrue(visibleTexts(share).contains(link));
         // The share button (binding_4 of activity_transfer_deep_link).
         ((android.view.ViewGroup) binding.getRoot()).getChildAt(4).performClick();
+        return share;
+    }
+
+    /** A link the sender shared (and the app saved), for the receiver to open. */
+    private static String sharedLink(String senderId, String amount) {
+        String link = ((LoadingBinding) share(senderId, amount).getBinding()).getTitle();
+        waitUntil(() -> saved(link) != null);
+        return link;
+    }
+
+    @Test
+    public void transferToAnyoneBuildsTheLinkSharesItAndRecordsIt() {
+        TransferDeepLinkActivity share = share("1001", "40");
+        String link = ((LoadingBinding) share.getBinding()).getTitle();
+        assertTrue(visibleTexts(share).contains(link));
 
         Intent sheet = shadowOf(share).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, sheet.getAction());
@@ -75,7 +88,7 @@ public class TransferLinkTest extends TransferAppTest {
 
     @Test
     public void anOpenedTransferLinkIsClaimedByTheHomeScreen() {
-        String link = shortLink("1001", "40");
+        String link = sharedLink("1001", "40");
         signInWithBalance("1002");
 
         launch(DeepLinkHandleActivity.class, opened(link));
@@ -99,7 +112,7 @@ public class TransferLinkTest extends TransferAppTest {
 
     @Test
     public void aLinkAlreadyClaimedShowsTheServersMessageAndMovesNothing() {
-        String link = shortLink("1001", "10");
+        String link = sharedLink("1001", "10");
         signInWithBalance("1002");
         launch(DeepLinkHandleActivity.class, opened(link));
         waitForScreen(MainTabsActivity.class);
@@ -112,5 +125,20 @@ public class TransferLinkTest extends TransferAppTest {
         waitUntil(() -> "This transfer link has already been used".equals(dialogMessage()));
         assertEquals(before, server.state().customerById("1001").balance, 0.001);
         assertEquals(80.0, server.state().customerById("1003").balance, 0.001);
+    }
+
+    @Test
+    public void aLinkItsSenderNeverSharedIsRefusedWithAMessage() {
+        // made by hand, never shared through the app
+        String link = shortLink("1001", "500");
+        signInWithBalance("1002");
+        double sender = server.state().customerById("1001").balance;
+        double receiver = server.state().customerById("1002").balance;
+
+        launch(DeepLinkHandleActivity.class, opened(link));
+        waitForScreen(MainTabsActivity.class);
+        waitUntil(() -> "This transfer link was not shared by its sender".equals(dialogMessage()));
+        assertEquals(sender, server.state().customerById("1001").balance, 0.001);
+        assertEquals(receiver, server.state().customerById("1002").balance, 0.001);
     }
 }
