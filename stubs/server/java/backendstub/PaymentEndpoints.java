@@ -236,14 +236,14 @@ public class PaymentEndpoints implements Router.Group {
 
     /**
      * PaymentApi.collect: the customer's own code (QrCodeModel: qrcode, barcode, logo_org), as
-     * image URLs (the screen loads them into image views); the QR image stands for "CUSTOMER:" + id.
+     * image URLs (the screen loads them into image views): a QR code and a barcode, each of the
+     * code "CUSTOMER:" + id, which a scan (verifyQr, scanCustomerInfo) reads back as this customer.
      */
     Object collect(Request req) {
         Customer c = req.customer();
         JsonObject o = new JsonObject();
         o.addProperty("qrcode", state.getBaseUrl() + "images/qr_CUSTOMER:" + c.id + ".png");
-        o.addProperty("barcode", state.getBaseUrl() + "images/barcode_"
-                + String.format(Locale.ROOT, "99%011d", Long.parseLong(c.id.replaceAll("[^0-9]", "0"))) + ".png");
+        o.addProperty("barcode", state.getBaseUrl() + "images/barcode_CUSTOMER:" + c.id + ".png");
         o.addProperty("logo_org", state.getBaseUrl() + "images/app_logo.png");
         return Reply.ok("Show this code at the counter", o);
     }
@@ -274,7 +274,6 @@ public class PaymentEndpoints implements Router.Group {
         JsonObject shop = shopByCodeOrFail(req.require("merchant_qr_code"));
         JsonObject m = merchantOfShop(shop);
         JsonObject o = MerchantEndpoints.merchantJson(state, m, c);
-        o.addProperty("type", "donate".equals(Json.str(m, "type")) ? "3" : "1");
         JsonArray shops = new JsonArray();
         shops.add(merchants.shopJson(shop));
         o.add("shop_detail", shops);
@@ -551,12 +550,16 @@ public class PaymentEndpoints implements Router.Group {
         return Reply.ok("Continue on the payment page", w.url);
     }
 
-    /** PaymentApi.getTrueMoneyAccounts: the TrueMoney numbers the customer paid with before. */
+    /**
+     * PaymentApi.getTrueMoneyAccounts: the TrueMoney number the customer paid with last, as the
+     * string the number prompt puts in its field; "" when there is none.
+     */
     Object trueMoneyAccounts(Request req) {
         Customer c = req.customer();
         JsonObject acc = state.partnerAccount(c.id);
-        JsonArray numbers = acc.has("truemoney_accounts") ? acc.getAsJsonArray("truemoney_accounts").deepCopy() : new JsonArray();
-        return Reply.ok(numbers.size() == 0 ? "No TrueMoney accounts" : "TrueMoney accounts", numbers);
+        JsonArray numbers = acc.has("truemoney_accounts") ? acc.getAsJsonArray("truemoney_accounts") : new JsonArray();
+        return Reply.ok(numbers.size() == 0 ? "No TrueMoney accounts" : "TrueMoney accounts",
+                numbers.size() == 0 ? "" : numbers.get(numbers.size() - 1).getAsString());
     }
 
     /**
@@ -621,13 +624,8 @@ public class PaymentEndpoints implements Router.Group {
         WebPayment w = state.newWebPayment(c, "truemoney", title[0], a[0] - a[1], a[1], () -> {
             JsonObject acc = state.partnerAccount(c.id);
             JsonArray numbers = acc.has("truemoney_accounts") ? acc.getAsJsonArray("truemoney_accounts") : new JsonArray();
-            boolean known = false;
-            for (JsonElement e : numbers) {
-                known |= e.getAsString().equals(phone);
-            }
-            if (!known) {
-                numbers.add(phone);
-            }
+            numbers.remove(new com.google.gson.JsonPrimitive(phone));
+            numbers.add(phone); // the last one is the number paid with last
             acc.add("truemoney_accounts", numbers);
             return pay.get();
         });
