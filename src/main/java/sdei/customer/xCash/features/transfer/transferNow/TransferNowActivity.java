@@ -103,6 +103,8 @@ public class TransferNowActivity extends BaseActivity<DonateBinding, TransferNow
         getBinding().setViewModel(getPresenter());
         getBinding().donateButton.setText(getString(R.string.transfer));
         getBinding().amountEditText.setHint(getString(R.string.xpoints_to_transfer));
+        // The shared layout's remarks field is the donation's: a transfer sends none.
+        findViewById(R.id.remarksInput).setVisibility(View.GONE);
         getBinding().toolbarBinding.titleText.setMinTextSize(getResources().getDimension(R.dimen._19ssp));
 
 
