@@ -61,7 +61,7 @@ public class VoucherModel implements java.io.Serializable {
     /** Set on the device when a row's countdown runs out, e.g. "#64000000". */
     private String overlayColor;
 
-    /** Binds the row's action text: redeem, redeemed or expired. */
+    /** Binds the row's action text: redeem, redeemed, expired or sold out. */
     @androidx.databinding.BindingAdapter("voucherText")
     public static void bindVoucherText(android.widget.TextView textView, VoucherModel voucher) {
         if (voucher == null) {
@@ -74,7 +74,7 @@ public class VoucherModel implements java.io.Serializable {
         } else if (voucher.isRedeemed()) {
             textView.setText(customer.dlc.xcash.R.string.redeemed);
         } else {
-            textView.setText(voucher.getName());
+            textView.setText(customer.dlc.xcash.R.string.sold_out);
         }
     }
 
