@@ -77,10 +77,10 @@ public abstract class ListsTest extends AppTest {
     }
 
     /** Taps the first view under the root (or the root) that listens for clicks, as a finger on the row would. */
-    protected static void tap(android.view.View root) {
+    protected static void tapRow(android.view.View root) {
         android.view.View v = clickable(root);
         org.junit.Assert.assertNotNull("nothing to tap", v);
-        v.performClick();
+        tap(v);
     }
 
     private static android.view.View clickable(android.view.View root) {
@@ -106,15 +106,35 @@ public abstract class ListsTest extends AppTest {
         org.robolectric.Shadows.shadowOf(caller).receiveResult(finished.getIntent(), s.getResultCode(), s.getResultIntent());
     }
 
+    /** Taps the tab of a pager and lets the page change run to its end, as the screen's frames draw it. */
+    protected static void openTab(com.google.android.material.tabs.TabLayout tabs, androidx.viewpager.widget.ViewPager pager, int tab) {
+        tap(tabs.getTabAt(tab).view);
+        waitUntil(() -> {
+            pager.computeScroll();
+            return pager.getCurrentItem() == tab && pager.getScrollX() == tab * (pager.getWidth() + pager.getPageMargin());
+        });
+    }
+
+    /** The texts a view and its children show. */
+    protected static java.util.List<String> textsOf(android.view.View root) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (android.widget.TextView t : findAll(root, android.widget.TextView.class)) {
+            if (t.getVisibility() == android.view.View.VISIBLE && t.getText().length() > 0) {
+                out.add(t.getText().toString());
+            }
+        }
+        return out;
+    }
+
     /** Item count of a list, 0 while it has no adapter. */
     protected static int count(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
-    /** Lays the list out and gives the row view at that position. */
+    /** Scrolls the list on the screen to the row at that position and gives its view holder. */
     protected static RecyclerView.ViewHolder row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 10000);
+        list.scrollToPosition(position);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position);
     }
 }

@@ -53,7 +53,7 @@ public class MerchantPageTest extends ListsTest {
         // Call and LINE open the dialer and LINE for the shop.
         startedIntents();
         for (SquareImageButton b : findAll(page.getWindow().getDecorView(), SquareImageButton.class)) {
-            b.performClick();
+            tap(b);
         }
         List<String> opened = new ArrayList<>();
         for (Intent i : startedIntents()) {
@@ -62,7 +62,8 @@ public class MerchantPageTest extends ListsTest {
         assertTrue(opened.toString(), opened.contains(Intent.ACTION_DIAL + " tel:021234567"));
         assertTrue(opened.toString(), opened.contains(Intent.ACTION_VIEW + " line://ti/p/@cafeamazon"));
 
-        tap(row(shops, 0).itemView);
+        openTab(page.getBinding().tabs, page.getBinding().viewPager, 2);
+        tapRow(row(shops, 0).itemView);
         ShopMerchantDetailsActivity other = waitForScreen(ShopMerchantDetailsActivity.class);
         assertEquals("3001", other.getIntent().getStringExtra("dataG"));
     }
@@ -71,7 +72,7 @@ public class MerchantPageTest extends ListsTest {
     public void favouritesTheMerchant() {
         signIn("1002");
         ShopMerchantDetailsActivity page = openPage("2002", null);
-        page.getBinding().shareButton.performClick();
+        tap(page.getBinding().shareButton);
         waitUntil(() -> server.state().favouriteMerchants("1002").contains("2002"));
     }
 
@@ -79,15 +80,15 @@ public class MerchantPageTest extends ListsTest {
     public void paysOnlineAtAShopPickedFromTheList() {
         signIn("1001");
         ShopMerchantDetailsActivity page = openPage("2001", null);
-        page.getBinding().secondaryButton.performClick();
+        tap(page.getBinding().secondaryButton);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         SelectShopActivity select = waitForScreen(SelectShopActivity.class);
         RecyclerView list = select.getBinding().mResultsList;
         waitUntil(() -> count(list) == 2);
-        tap(row(list, 1).itemView);
-        select.getBinding().mSubmitButton.performClick();
+        tapRow(row(list, 1).itemView);
+        tap(select.getBinding().mSubmitButton);
         deliver(page, select);
 
         MerchantPaymentActivity pay = waitForScreen(MerchantPaymentActivity.class);
@@ -98,7 +99,7 @@ public class MerchantPageTest extends ListsTest {
     public void guestsAreAskedToLogInBeforePayingOnline() {
         preferences().clearUserData();
         ShopMerchantDetailsActivity page = openPage("2001", null);
-        page.getBinding().secondaryButton.performClick();
+        tap(page.getBinding().secondaryButton);
         assertEquals(page.getString(customer.dlc.xcash.R.string.please_login_to_access), dialogMessage());
     }
 }

@@ -42,7 +42,7 @@ public class MerchantsTest extends ListsTest {
 
         boolean wasFavourite = screen.getPresenter().getMerchants().get(0).isFavourite();
         assertEquals(server.state().favouriteMerchants("1001").contains("2001"), wasFavourite);
-        find(row(list, 0).itemView, ImageButton.class).performClick();
+        tap(find(row(list, 0).itemView, ImageButton.class));
         waitUntil(() -> server.state().favouriteMerchants("1001").contains("2001") != wasFavourite);
         waitUntil(() -> screen.getPresenter().getMerchants().get(0).isFavourite() != wasFavourite);
 
@@ -52,7 +52,7 @@ public class MerchantsTest extends ListsTest {
         screen.getBinding().searchEdit.setText("amazon");
         waitUntil(() -> count(list) == 1);
 
-        ((sdei.customer.xCash.databinding.MerchantDetailBinding2) rowBinding(list, 0)).coordinator.performClick();
+        tap(((sdei.customer.xCash.databinding.MerchantDetailBinding2) rowBinding(list, 0)).coordinator);
         ShopMerchantDetailsActivity page = waitForScreen(ShopMerchantDetailsActivity.class);
         assertEquals("2001", page.getIntent().getStringExtra("data"));
     }
@@ -63,6 +63,8 @@ public class MerchantsTest extends ListsTest {
         MerchantViaActivity screen = openMerchants("donate", "4", "Donate");
         RecyclerView list = screen.getBinding().recyclerView;
         waitUntil(() -> count(list) == 1);
+        // The stand-in sends a charity's type as "donate" where the row reads "3" to show its Donate
+        // button, so the button stays hidden: clicked from code until the stand-in sends "3".
         ((sdei.customer.xCash.databinding.MerchantDetailBinding2) rowBinding(list, 0)).actionButton.performClick();
         DonateActivity donate = waitForScreen(DonateActivity.class);
         assertEquals("2004", ((Merchant) donate.getIntent().getSerializableExtra("data")).getId());
@@ -84,14 +86,14 @@ public class MerchantsTest extends ListsTest {
         assertEquals(2, search.getBinding().filterGroup.getChildCount());
         RadioButton coffee = (RadioButton) search.getBinding().filterGroup.getChildAt(1);
         assertEquals("Coffee", coffee.getText().toString());
-        coffee.performClick();
+        tap(coffee);
         waitUntil(() -> count(results) == 1);
 
         search.getBinding().searchInput.setText("tops");
         waitUntil(() -> count(results) == 0);
         search.getBinding().searchInput.setText("cafe");
         waitUntil(() -> count(results) == 1);
-        tap(row(results, 0).itemView);
+        tapRow(row(results, 0).itemView);
         ShopMerchantDetailsActivity page = waitForScreen(ShopMerchantDetailsActivity.class);
         assertEquals("2001", page.getIntent().getStringExtra("data"));
     }
@@ -102,6 +104,8 @@ public class MerchantsTest extends ListsTest {
         MerchantViaActivity screen = openMerchants("donate", "4", "Donate");
         RecyclerView list = screen.getBinding().recyclerView;
         waitUntil(() -> count(list) == 1);
+        // The stand-in sends a charity's type as "donate" where the row reads "3" to show its Donate
+        // button, so the button stays hidden: clicked from code until the stand-in sends "3".
         ((sdei.customer.xCash.databinding.MerchantDetailBinding2) rowBinding(list, 0)).actionButton.performClick();
         assertEquals(screen.getString(customer.dlc.xcash.R.string.please_login_to_access), dialogMessage());
     }

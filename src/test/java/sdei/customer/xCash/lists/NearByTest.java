@@ -41,11 +41,11 @@ public class NearByTest extends ListsTest {
         RecyclerView list = screen.getBinding().recyclerList;
         // Four Bangkok shops; the Chiang Mai hotel is out of range.
         waitUntil(() -> count(list) == 4);
-        row(list, 0);
-        assertTrue(visibleTexts(screen).containsAll(java.util.Arrays.asList("Cafe Amazon - Siam", "16 m", "Thai Red Cross - Head Office")));
+        assertTrue(textsOf(row(list, 0).itemView).containsAll(java.util.Arrays.asList("Cafe Amazon - Siam", "16 m")));
+        assertTrue(textsOf(row(list, 1).itemView).contains("Thai Red Cross - Head Office"));
         assertEquals("13.746", preferences().getLatitude());
 
-        tap(row(list, 0).itemView);
+        tapRow(row(list, 0).itemView);
         ShopMerchantDetailsActivity page = waitForScreen(ShopMerchantDetailsActivity.class);
         assertEquals("2001", page.getIntent().getStringExtra("data"));
         assertEquals("3001", page.getIntent().getStringExtra("dataG"));
@@ -57,7 +57,7 @@ public class NearByTest extends ListsTest {
         NearByHorizontalFragment strip = show(NearByHorizontalFragment.newInstance());
         RecyclerView list = find(strip.getView(), RecyclerView.class);
         waitUntil(() -> count(list) == 4);
-        tap(row(list, 1).itemView);
+        tapRow(row(list, 1).itemView);
         ShopMerchantDetailsActivity page = waitForScreen(ShopMerchantDetailsActivity.class);
         assertEquals("2004", page.getIntent().getStringExtra("data"));
     }

@@ -43,7 +43,7 @@ public class SearchTest extends ListsTest {
         row(list, 0);
         assertTrue(visibleTexts(screen).contains("Cafe Amazon - Chidlom"));
 
-        tap(row(list, position(screen, "Cafe Amazon - Chidlom")).itemView);
+        tapRow(row(list, position(screen, "Cafe Amazon - Chidlom")).itemView);
         ShopMerchantDetailsActivity page = waitForScreen(ShopMerchantDetailsActivity.class);
         assertEquals("2001", page.getIntent().getStringExtra("data"));
         assertEquals("3004", page.getIntent().getStringExtra("dataG"));
@@ -54,7 +54,7 @@ public class SearchTest extends ListsTest {
         MainSearchActivity screen = search("travel");
         RecyclerView list = screen.getBinding().resultList;
         waitUntil(() -> count(list) == 2);
-        tap(row(list, 1).itemView);
+        tapRow(row(list, 1).itemView);
         MerchantViaActivity merchants = waitForScreen(MerchantViaActivity.class);
         waitUntil(() -> count(merchants.getBinding().recyclerView) == 1);
         assertTrue(visibleTexts(merchants).containsAll(java.util.Arrays.asList("Travel", "Riverside Hotel")));

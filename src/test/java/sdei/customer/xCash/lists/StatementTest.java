@@ -32,13 +32,16 @@ public class StatementTest extends ListsTest {
         list = find(history.getView(), RecyclerView.class);
     }
 
+    private static final int START_DATE = 0;
+    private static final int KEYWORD = 2;
+
     private CustomEditText field(int index) {
         return findAll(history.getView(), CustomEditText.class).get(index);
     }
 
     /** Taps a date field and picks the day in the date picker, as the user does. */
     private void pick(int field, int year, int month, int day) {
-        field(field).performClick();
+        tap(field(field));
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(year, month, day);
@@ -54,23 +57,26 @@ public class StatementTest extends ListsTest {
         waitUntil(() -> list.getAdapter() != null);
         assertEquals(0, count(list));
 
-        pick(1, 2024, 3, 1);
+        pick(START_DATE, 2024, 3, 1);
         waitUntil(() -> count(list) == 6);
-        assertEquals("2024-04-01", field(1).getText().toString());
-        row(list, 0);
-        List<String> texts = visibleTexts(screen);
+        assertEquals("2024-04-01", field(START_DATE).getText().toString());
+        // The texts of the rows in list order, each row scrolled into view.
+        List<String> texts = new java.util.ArrayList<>();
+        for (int i = 0; i < count(list); i++) {
+            texts.addAll(textsOf(row(list, i).itemView));
+        }
         // Newest first, each month under its own heading.
         assertTrue(texts.indexOf("May") < texts.indexOf("Voucher: Cafe Amazon 50 THB voucher"));
         assertTrue(texts.indexOf("Voucher: Cafe Amazon 50 THB voucher") < texts.indexOf("April"));
 
         // Pay at Store: the two collections.
         RadioGroup chips = find(history.getView(), RadioGroup.class);
-        chips.findViewById(9).performClick();
+        tap(chips.findViewById(9));
         waitUntil(() -> count(list) == 2);
 
-        chips.findViewById(0).performClick();
+        tap(chips.findViewById(0));
         waitUntil(() -> count(list) == 6);
-        field(2).setText("tops");
+        field(KEYWORD).setText("tops");
         waitUntil(() -> count(list) == 1);
     }
 
@@ -82,9 +88,9 @@ public class StatementTest extends ListsTest {
             signIn("1001");
             openHistory();
             waitUntil(() -> list.getAdapter() != null);
-            pick(1, 2024, 4, 10);
+            pick(START_DATE, 2024, 4, 10);
             // Shown in the Buddhist era, sent to the stand-in as the Gregorian date.
-            assertEquals("2567-05-10", field(1).getText().toString());
+            assertEquals("2567-05-10", field(START_DATE).getText().toString());
             waitUntil(() -> count(list) == 2);
         } finally {
             java.util.Locale.setDefault(device);
@@ -109,9 +115,9 @@ public class StatementTest extends ListsTest {
         signIn("1003");
         openHistory();
         waitUntil(() -> list.getAdapter() != null);
-        String start = field(1).getText().toString();
-        pick(1, 2099, 0, 1);
+        String start = field(START_DATE).getText().toString();
+        pick(START_DATE, 2099, 0, 1);
         assertEquals(screen.getString(customer.dlc.xcash.R.string.select_start_date_less_than_end), dialogMessage());
-        assertEquals(start, field(1).getText().toString());
+        assertEquals(start, field(START_DATE).getText().toString());
     }
 }

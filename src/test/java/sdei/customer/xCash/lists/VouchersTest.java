@@ -38,6 +38,11 @@ public class VouchersTest extends ListsTest {
         return waitForScreen(VoucherTabActivity.class);
     }
 
+    /** Opens the tab (0 offers, 1 redeemed) as the user does. */
+    private static void openTab(VoucherTabActivity screen, int tab) {
+        openTab(screen.getBinding().tabs, screen.getBinding().viewPager, tab);
+    }
+
     private static RecyclerView list(VoucherTabActivity screen, int tab) {
         return screen.getSupportFragmentManager().getFragments().get(tab).getView().findViewById(R.id.recyclerView);
     }
@@ -49,7 +54,7 @@ public class VouchersTest extends ListsTest {
         waitUntil(() -> count(offers) == 6);
         VoucherBinding row = rowBinding(offers, position);
         assertEquals("Redeem", row.titleText.getText().toString());
-        row.titleText.performClick();
+        tap(row.titleText);
         return waitForScreen(VoucherDetailsActivity.class);
     }
 
@@ -58,9 +63,10 @@ public class VouchersTest extends ListsTest {
         VoucherTabActivity tabs = openVouchers();
         RecyclerView redeemed = list(tabs, 1);
         waitUntil(() -> count(redeemed) == server.state().voucherCodesOf(customerId).size());
+        openTab(tabs, 1);
         // Newest first.
         VoucherBinding row = rowBinding(redeemed, 0);
-        row.card.performClick();
+        tap(row.card);
         VoucherDetailsActivity details = waitForScreen(VoucherDetailsActivity.class);
         waitUntil(() -> code.code.equals(details.getBinding().descriptionText.getText().toString()));
         return details;
@@ -68,7 +74,7 @@ public class VouchersTest extends ListsTest {
 
     private static Activity confirmOverlay(Activity caller) {
         OverLayConfirmationActivity overlay = waitForScreen(OverLayConfirmationActivity.class);
-        find(overlay.getWindow().getDecorView(), CustomButton.class).performClick();
+        tap(find(overlay.getWindow().getDecorView(), CustomButton.class));
         deliver(caller, overlay);
         return overlay;
     }
@@ -85,12 +91,14 @@ public class VouchersTest extends ListsTest {
         waitUntil(() -> count(offers) == 6 && count(redeemed) == codes.size());
         assertTrue(shows(screen, "Use at Tops Market and Tops Daily."));
         assertEquals("Redeem", ((VoucherBinding) rowBinding(offers, 0)).titleText.getText().toString());
-        assertEquals("Tops Market 500 THB voucher", ((VoucherBinding) rowBinding(offers, 4)).titleText.getText().toString());
+        // A sold-out voucher says so where the action goes.
+        assertEquals(screen.getString(R.string.sold_out), ((VoucherBinding) rowBinding(offers, 4)).titleText.getText().toString());
 
         // The seeded code was used; the action behind the swipe marks it not used and reloads.
+        openTab(screen, 1);
         VoucherBinding used = rowBinding(redeemed, codes.size() - 1);
         assertEquals(screen.getString(R.string.mark_un_used), used.expiryText.getText().toString());
-        used.rightContent.performClick();
+        tap(used.rightContent);
         waitUntil(() -> !seeded.used);
         // Its counter window is over, so the reloaded row shows it expired.
         waitUntil(() -> count(redeemed) == codes.size() && screen.getString(R.string.expired)
@@ -113,7 +121,7 @@ public class VouchersTest extends ListsTest {
 
         VoucherCodeVerificationActivity entry = waitForScreen(VoucherCodeVerificationActivity.class);
         entry.getBinding().codeInput.setText("RIVER88");
-        find(entry.getWindow().getDecorView(), CustomButton.class).performClick();
+        tap(find(entry.getWindow().getDecorView(), CustomButton.class));
         deliver(details, entry);
 
         waitUntil(() -> details.getBinding().descriptionText.getText().length() > 0);
@@ -140,21 +148,21 @@ public class VouchersTest extends ListsTest {
         VoucherCode code = server.state().newVoucherCode("1001", "5002");
         VoucherDetailsActivity details = openRedeemed("1001", code);
 
-        details.getBinding().backButton.performClick();
+        tap(details.getBinding().backButton);
         ClipboardManager clipboard = (ClipboardManager) details.getSystemService(Activity.CLIPBOARD_SERVICE);
         assertEquals(code.code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals(details.getString(R.string.voucher_code_copied), ShadowToast.getTextOfLatestToast());
 
-        details.getBinding().cancelButton.performClick();
+        tap(details.getBinding().cancelButton);
         UseVoucherConfirmationActivity confirm = waitForScreen(UseVoucherConfirmationActivity.class);
         CustomButton useNow = findAll(confirm.getWindow().getDecorView(), CustomButton.class).get(1);
         assertEquals("Use now", useNow.getText().toString());
-        useNow.performClick();
+        tap(useNow);
         deliver(details, confirm);
         waitUntil(() -> code.endTime != null);
         assertEquals(View.VISIBLE, details.getBinding().countDownView.getVisibility());
 
-        details.getBinding().titleText.performClick();
+        tap(details.getBinding().titleText);
         waitUntil(() -> code.used);
     }
 
@@ -164,7 +172,7 @@ public class VouchersTest extends ListsTest {
         VoucherCode code = server.state().newVoucherCode("1002", "5006");
         VoucherDetailsActivity details = openRedeemed("1002", code);
         startedIntents();
-        details.getBinding().cancelButton.performClick();
+        tap(details.getBinding().cancelButton);
         Intent opened = startedIntents().get(0);
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://shop.tops.example/promo?ref=points", opened.getDataString());
@@ -177,7 +185,7 @@ public class VouchersTest extends ListsTest {
         assertEquals(1, screen.getBinding().viewPager.getAdapter().getCount());
         RecyclerView offers = list(screen, 0);
         waitUntil(() -> count(offers) == 6);
-        ((VoucherBinding) rowBinding(offers, 0)).titleText.performClick();
+        tap(((VoucherBinding) rowBinding(offers, 0)).titleText);
         assertEquals(screen.getString(R.string.please_login_to_access), dialogMessage());
     }
 
@@ -189,12 +197,12 @@ public class VouchersTest extends ListsTest {
         VoucherCodeVerificationActivity entry = waitForScreen(VoucherCodeVerificationActivity.class);
         CustomButton confirm = find(entry.getWindow().getDecorView(), CustomButton.class);
 
-        confirm.performClick();
+        tap(confirm);
         assertEquals(entry.getString(R.string.please_enter_redeem_code), entry.getBinding().codeInput.getError().toString());
         assertFalse(entry.isFinishing());
 
         entry.getBinding().codeInput.setText("WRONG");
-        confirm.performClick();
+        tap(confirm);
         deliver(details, entry);
         waitUntil(() -> dialogMessage() != null && dialogMessage().startsWith("Invalid code"));
         assertTrue(server.state().voucherCodesOf("1003").isEmpty());

@@ -32,12 +32,23 @@ public class CardsTest extends PayTestBase {
         return cards;
     }
 
-    /** Fills the add-card form: number, month, two-digit year, CVV. */
+    /** Fills the add-card form as its labels ask: number, month, two-digit year, CVV. */
     private static void fill(AddCardActivity add, String number, String month, String year, String cvv) {
-        add.getBinding().nameEditText.setText(number);
-        add.getBinding().expiryEditText.setText(month);
-        add.getBinding().cvvEditText.setText(year);
-        add.getBinding().numberEditText.setText(cvv);
+        field(add, R.string.card_number).setText(number);
+        field(add, R.string.expiry_month_mm).setText(month);
+        field(add, R.string.expiry_year_yy).setText(year);
+        field(add, R.string.cvv).setText(cvv);
+    }
+
+    /** The field of the form whose label reads that string. */
+    private static android.widget.EditText field(AddCardActivity add, int label) {
+        for (com.google.android.material.textfield.TextInputLayout layout
+                : all(add, com.google.android.material.textfield.TextInputLayout.class)) {
+            if (add.getString(label).contentEquals(layout.getHint())) {
+                return layout.getEditText();
+            }
+        }
+        throw new AssertionError("no field labelled " + add.getString(label));
     }
 
     /** Opens the menu of card row n and taps its item at that position (0 make default, 1 delete). */
@@ -68,10 +79,10 @@ public class CardsTest extends PayTestBase {
         int before = server.state().cardsOf("1001").size();
         assertEquals(before, cards.getBinding().recyclerView.getAdapter().getItemCount());
 
-        cards.getBinding().toolbar.iconImage.performClick();
+        tap(cards.getBinding().toolbar.iconImage);
         AddCardActivity add = waitForScreen(AddCardActivity.class);
         fill(add, "5555555555554444", "12", "31", "123");
-        withText(add, "OK").performClick();
+        tap(withText(add, "OK"));
         confirmWebPage(add);
         returnResult(cards, add);
 
@@ -102,14 +113,14 @@ public class CardsTest extends PayTestBase {
     public void theFormAsksForEachMissingFieldAndTheServerChecksTheNumber() {
         signInWithBalance("1002");
         CreditCardListActivity cards = openCards();
-        cards.getBinding().toolbar.iconImage.performClick();
+        tap(cards.getBinding().toolbar.iconImage);
         AddCardActivity add = waitForScreen(AddCardActivity.class);
 
-        withText(add, "OK").performClick();
+        tap(withText(add, "OK"));
         assertEquals(add.getString(R.string.please_enter_card_number), add.getBinding().nameLayout.getError().toString());
 
         fill(add, "4111111111111112", "12", "31", "123");
-        withText(add, "OK").performClick();
+        tap(withText(add, "OK"));
         waitUntil(() -> visibleTexts(add).contains("Invalid card number"));
         assertTrue(server.state().cardsOf("1002").isEmpty());
     }

@@ -27,7 +27,7 @@ public class DepositTest extends PayTestBase {
         DepositActivity deposit = openDeposit();
 
         find(deposit, CustomEditText.class, 0).setText("500");
-        withText(deposit, "Submit").performClick();
+        tap(withText(deposit, "Submit"));
 
         waitUntil(deposit::isFinishing);
         assertEquals("Deposit of 500.00 THB successful", ShadowToast.getTextOfLatestToast());
@@ -42,11 +42,11 @@ public class DepositTest extends PayTestBase {
         int before = server.state().getTransactions().size();
 
         find(deposit, CustomEditText.class, 0).setText("2000000");
-        withText(deposit, "Submit").performClick();
+        tap(withText(deposit, "Submit"));
         assertEquals("Amount should be less than 10 million.", ShadowToast.getTextOfLatestToast());
 
         find(deposit, CustomEditText.class, 0).setText("60000");
-        withText(deposit, "Submit").performClick();
+        tap(withText(deposit, "Submit"));
         waitUntil(() -> visibleTexts(deposit).contains("The deposit must be between 100 and 50,000 THB"));
         assertEquals(before, server.state().getTransactions().size());
     }

@@ -41,7 +41,7 @@ public class PayOnlineTest extends PayTestBase {
         pay.getBinding().amountInput.setText("120");
         waitUntil(() -> "120".equals(pay.getBinding().nameInput.getText().toString()));
 
-        pay.findViewById(R.id.payButton).performClick();
+        tap(pay.findViewById(R.id.payButton));
         enterPin(pay, "654321");
 
         TransactionCompleteActivity receipt = waitForScreen(TransactionCompleteActivity.class);
@@ -58,7 +58,7 @@ public class PayOnlineTest extends PayTestBase {
         pay.getBinding().amountInput.setText("400");
         waitUntil(() -> pay.getBinding().nameInput.getText().length() > 0);
         pay.getBinding().nameInput.setText("");
-        pay.findViewById(R.id.payButton).performClick();
+        tap(pay.findViewById(R.id.payButton));
         enterPin(pay, "123456");
         waitForScreen(TransactionCompleteActivity.class);
         assertTrue(lastPayment().extra.get("payment_via").getAsString().startsWith("card"));
@@ -68,7 +68,7 @@ public class PayOnlineTest extends PayTestBase {
         big.getBinding().amountInput.setText("2000");
         waitUntil(() -> big.getBinding().nameInput.getText().length() > 0);
         big.getBinding().nameInput.setText("");
-        big.findViewById(R.id.payButton).performClick();
+        tap(big.findViewById(R.id.payButton));
         enterPin(big, "123456");
         confirmWebPage(big);
         TransactionCompleteActivity receipt = waitForScreen(TransactionCompleteActivity.class);

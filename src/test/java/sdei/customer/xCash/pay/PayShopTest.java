@@ -41,7 +41,7 @@ public class PayShopTest extends PayTestBase {
         pay.getBinding().phoneInput.setText("100");
         // the points to redeem follow the total (up to the balance)
         waitUntil(() -> "100".equals(pay.getBinding().amountInput.getText().toString()));
-        pay.findViewById(R.id.payButton).performClick();
+        tap(pay.findViewById(R.id.payButton));
         enterPin(pay, "1234");
 
         TransactionCompleteActivity receipt = waitForScreen(TransactionCompleteActivity.class);
@@ -61,8 +61,8 @@ public class PayShopTest extends PayTestBase {
         pay.getBinding().phoneInput.setText("500");
         waitUntil(() -> "500".equals(pay.getBinding().amountInput.getText().toString()));
         pay.getBinding().amountInput.setText("");
-        pay.findViewById(R.id.payViaAppOption).performClick();
-        pay.findViewById(R.id.payButton).performClick();
+        tap(pay.findViewById(R.id.payViaAppOption));
+        tap(pay.findViewById(R.id.payButton));
 
         TransactionCompleteActivity receipt = waitForScreen(TransactionCompleteActivity.class);
         assertTrue(visibleTexts(receipt).contains("500.00 THB"));
@@ -79,8 +79,8 @@ public class PayShopTest extends PayTestBase {
         pay.getBinding().phoneInput.setText("3000");
         waitUntil(() -> pay.getBinding().amountInput.getText().length() > 0);
         pay.getBinding().amountInput.setText("500");
-        pay.findViewById(R.id.payViaAppOption).performClick();
-        pay.findViewById(R.id.payButton).performClick();
+        tap(pay.findViewById(R.id.payViaAppOption));
+        tap(pay.findViewById(R.id.payButton));
         confirmWebPage(pay);
 
         TransactionCompleteActivity receipt = waitForScreen(TransactionCompleteActivity.class);
@@ -90,8 +90,8 @@ public class PayShopTest extends PayTestBase {
 
     /** Picks a payment channel in the card picker the second tap on "pay via app" opens. */
     private static void pickChannel(XpointXpayHandlerActivity pay, int row) {
-        pay.findViewById(R.id.payViaAppOption).performClick();
-        pay.findViewById(R.id.payViaAppOption).performClick();
+        tap(pay.findViewById(R.id.payViaAppOption));
+        tap(pay.findViewById(R.id.payViaAppOption));
         SelectCardOverlayActivity picker = waitForScreen(SelectCardOverlayActivity.class);
         clickRow(picker.getBinding().itemList, row);
         returnResult(pay, picker);
@@ -106,11 +106,11 @@ public class PayShopTest extends PayTestBase {
         pay.getBinding().amountInput.setText("");
         // rows: the saved cards (none), TrueMoney, internet banking
         pickChannel(pay, 0);
-        pay.findViewById(R.id.payButton).performClick();
+        tap(pay.findViewById(R.id.payButton));
 
         EnterTrueMoneyNumberActivity number = waitForScreen(EnterTrueMoneyNumberActivity.class);
         number.getBinding().inputField.setText("0898765432");
-        number.getBinding().submitButton.performClick();
+        tap(number.getBinding().submitButton);
         returnResult(pay, number);
         confirmWebPage(pay);
 
@@ -130,7 +130,7 @@ public class PayShopTest extends PayTestBase {
         waitUntil(() -> pay.getBinding().amountInput.getText().length() > 0);
         pay.getBinding().amountInput.setText("");
         pickChannel(pay, 1);
-        pay.findViewById(R.id.payButton).performClick();
+        tap(pay.findViewById(R.id.payButton));
 
         DirectDebitBankSelectionActivity banks = waitForScreen(DirectDebitBankSelectionActivity.class);
         clickRow(banks.getBinding().recyclerList, 0);
@@ -152,7 +152,9 @@ public class PayShopTest extends PayTestBase {
 
         find(form, CustomEditText.class, 0).setText("200");
         find(form, CustomEditText.class, 1).setText("50");
-        withText(form, "Confirm").performClick();
+        // 150 is left to pay: the form offers the channels it may be paid by
+        waitUntil(() -> visibleTexts(form).contains("150.00 THB"));
+        tap(withText(form, "Credit card"));
         enterPin(form, "4321");
 
         TransactionCompleteActivity receipt = waitForScreen(TransactionCompleteActivity.class);
@@ -166,7 +168,7 @@ public class PayShopTest extends PayTestBase {
         signInWithBalance("1003");
         double before = server.state().customerById("1003").balance;
         XpointXpayHandlerActivity pay = openPayment("SHOP:3001");
-        pay.findViewById(R.id.payButton).performClick();
+        tap(pay.findViewById(R.id.payButton));
         waitUntil(() -> visibleTexts(pay).contains(pay.getString(R.string.enter_valid_amount)));
 
         pay.getBinding().phoneInput.setText("500");
@@ -175,7 +177,7 @@ public class PayShopTest extends PayTestBase {
         assertEquals(pay.getString(R.string.insufficient_redeem_points), pay.getBinding().phoneLayout.getError().toString());
 
         pay.getBinding().amountInput.setText("50");
-        pay.findViewById(R.id.payButton).performClick();
+        tap(pay.findViewById(R.id.payButton));
         enterPin(pay, "9999");
         waitUntil(() -> "Incorrect shop PIN".equals(dialogMessage()));
         assertEquals(before, server.state().customerById("1003").balance, 0.001);

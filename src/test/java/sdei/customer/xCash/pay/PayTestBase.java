@@ -61,7 +61,7 @@ public abstract class PayTestBase extends AppTest {
         return all(activity, type).get(n);
     }
 
-    private static <V extends View> List<V> all(Activity activity, Class<V> type) {
+    protected static <V extends View> List<V> all(Activity activity, Class<V> type) {
         List<V> found = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), type, found);
         return found;
@@ -91,13 +91,12 @@ public abstract class PayTestBase extends AppTest {
         throw new AssertionError("no view shows " + text + ": " + visibleTexts(activity));
     }
 
-    /** Taps row n of the list (the row's clickable view), once the list shows it. */
+    /** Taps row n of the list (the row's clickable view), once the list has scrolled to show it. */
     protected static void clickRow(RecyclerView list, int n) {
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > n);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 5000);
-        View row = list.findViewHolderForAdapterPosition(n).itemView;
-        clickable(row).performClick();
+        list.scrollToPosition(n);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(n) != null);
+        tap(clickable(list.findViewHolderForAdapterPosition(n).itemView));
     }
 
     private static View clickable(View view) {

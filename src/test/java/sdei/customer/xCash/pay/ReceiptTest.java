@@ -53,9 +53,9 @@ public class ReceiptTest extends PayTestBase {
         waitUntil(image::exists);
 
         // the shop's merchant is one of the seed customer's favourites: a tap removes it, the next adds it back
-        receipt.getBinding().closeButton.performClick();
+        tap(receipt.getBinding().closeButton);
         waitUntil(() -> !server.state().favouriteMerchants("1001").contains("2001"));
-        receipt.getBinding().closeButton.performClick();
+        tap(receipt.getBinding().closeButton);
         waitUntil(() -> server.state().favouriteMerchants("1001").contains("2001"));
     }
 
@@ -66,7 +66,7 @@ public class ReceiptTest extends PayTestBase {
         double before = server.state().customerById("1002").balance;
 
         waitUntil(() -> receipt.getBinding().imagePager.getChildCount() > 0);
-        receipt.getBinding().imagePager.getChildAt(0).performClick();
+        tap(receipt.getBinding().imagePager.getChildAt(0));
 
         ShowWebPageNormalActivity page = waitForScreen(ShowWebPageNormalActivity.class);
         assertEquals(before + 10, server.state().customerById("1002").balance, 0.001);

@@ -37,7 +37,8 @@ public class ScanTest extends PayTestBase {
         PresentActivity present = launch(PresentActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PresentActivity.class).putExtra("is_scan", false));
         // the card shows the customer's QR code image, served by the stand-in
-        ImageView qr = (ImageView) ((ViewGroup) present.getBinding().getRoot()).getChildAt(2);
+        ViewGroup card = (ViewGroup) find(present, androidx.cardview.widget.CardView.class, 0).getChildAt(0);
+        ImageView qr = (ImageView) card.getChildAt(1);
         waitUntil(() -> qr.getDrawable() != null);
 
         SimulatedCamera.showCode("SHOP:3001");

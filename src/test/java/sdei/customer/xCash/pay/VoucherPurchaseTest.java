@@ -33,7 +33,7 @@ public class VoucherPurchaseTest extends PayTestBase {
 
     /** Pays with the PIN and waits for the screen to hand its result to the voucher details screen. */
     private static void pay(VoucherPurchaseActivity purchase, String pin) {
-        purchase.findViewById(R.id.payButton).performClick();
+        tap(purchase.findViewById(R.id.payButton));
         enterPin(purchase, pin);
     }
 

@@ -31,12 +31,12 @@ public class ReferralTest extends TransferAppTest {
         waitUntil(() -> visibleTexts(screen).contains("1 " + screen.getString(R.string.friend_joined)));
         assertTrue(visibleTexts(screen).contains("SOMCHAI10"));
 
-        screen.findViewById(R.id.btnCopy).performClick();
+        tap(screen.findViewById(R.id.btnCopy));
         ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("SOMCHAI10", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals(screen.getString(R.string.referral_code_copied), ShadowToast.getTextOfLatestToast());
 
-        screen.findViewById(R.id.btnShare).performClick();
+        tap(screen.findViewById(R.id.btnShare));
         Intent chooser = shadowOf(screen).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(" SOMCHAI10 https://xcashapp.onelink.me/joLR/SOMCHAI10"));
@@ -48,7 +48,7 @@ public class ReferralTest extends TransferAppTest {
         GenerateReferralLinkActivity screen = openReferAndEarn();
         waitUntil(() -> visibleTexts(screen).contains("1 " + screen.getString(R.string.friend_joined)));
 
-        screen.findViewById(R.id.btnShowAllFriendsEarn).performClick();
+        tap(screen.findViewById(R.id.btnShowAllFriendsEarn));
         InvitedListActivity friends = waitForScreen(InvitedListActivity.class);
         waitUntil(() -> count(friends.getBinding().list) == 1);
         rows(friends.getBinding().list);
@@ -62,7 +62,7 @@ public class ReferralTest extends TransferAppTest {
         waitUntil(() -> visibleTexts(screen).contains("0 " + screen.getString(R.string.friend_joined)));
         assertTrue(visibleTexts(screen).contains("SUDA2024"));
 
-        screen.findViewById(R.id.btnShowAllFriendsEarn).performClick();
+        tap(screen.findViewById(R.id.btnShowAllFriendsEarn));
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
     }
 }

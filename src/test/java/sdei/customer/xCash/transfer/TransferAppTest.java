@@ -91,11 +91,10 @@ public abstract class TransferAppTest extends AppTest {
         });
     }
 
-    /** Lays the list out so its rows are bound, and returns them. */
+    /** Lets the list lay out its rows on the screen, and returns them. */
     protected static List<View> rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        list.requestLayout();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         List<View> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             rows.add(list.getChildAt(i));
@@ -109,11 +108,25 @@ public abstract class TransferAppTest extends AppTest {
             List<String> texts = new ArrayList<>();
             collectTexts(row, texts);
             if (texts.contains(text)) {
-                ((android.view.ViewGroup) row).getChildAt(0).performClick();
+                tap(((android.view.ViewGroup) row).getChildAt(0));
                 return;
             }
         }
         throw new AssertionError("no row shows " + text);
+    }
+
+    /** The control that shows this label: the label itself, or the row around it that listens for taps. */
+    protected static View labelled(Activity screen, String label) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.hasOnClickListeners()) {
+                    return v;
+                }
+            }
+        }
+        throw new AssertionError("no control labelled " + label);
     }
 
     private static void collectTexts(View view, List<String> texts) {

@@ -51,11 +51,10 @@ public class TransferLinkTest extends TransferAppTest {
         signInWithBalance("1001");
         TransferMainActivity main = launch(TransferMainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TransferMainActivity.class).putExtra("data", false));
-        // The "transfer to anyone" row (binding_9 of activity_transfer_main).
-        ((android.view.ViewGroup) main.getBinding().getRoot()).getChildAt(8).performClick();
+        tap(labelled(main, main.getString(customer.dlc.xcash.R.string.transfer_to_anyone)));
         TransferNowActivity send = waitForScreen(TransferNowActivity.class);
         send.getBinding().amountEditText.setText("40");
-        send.getBinding().donateButton.performClick();
+        tap(send.getBinding().donateButton);
         enterPin(send, "123456");
 
         TransferDeepLinkActivity share = waitForScreen(TransferDeepLinkActivity.class);
@@ -63,8 +62,7 @@ public class TransferLinkTest extends TransferAppTest {
         waitUntil(() -> binding.getTitle() != null);
         String link = binding.getTitle();
         assertTrue(visibleTexts(share).contains(link));
-        // The share button (binding_4 of activity_transfer_deep_link).
-        ((android.view.ViewGroup) binding.getRoot()).getChildAt(4).performClick();
+        tap(labelled(share, share.getString(customer.dlc.xcash.R.string.share_transfer_link)));
 
         Intent sheet = shadowOf(share).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, sheet.getAction());

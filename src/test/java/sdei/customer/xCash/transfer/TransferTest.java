@@ -32,7 +32,7 @@ public class TransferTest extends TransferAppTest {
         rows(screen.getBinding().list);
         assertTrue(visibleTexts(screen).contains("Niran Chaiyo"));
 
-        screen.findViewById(R.id.radioFav).performClick();
+        tap(screen.findViewById(R.id.radioFav));
         waitUntil(() -> count(screen.getBinding().list) == 1);
         rows(screen.getBinding().list);
         assertTrue(visibleTexts(screen).contains("Suda Wongsawat"));
@@ -71,7 +71,7 @@ public class TransferTest extends TransferAppTest {
         waitUntil(() -> visibleTexts(send).contains("suda.w@mail.example"));
 
         send.getBinding().amountEditText.setText("100");
-        send.getBinding().donateButton.performClick();
+        tap(send.getBinding().donateButton);
         enterPin(send, "123456");
 
         TransactionCompleteActivity receipt = waitForScreen(TransactionCompleteActivity.class);
@@ -85,8 +85,7 @@ public class TransferTest extends TransferAppTest {
         signInWithBalance("1001");
         phoneBook(new String[]{"Suda", "089-876-5432"}, new String[]{"Mom", "+66 81 111 1111"});
         TransferMainActivity main = launch(TransferMainActivity.class, transferScreen(false));
-        // The "transfer to contact" row (binding_7 of activity_transfer_main).
-        ((android.view.ViewGroup) main.getBinding().getRoot()).getChildAt(6).performClick();
+        tap(labelled(main, main.getString(R.string.transfer_to_contact)));
         TransferActivity contacts = waitForScreen(TransferActivity.class);
         waitUntil(() -> count(contacts.getBinding().resultList) == 2);
 
@@ -97,7 +96,7 @@ public class TransferTest extends TransferAppTest {
         clickRow(contacts.getBinding().resultList, "Mom");
         TransferNowActivity toPhone = waitForScreen(TransferNowActivity.class);
         toPhone.getBinding().amountEditText.setText("50");
-        toPhone.getBinding().donateButton.performClick();
+        tap(toPhone.getBinding().donateButton);
         enterPin(toPhone, "123456");
         waitUntil(toPhone::isFinishing);
 
@@ -119,7 +118,7 @@ public class TransferTest extends TransferAppTest {
                 TransferNowActivity.class).putExtra("data", receiver).putExtra("dataG", false));
 
         send.getBinding().amountEditText.setText("80.5");
-        send.getBinding().donateButton.performClick();
+        tap(send.getBinding().donateButton);
         assertTrue(send.getBinding().amountLayout.getError().toString().contains("80.00"));
         assertEquals(null, shadowOf(send).getNextStartedActivity());
         assertEquals(80.0, server.state().customerById("1003").balance, 0.001);
