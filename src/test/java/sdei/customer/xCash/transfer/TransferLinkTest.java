@@ -50,18 +50,16 @@ public class TransferLinkTest extends TransferAppTest {
         signInWithBalance(senderId);
         TransferMainActivity main = launch(TransferMainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TransferMainActivity.class).putExtra("data", false));
-        // The "transfer to anyone" row (binding_9 of activity_transfer_main).
-        ((android.view.ViewGroup) main.getBinding().getRoot()).getChildAt(8).performClick();
+        tap(labelled(main, main.getString(customer.dlc.xcash.R.string.transfer_to_anyone)));
         TransferNowActivity send = waitForScreen(TransferNowActivity.class);
         send.getBinding().amountEditText.setText(amount);
-        send.getBinding().donateButton.performClick();
+        tap(send.getBinding().donateButton);
         enterPin(send, server.state().customerById(senderId).pin);
 
         TransferDeepLinkActivity share = waitForScreen(TransferDeepLinkActivity.class);
         LoadingBinding binding = (LoadingBinding) share.getBinding();
         waitUntil(() -> binding.getTitle() != null);
-        // The share button (binding_4 of activity_transfer_deep_link).
-        ((android.view.ViewGroup) binding.getRoot()).getChildAt(4).performClick();
+        tap(labelled(share, share.getString(customer.dlc.xcash.R.string.share_transfer_link)));
         return share;
     }
 
