@@ -133,14 +133,17 @@ public abstract class AppTest {
     }
 
     /**
-     * Taps a control as a finger does: it must be shown, have a size and lie on the window once its
-     * scroll view has scrolled to it; the test fails otherwise.
+     * Taps a control as a finger does: it must be shown, enabled, have a size and lie on the window
+     * once its scroll view has scrolled to it; the test fails otherwise.
      */
     protected static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idle();
         String name = view + (view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "");
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
             throw new AssertionError(name + " is not shown or has no size");
+        }
+        if (!view.isEnabled()) {
+            throw new AssertionError(name + " is disabled");
         }
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();

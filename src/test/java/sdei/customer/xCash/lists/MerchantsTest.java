@@ -63,9 +63,7 @@ public class MerchantsTest extends ListsTest {
         MerchantViaActivity screen = openMerchants("donate", "4", "Donate");
         RecyclerView list = screen.getBinding().recyclerView;
         waitUntil(() -> count(list) == 1);
-        // The stand-in sends a charity's type as "donate" where the row reads "3" to show its Donate
-        // button, so the button stays hidden: clicked from code until the stand-in sends "3".
-        ((sdei.customer.xCash.databinding.MerchantDetailBinding2) rowBinding(list, 0)).actionButton.performClick();
+        tap(((sdei.customer.xCash.databinding.MerchantDetailBinding2) rowBinding(list, 0)).actionButton);
         DonateActivity donate = waitForScreen(DonateActivity.class);
         assertEquals("2004", ((Merchant) donate.getIntent().getSerializableExtra("data")).getId());
     }
@@ -104,9 +102,7 @@ public class MerchantsTest extends ListsTest {
         MerchantViaActivity screen = openMerchants("donate", "4", "Donate");
         RecyclerView list = screen.getBinding().recyclerView;
         waitUntil(() -> count(list) == 1);
-        // The stand-in sends a charity's type as "donate" where the row reads "3" to show its Donate
-        // button, so the button stays hidden: clicked from code until the stand-in sends "3".
-        ((sdei.customer.xCash.databinding.MerchantDetailBinding2) rowBinding(list, 0)).actionButton.performClick();
+        tap(((sdei.customer.xCash.databinding.MerchantDetailBinding2) rowBinding(list, 0)).actionButton);
         assertEquals(screen.getString(customer.dlc.xcash.R.string.please_login_to_access), dialogMessage());
     }
 }

@@ -1,8 +1,6 @@
 package sdei.customer.xCash.lists;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
@@ -126,26 +124,31 @@ public class StatementTest extends ListsTest {
     }
 
     @Test
-    public void anEmptyNextPageEndsPagingAndRemovesTheLoadMoreRow() {
+    public void anEmptyNextPageEndsPagingAndKeepsTheLastRowOnScreen() {
         signIn("1003");
         for (int i = 1; i <= 20; i++) {
             server.state().record(server.state().customerById("1003"), Transaction.BONUS, "Bonus " + i, 1, 1);
         }
         openHistory();
         waitUntil(() -> count(list) == 20);
-        List<int[]> removed = new java.util.ArrayList<>();
+        // The list keeps no row of its own for loading more: nothing past its 20 rows is changed or removed.
+        List<Integer> touched = new java.util.ArrayList<>();
         list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
+            public void onItemRangeChanged(int positionStart, int itemCount) {
+                touched.add(positionStart);
+            }
+
+            @Override
             public void onItemRangeRemoved(int positionStart, int itemCount) {
-                removed.add(new int[]{positionStart, itemCount});
+                touched.add(positionStart);
             }
         });
 
         // Reaching the last of a full page of 20 asks for the next one, which is empty.
         row(list, 19);
-        waitUntil(() -> !removed.isEmpty());
-        assertArrayEquals(new int[]{20, 1}, removed.get(0));
-        assertFalse(((BaseRecyclerAdapter<?>) list.getAdapter()).isLoadMoreEnabled());
-        assertEquals(20, count(list));
+        waitUntil(() -> !((BaseRecyclerAdapter<?>) list.getAdapter()).isLoadMoreEnabled());
+        assertEquals(List.of(), touched);
+        assertTrue(textsOf(row(list, 19).itemView).contains("Bonus 1"));
     }
 }

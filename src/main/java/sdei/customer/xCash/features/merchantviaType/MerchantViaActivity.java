@@ -170,7 +170,7 @@ public class MerchantViaActivity extends BaseActivity<MerchantListBinding, Merch
             } else if (merchants.size() == lastItemCount) {
 
                 adapter.setLoadMoreEnabled(false);
-                adapter.notifyItemRemoved(merchants.size());
+                adapter.removeLoadMoreItem(merchants.size());
             } else {
                 adapter.setLoadMoreEnabled(merchants.size() % 10 == 0);
                 // For example, going from 10 to 20 merchants inserts 10 rows starting at position

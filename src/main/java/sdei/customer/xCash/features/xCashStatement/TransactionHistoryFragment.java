@@ -134,7 +134,7 @@ public class TransactionHistoryFragment extends BaseFragment< XCashStatementBind
             {
                 // An empty page ends paging.
                 adapter.setLoadMoreEnabled( false );
-                adapter.notifyItemRemoved( transactions.size() );
+                adapter.removeLoadMoreItem( transactions.size() );
             }
             else
             {

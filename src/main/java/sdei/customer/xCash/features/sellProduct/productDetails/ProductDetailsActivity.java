@@ -129,11 +129,11 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailBinding, P
             // start 10, count 10.
             if (products.isEmpty()) {
                 adapter.notifyDataSetChanged();
-                adapter.notifyItemRemoved(products.size());
+                adapter.removeLoadMoreItem(products.size());
                 adapter.setLoadMoreEnabled(false);
             } else if (products.size() == previousCount) {
                 adapter.setLoadMoreEnabled(false);
-                adapter.notifyItemRemoved(products.size());
+                adapter.removeLoadMoreItem(products.size());
 
             } else {
                 if (products.size() % 10 != 0) {

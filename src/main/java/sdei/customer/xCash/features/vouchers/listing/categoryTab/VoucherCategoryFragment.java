@@ -75,7 +75,7 @@ public class VoucherCategoryFragment extends BaseFragment<MessageListBinding, Vo
                 adapter.notifyDataSetChanged();
             } else if (list.size() == lastVoucherCount) {
                 adapter.setLoadMoreEnabled(false);
-                adapter.notifyItemRemoved(list.size());
+                adapter.removeLoadMoreItem(list.size());
             } else {
                 adapter.setLoadMoreEnabled(list.size() % 10 == 0);
                 // Example: 10 shown before and 20 now gives notifyItemRangeInserted(10, 10).
