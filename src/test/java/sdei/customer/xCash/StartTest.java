@@ -24,7 +24,7 @@ public class StartTest extends AppTest {
         launch(PreSplashActivity.class, new Intent(Intent.ACTION_MAIN));
         AppIntroActivity intro = waitForScreen(AppIntroActivity.class);
 
-        intro.findViewById(customer.dlc.xcash.R.id.skipButton).performClick();
+        tap(intro.findViewById(customer.dlc.xcash.R.id.skipButton));
         ContinueLoginSignupActivity welcome = waitForScreen(ContinueLoginSignupActivity.class);
 
         assertTrue(welcome.getBinding().imagePager.getAdapter().getCount() > 0);

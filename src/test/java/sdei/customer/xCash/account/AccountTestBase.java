@@ -21,14 +21,21 @@ import sdei.customer.xCash.features.pinVerification.VerifyDoneActivity;
 /** Helpers for the account screens: find a view by its text and tap it. */
 public abstract class AccountTestBase extends AppTest {
 
-    /** Taps the visible view whose text starts with the given text. */
+    /** Taps, through AppTest.tap, the control that shows a text starting with the given text. */
     protected static void tap(Activity activity, String text) {
         shadowOf(Looper.getMainLooper()).idle();
         View view = find(activity.getWindow().getDecorView(), text);
         if (view == null) {
             throw new AssertionError("no view with text " + text + " in " + visibleTexts(activity));
         }
-        view.performClick();
+        View control = view;
+        while (control != null && !control.hasOnClickListeners()) {
+            control = control.getParent() instanceof View ? (View) control.getParent() : null;
+        }
+        if (control == null) {
+            throw new AssertionError("nothing to tap shows " + text);
+        }
+        tap(control);
     }
 
     private static View find(View view, String text) {
@@ -68,7 +75,7 @@ public abstract class AccountTestBase extends AppTest {
         if (!fabEnabled(activity)) {
             throw new AssertionError("the button is disabled");
         }
-        first(activity.getWindow().getDecorView(), v -> v instanceof FloatingActionButton).performClick();
+        tap(first(activity.getWindow().getDecorView(), v -> v instanceof FloatingActionButton));
     }
 
     protected static boolean fabEnabled(Activity activity) {

@@ -31,7 +31,7 @@ public class EmailFormTest extends AccountTestBase {
     @Test
     public void forgotPasswordByEmailVerifiesTheOtpAndLogsIn() {
         LoginActivity login = launch(LoginActivity.class, null);
-        login.getBinding().formLayout.performClick();
+        tap(login.getBinding().formLayout);
         ForgotPasswordActivity forgot = waitForScreen(ForgotPasswordActivity.class);
         type(forgot, "Enter your email or mobile number", "suda.w@mail.example");
         tapFab(forgot);

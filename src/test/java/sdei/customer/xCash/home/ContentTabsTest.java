@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.view.View;
 import android.location.LocationManager;
 
 import androidx.work.WorkInfo;
@@ -67,7 +68,8 @@ public class ContentTabsTest extends HomeAreaTest {
         assertEquals("13.7563", preferences().getLatitude());
         // One section per category with merchants: its name and its merchants.
         assertTrue(visibleTexts(tabs).toString(), visibleTexts(tabs).containsAll(java.util.List.of("Travel", "Riverside Hotel")));
-        tap(tab.getView(), "Shopping");
+        // The section's "See all" opens the category's merchants.
+        tap(((View) textView(tab.getView(), "Shopping").getParent()).findViewById(customer.dlc.xcash.R.id.btnSeeAll));
         waitForScreen(MerchantViaActivity.class);
         waitUntil(() -> server.state().getLog().stream().anyMatch(l -> l.contains("category_id=2")));
     }

@@ -9,13 +9,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import org.robolectric.annotation.Config;
+import com.google.android.material.tabs.TabLayout;
 
 import sdei.customer.xCash.AppTest;
 import sdei.customer.xCash.features.mainTabs.MainTabsActivity;
 
-/** Helpers of the main tabs' tests, on a tall screen so that the stacked lists all get room. */
-@Config(qualifiers = "w411dp-h2400dp")
+/** Helpers of the main tabs' tests, on AppTest's phone-sized window. */
 abstract class HomeAreaTest extends AppTest {
 
     /** Opens the main tabs as the splash does for a signed-in customer (or a guest). */
@@ -33,10 +32,16 @@ abstract class HomeAreaTest extends AppTest {
         }
     }
 
-    /** Selects a tab as a tap on it does. */
-    static void selectTab(MainTabsActivity tabs, int index) {
-        ((ViewPager) tabs.findViewById(customer.dlc.xcash.R.id.container)).setCurrentItem(index);
-        waitUntil(() -> true);
+    /** Taps the tab of that position in the screen's tab bar. */
+    static void selectTab(FragmentActivity screen, int index) {
+        tap(((TabLayout) screen.findViewById(customer.dlc.xcash.R.id.tabs)).getTabAt(index).view);
+        // The pager slides the page in; its scroll advances on each frame drawn, which Robolectric
+        // does not draw, so the frames' scroll steps run here.
+        ViewPager pager = screen.findViewById(customer.dlc.xcash.R.id.container);
+        for (int frame = 0; frame < 60; frame++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            pager.computeScroll();
+        }
     }
 
     /** The fragment of the given type the screen holds (at any depth), waiting for it. */
@@ -65,17 +70,32 @@ abstract class HomeAreaTest extends AppTest {
         return null;
     }
 
-    /** Taps the row or button showing this text, as a finger on it does. */
-    static void tap(View root, String text) {
+    /** The row or button that shows this text (the first such view that reacts to a tap), or null. */
+    static View control(View root, String text) {
         for (TextView label : textViews(root, text, new java.util.ArrayList<>())) {
             for (View view = label; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
                 if (view.hasOnClickListeners()) {
-                    view.performClick();
-                    return;
+                    return view;
                 }
             }
         }
-        throw new AssertionError("nothing to tap shows " + text);
+        return null;
+    }
+
+    /** Taps the row or button showing this text, through AppTest.tap. */
+    static void tap(View root, String text) {
+        View control = control(root, text);
+        if (control == null) {
+            throw new AssertionError("nothing to tap shows " + text);
+        }
+        tap(control);
+    }
+
+    /** A finger on a field that opens its screen when lifted: AppTest.tap checks it is shown, then the lift. */
+    static void touch(View field) {
+        tap(field);
+        field.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        field.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
     }
 
     private static java.util.List<TextView> textViews(View root, String text, java.util.List<TextView> into) {

@@ -71,7 +71,7 @@ public class InboxTest extends HomeAreaTest {
         waitUntil(() -> stored.getValue().get(1).isRead());
 
         // The newest row comes first: its delete button removes it.
-        messages.getBinding().recyclerView.getChildAt(0).findViewById(customer.dlc.xcash.R.id.layoutMark).performClick();
+        tap(messages.getBinding().recyclerView.getChildAt(0).findViewById(customer.dlc.xcash.R.id.layoutMark));
         waitUntil(() -> stored.getValue().size() == 1);
         assertEquals("Weekend deal", stored.getValue().get(0).getTitle());
         waitUntil(() -> textView(messages.getView(), "Tell us what you think") == null);
@@ -115,7 +115,7 @@ public class InboxTest extends HomeAreaTest {
     public void notificationsTabListsTheCustomersPointMovements() {
         signIn("1001");
         NotificationsTabActivity inbox = launch(NotificationsTabActivity.class, new Intent());
-        inbox.getBinding().viewPager.setCurrentItem(1);
+        selectTab(inbox, 1);
         NotificationsFragment list = fragment(inbox, NotificationsFragment.class);
         waitUntil(() -> textView(list.getView(), "Transfer to Suda Wongsawat") != null);
         assertTrue(visibleTexts(inbox).contains("Transaction ID-TX00000004"));

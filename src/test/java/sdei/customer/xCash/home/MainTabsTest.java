@@ -3,8 +3,6 @@ package sdei.customer.xCash.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.MotionEvent;
-
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
@@ -58,7 +56,7 @@ public class MainTabsTest extends HomeAreaTest {
         signIn("1001").setPin("123456");
         MainTabsActivity tabs = openTabs();
         HomeFragment home = fragment(tabs, HomeFragment.class);
-        waitUntil(() -> textView(home.getView(), "Transfer") != null);
+        waitUntil(() -> control(home.getView(), "Transfer") != null);
         assertTrue(visibleTexts(tabs).toString(), visibleTexts(tabs).contains("1,250.50"));
         // The home data is cached in Room: services, banners and the top merchants.
         AppDatabase db = AppDatabase.getInstance(tabs);
@@ -67,7 +65,7 @@ public class MainTabsTest extends HomeAreaTest {
         assertEquals("9501", db.getHomeDao().getBanners().blockingFirst().get(0).id);
 
         // A banner opens its ad.
-        home.getBinding().imagePager.getChildAt(0).performClick();
+        tap(home.getBinding().imagePager.getChildAt(0));
         PromotionDetailsActivity ad = waitForScreen(PromotionDetailsActivity.class);
         waitUntil(() -> visibleTexts(ad).contains("Riverside Hotel Chiang Mai"));
         assertTrue(visibleTexts(ad).toString(), visibleTexts(ad).contains("Stay 2 nights, get 500 bonus points"));
@@ -75,8 +73,7 @@ public class MainTabsTest extends HomeAreaTest {
         tap(home.getView(), "Transfer");
         waitForScreen(TransferMainActivity.class);
 
-        home.getBinding().searchInput.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        home.getBinding().searchInput.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        touch(home.getBinding().searchInput);
         waitForScreen(MainSearchActivity.class);
     }
 
@@ -84,7 +81,7 @@ public class MainTabsTest extends HomeAreaTest {
     public void servicesAskAGuestToLogInAndACustomerWithoutPinToSetOne() {
         MainTabsActivity tabs = openTabs();
         HomeFragment home = fragment(tabs, HomeFragment.class);
-        waitUntil(() -> textView(home.getView(), "Transfer") != null);
+        waitUntil(() -> control(home.getView(), "Transfer") != null);
         tap(home.getView(), "Transfer");
         String loginMessage = dialogMessage();
 

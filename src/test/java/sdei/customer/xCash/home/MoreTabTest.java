@@ -62,17 +62,17 @@ public class MoreTabTest extends HomeAreaTest {
         tap(graph.getView(), "Lifetime");
         String today = LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy"));
         waitUntil(() -> server.state().getLog().stream().anyMatch(l -> l.contains("xPointsSummary {start_date=-1, end_date=-1}")));
-        tap(graph.getView(), "Sevenday");
+        tap(graph.getView(), "7 days");
         waitUntil(() -> server.state().getLog().stream().anyMatch(l -> l.contains("xPointsSummary") && l.contains("end_date=" + today)));
 
-        row(more.getView(), DashboardBinding.RefreshClickListener.class).performClick();
+        tap(row(more.getView(), DashboardBinding.RefreshClickListener.class));
         waitForScreen(NotificationsTabActivity.class);
     }
 
     @Test
     public void logOutClearsTheSessionAndReturnsToTheStart() {
         MoreFragment more = openMoreTab("1003");
-        row(more.getView(), DashboardBinding.BalanceClickListener.class).performClick();
+        tap(row(more.getView(), DashboardBinding.BalanceClickListener.class));
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 

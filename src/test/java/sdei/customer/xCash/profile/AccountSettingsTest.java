@@ -26,7 +26,7 @@ public class AccountSettingsTest extends ProfileScreenTest {
 
         java.util.ArrayList<android.view.View> email = new java.util.ArrayList<>();
         settings.getWindow().getDecorView().findViewsWithText(email, "suda.w@mail.example", android.view.View.FIND_VIEWS_WITH_TEXT);
-        ((android.view.View) email.get(0).getParent()).performClick();
+        tap((android.view.View) email.get(0).getParent());
         waitForScreen(AddEmailActivity.class);
     }
 }

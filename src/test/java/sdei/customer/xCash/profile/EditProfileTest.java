@@ -31,7 +31,7 @@ public class EditProfileTest extends ProfileScreenTest {
         waitUntil(() -> visibleTexts(profile).contains("Niran Chaiyo-Sri"));
         assertTrue(visibleTexts(profile).contains("Niran niran.c@mail.example"));
 
-        profile.getBinding().toolbarLayout.iconImage.performClick();
+        tap(profile.getBinding().toolbarLayout.iconImage);
         EditProfileActivity edit = waitForScreen(EditProfileActivity.class);
         assertEquals("Chaiyo-Sri", field(edit, "Last name").getText().toString());
     }
@@ -41,16 +41,16 @@ public class EditProfileTest extends ProfileScreenTest {
         EditProfileActivity edit = openEditProfile("1001");
         field(edit, "First name").setText("Somsak");
         field(edit, "Thai ID").setText("1101700203450");
-        edit.getBinding().femaleRadio.performClick();
+        tap(edit.getBinding().femaleRadio);
 
-        tap(field(edit, "Date of birth"));
+        touch(field(edit, "Date of birth"));
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(1995, Calendar.JUNE, 20);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals("20-Jun-1995", field(edit, "Date of birth").getText().toString());
 
-        edit.getBinding().toolbarLayout.iconImage.performClick();
+        tap(edit.getBinding().toolbarLayout.iconImage);
         waitUntil(edit::isFinishing);
         Customer somchai = server.state().customerById("1001");
         assertEquals("Somsak", somchai.firstName);
@@ -65,7 +65,7 @@ public class EditProfileTest extends ProfileScreenTest {
     public void pickedAvatarIsCroppedAndUploaded() throws Exception {
         EditProfileActivity edit = openEditProfile("1001");
 
-        edit.getBinding().avatarView.performClick();
+        tap(edit.getBinding().avatarView);
         pickAndCrop(edit, image("me.png"));
 
         waitUntil(() -> server.state().customerById("1001").profileImage.contains("/uploads/profile_1001_"));
@@ -81,7 +81,7 @@ public class EditProfileTest extends ProfileScreenTest {
         DatePickerDialog picker;
         try {
             EditProfileActivity edit = openEditProfile("1001");
-            tap(field(edit, "Date of birth"));
+            touch(field(edit, "Date of birth"));
             waitUntil(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
             picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         } finally {
@@ -100,7 +100,7 @@ public class EditProfileTest extends ProfileScreenTest {
         EditProfileActivity edit = openEditProfile("1001");
         field(edit, "First name").setText("");
 
-        edit.getBinding().toolbarLayout.iconImage.performClick();
+        tap(edit.getBinding().toolbarLayout.iconImage);
         waitUntil(() -> snackbar(edit) != null);
         assertTrue(snackbar(edit).contains("first name"));
         assertEquals(before, server.state().customerById("1001").firstName);
@@ -112,7 +112,7 @@ public class EditProfileTest extends ProfileScreenTest {
         ViewProfileActivity profile = open(ViewProfileActivity.class);
         String name = server.state().customerById(customerId).fullName();
         waitUntil(() -> visibleTexts(profile).contains(name));
-        profile.getBinding().toolbarLayout.iconImage.performClick();
+        tap(profile.getBinding().toolbarLayout.iconImage);
         return waitForScreen(EditProfileActivity.class);
     }
 

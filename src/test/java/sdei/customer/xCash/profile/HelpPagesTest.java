@@ -51,7 +51,7 @@ public class HelpPagesTest extends ProfileScreenTest {
         assertTrue(visibleTexts(faq).contains("I forgot my PIN. What can I do?"));
         assertFalse(visibleTexts(faq).toString().contains("choose Reset PIN"));
 
-        list.getChildAt(0).performClick();
+        tap(list.getChildAt(0));
         idle();
         assertTrue(visibleTexts(faq).toString().contains("choose Reset PIN"));
     }
@@ -64,10 +64,10 @@ public class HelpPagesTest extends ProfileScreenTest {
         contact.getBinding().countrySpinner.setSelection(1);
         field(contact, "Transaction number").setText("TX-778");
         field(contact, "Problem").setText("My points did not arrive");
-        findClickable(contact, 0).performClick();
+        tap(findClickable(contact, 0));
         pickAndCrop(contact, image("receipt.png"));
 
-        findClickable(contact, 4).performClick();
+        tap(findClickable(contact, 4));
         waitUntil(contact::isFinishing);
         List<JsonObject> sent = server.state().getContactMessages();
         JsonObject message = sent.get(sent.size() - 1);
@@ -84,7 +84,7 @@ public class HelpPagesTest extends ProfileScreenTest {
         ContactUsActivity contact = open(ContactUsActivity.class);
         waitUntil(() -> visibleTexts(contact).contains("021234500"));
 
-        findClickable(contact, 5).performClick();
+        tap(findClickable(contact, 5));
         Intent dial = shadowOf(contact).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals(Uri.parse("tel:021234500"), dial.getData());
@@ -96,7 +96,7 @@ public class HelpPagesTest extends ProfileScreenTest {
         ContactUsActivity contact = open(ContactUsActivity.class);
         int before = server.state().getContactMessages().size();
 
-        findClickable(contact, 4).performClick();
+        tap(findClickable(contact, 4));
         assertEquals("Please enter your problem.", contact.getBinding().phoneInputLayout.getError().toString());
         assertEquals(before, server.state().getContactMessages().size());
         assertFalse(contact.isFinishing());

@@ -66,8 +66,9 @@ public abstract class ProfileScreenTest extends AppTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** A finger lifted on the view. */
-    protected static void tap(View view) {
+    /** A finger on a field that acts when lifted: AppTest.tap checks it is shown, then the lift. */
+    protected static void touch(View view) {
+        tap(view);
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
     }
 

@@ -47,7 +47,7 @@ public class SettingsTest extends ProfileScreenTest {
 
         // The third switch is the promotional SMS, sent first with the other two flags.
         boolean sms = switches.get(2).isChecked();
-        switches.get(2).performClick();
+        tap(switches.get(2));
         waitUntil(() -> suda.transactionalNotifications.equals(sms ? "0" : "1"));
         assertEquals(!sms, preferences().isSmsEnabled());
         assertEquals(switches.get(3).isChecked() ? "1" : "0", suda.promotionalSms);
@@ -78,7 +78,7 @@ public class SettingsTest extends ProfileScreenTest {
         preferences().setPin("112233");
         SecuritySettingsActivity security = open(SecuritySettingsActivity.class);
 
-        ((View) security.getBinding().versionText.getParent()).performClick();
+        tap((View) security.getBinding().versionText.getParent());
         enterPin(security, "112233");
         enterPin(security, "909090");
 
@@ -91,7 +91,7 @@ public class SettingsTest extends ProfileScreenTest {
         signIn("1003");
         preferences().setPin("112233");
         SecuritySettingsActivity security = open(SecuritySettingsActivity.class);
-        ((View) security.getBinding().versionText.getParent()).performClick();
+        tap((View) security.getBinding().versionText.getParent());
 
         ShadowActivity.IntentForResult asked = shadowOf(security).getNextStartedActivityForResult();
         SetPinActivity pin = launch(SetPinActivity.class, asked.intent);
@@ -106,7 +106,7 @@ public class SettingsTest extends ProfileScreenTest {
         signIn("1001");
         preferences().setPin("123456");
         SecuritySettingsActivity security = open(SecuritySettingsActivity.class);
-        security.getBinding().container.performClick();
+        tap(security.getBinding().container);
         waitForScreen(ResetPinActivity.class);
     }
 
@@ -124,7 +124,7 @@ public class SettingsTest extends ProfileScreenTest {
     private static void clickLanguage(AppSettingsActivity settings, String title) {
         ArrayList<View> label = new ArrayList<>();
         settings.getWindow().getDecorView().findViewsWithText(label, settings.getString(R.string.english), View.FIND_VIEWS_WITH_TEXT);
-        label.get(0).performClick();
+        tap(label.get(0));
         idle();
         android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
         for (String name : windows.getViewRootNames()) {
