@@ -44,9 +44,9 @@ public class NewsAnnouncementAdapter<E extends NewsAnnouncementModel> extends Ba
     @Override
     protected void bindItem(int position, ViewHolder holder) {
 
-        // All values here are raw pixels. For example, a 1080 px wide screen gives a card 1080 -
-        // 350 = 730 px wide.
-        int width = Resources.getSystem().getDisplayMetrics().widthPixels - (70 * 5);
+        // The 350 px cut is that of a 3x-density screen, scaled to this one: a 1080 px wide 3x
+        // screen gives a card 1080 - 350 = 730 px wide, a 360 px wide 1x screen 360 - 116 = 244 px.
+        int width = Resources.getSystem().getDisplayMetrics().widthPixels - (int) (70 * 5 * Resources.getSystem().getDisplayMetrics().density / 3);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(width, FrameLayout.LayoutParams.MATCH_PARENT);
         layoutParams.setMargins(10, 20, 20, 20);
         holder.binding.cardNews.setLayoutParams(layoutParams);
