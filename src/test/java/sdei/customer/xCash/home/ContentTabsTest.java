@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.view.View;
 import android.location.LocationManager;
 
 import androidx.work.WorkInfo;
@@ -76,7 +77,8 @@ public class ContentTabsTest extends HomeAreaTest {
         NearByCardBinding card = androidx.databinding.DataBindingUtil.getBinding(strip.getChildAt(0));
         org.junit.Assert.assertNotEquals(android.content.res.Resources.getSystem().getDisplayMetrics().widthPixels - 250,
                 card.cardView.getLayoutParams().width);
-        tap(tab.getView(), "Shopping");
+        // The section's "See all" opens the category's merchants.
+        tap(((View) textView(tab.getView(), "Shopping").getParent()).findViewById(customer.dlc.xcash.R.id.btnSeeAll));
         waitForScreen(MerchantViaActivity.class);
         waitUntil(() -> server.state().getLog().stream().anyMatch(l -> l.contains("category_id=2")));
     }
