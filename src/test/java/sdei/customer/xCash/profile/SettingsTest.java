@@ -83,7 +83,7 @@ public class SettingsTest extends ProfileScreenTest {
         enterPin(security, "909090");
 
         waitUntil(() -> "909090".equals(server.state().customerById("1003").pin));
-        assertEquals("909090", preferences().getPin());
+        waitUntil(() -> "909090".equals(preferences().getPin()));
     }
 
     @Test

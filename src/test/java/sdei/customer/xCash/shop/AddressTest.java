@@ -96,7 +96,11 @@ public class AddressTest extends ShopTestBase {
         tap(bound(form.getBinding(), "input4"));
         waitUntil(() -> visibleTexts(form).contains("Please select Province first"));
 
-        // No street address: the form says so and saves nothing.
+        // Save waits for the places; with them but no street address, the form says so and saves nothing.
+        org.junit.Assert.assertFalse(form.getBinding().submitButton.isEnabled());
+        pick(form, "input3", 0);
+        pick(form, "input4", 0);
+        pick(form, "input1", 1);
         tap(form.getBinding().submitButton);
         assertEquals(form.getString(customer.dlc.xcash.R.string.please_enter_address),
                 String.valueOf(form.getBinding().emailLayout.getError()));
