@@ -33,15 +33,17 @@ public class AccountSettingsTest extends ProfileScreenTest {
     }
 
     @Test
-    public void theFacebookRowStartsTheFacebookLogin() {
+    public void theFacebookRowOpensTheFacebookLogin() {
         signIn("1002");
         AccountSettingsActivity settings = open(AccountSettingsActivity.class);
         java.util.ArrayList<android.view.View> facebook = new java.util.ArrayList<>();
         settings.getWindow().getDecorView().findViewsWithText(facebook, settings.getString(R.string.not_available),
                 android.view.View.FIND_VIEWS_WITH_TEXT);
-        ((android.view.View) facebook.get(0).getParent()).performClick();
+        tap((android.view.View) facebook.get(0).getParent());
 
-        assertEquals(com.facebook.FacebookActivity.class.getName(),
-                shadowOf(settings).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        android.content.Intent login = shadowOf(settings).getNextStartedActivityForResult().intent;
+        assertEquals(com.facebook.FacebookActivity.class.getName(), login.getComponent().getClassName());
+        // Facebook's login screen opens on the AndroidX versions that Facebook's SDK declares.
+        assertTrue(launch(com.facebook.FacebookActivity.class, login).getCurrentFragment() != null);
     }
 }

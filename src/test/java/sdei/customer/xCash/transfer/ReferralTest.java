@@ -44,6 +44,11 @@ public class ReferralTest extends TransferAppTest {
         // A friend's tap on that link opens the app's referral screen.
         assertEquals(AppsFlyerReferralHandlerActivity.class.getName(), screen.getPackageManager().resolveActivity(new Intent(Intent.ACTION_VIEW,
                 android.net.Uri.parse("https://xcashapp.onelink.me/joLR/SOMCHAI10")).addCategory(Intent.CATEGORY_BROWSABLE), 0).activityInfo.name);
+
+        // A phone grants the manifest's INTERNET permission at install; Facebook's web share dialog checks it.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET);
+        tap(screen.findViewById(R.id.btnFB));
+        assertEquals(com.facebook.FacebookActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
