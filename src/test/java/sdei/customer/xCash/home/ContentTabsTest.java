@@ -1,6 +1,7 @@
 package sdei.customer.xCash.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,6 +103,12 @@ public class ContentTabsTest extends HomeAreaTest {
         tap(details.getWindow().getDecorView(), "See the menu");
         Intent web = shadowOf(details).getNextStartedActivity();
         assertEquals("https://www.cafe.example/double-points", web.getDataString());
+
+        // A promotion without a link shows no action button.
+        tap(list.getView(), "Tops weekend special");
+        PromotionDetailsActivity plain = waitForScreen(PromotionDetailsActivity.class);
+        waitUntil(() -> visibleTexts(plain).contains("1.5x points on weekends"));
+        assertFalse(plain.getBinding().actionButton.isShown());
     }
 
     @Test
