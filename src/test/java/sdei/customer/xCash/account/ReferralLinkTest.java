@@ -38,7 +38,8 @@ public class ReferralLinkTest extends AccountTestBase {
     @Test
     public void theLinksCodeIsStoredAndShownAsApplied() throws Exception {
         String link = "https://invite.example.com/refer/SUDA2024";
-        launch(AppsFlyerReferralHandlerActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+        AppsFlyerReferralHandlerActivity wait = launch(AppsFlyerReferralHandlerActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+        assertTrue(visibleTexts(wait).toString(), visibleTexts(wait).contains(wait.getString(customer.dlc.xcash.R.string.please_wait)));
         registeredListener().onAppOpenAttribution(Collections.singletonMap("link", link));
         RegistrationActivity names = waitForScreen(RegistrationActivity.class);
 
