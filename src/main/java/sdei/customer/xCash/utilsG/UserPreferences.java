@@ -118,7 +118,7 @@ public class UserPreferences {
                 .putString(KEY_AVAILABLE_BALANCE, user.getAvailableBalance() == null ? "0" : user.getAvailableBalance())
                 .putString(KEY_BONUS_BALANCE, user.getBonusBalance() == null ? "0" : user.getBonusBalance())
                 .putString(KEY_TOTAL_BALANCE, user.getTotalBalance() == null ? "0" : user.getTotalBalance());
-        if (user.getPromotionalSms() != null) editor.putBoolean(KEY_SETTING_PROMOTIONAL_SMS, user.getPromotionalSms());
+        if (user.getTransactionalNotifications() != null) editor.putBoolean(KEY_SETTING_PROMOTIONAL_SMS, "1".equals(user.getTransactionalNotifications()));
         if (user.getPromotionalNotifications() != null) editor.putBoolean(KEY_SETTING_NOTIFICATIONS, user.getPromotionalNotifications());
         editor.apply();
 

@@ -28,6 +28,7 @@ import customer.dlc.xcash.R;
 import sdei.customer.xCash.features.appSettings.AppSettingsActivity;
 import sdei.customer.xCash.features.appSettings.securitySettings.SecuritySettingsActivity;
 import sdei.customer.xCash.features.appSettings.securitySettings.resetPin.ResetPinActivity;
+import sdei.customer.xCash.features.editProfile.viewProfile.ViewProfileActivity;
 import sdei.customer.xCash.features.setPin.SetPinActivity;
 import sdei.customer.xCash.features.splash.SplashActivity;
 import sdei.customer.xCash.localDB.AppDatabase;
@@ -51,6 +52,24 @@ public class SettingsTest extends ProfileScreenTest {
         waitUntil(() -> suda.transactionalNotifications.equals(sms ? "0" : "1"));
         assertEquals(!sms, preferences().isSmsEnabled());
         assertEquals(switches.get(3).isChecked() ? "1" : "0", suda.promotionalSms);
+    }
+
+    @Test
+    public void smsSwitchStaysOnAfterTheProfileIsLoadedAgain() {
+        signIn("1003");
+        AppSettingsActivity settings = open(AppSettingsActivity.class);
+        List<SwitchCompat> switches = switches(settings.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(switches.get(2).isChecked());
+        tap(switches.get(3));
+        Customer niran = server.state().customerById("1003");
+        waitUntil(() -> niran.promotionalSms.equals("0") && niran.transactionalNotifications.equals("1"));
+
+        // The profile screen loads the profile again, as the app does on its next start.
+        ViewProfileActivity profile = open(ViewProfileActivity.class);
+        waitUntil(() -> visibleTexts(profile).contains("Niran Chaiyo"));
+        List<SwitchCompat> again = switches(open(AppSettingsActivity.class).getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(again.get(2).isChecked());
+        assertFalse(again.get(3).isChecked());
     }
 
     @Test

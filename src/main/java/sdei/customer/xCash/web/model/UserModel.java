@@ -90,6 +90,10 @@ public class UserModel implements Serializable {
     @SerializedName("promotional_notifications")
     private Boolean promotionalNotifications;
 
+    @Expose
+    @SerializedName("transactional_notifications")
+    private String transactionalNotifications;
+
     public String getCustomerId() {
         return customerId;
     }
@@ -200,6 +204,10 @@ public class UserModel implements Serializable {
 
     public Boolean getPromotionalNotifications() {
         return promotionalNotifications;
+    }
+
+    public String getTransactionalNotifications() {
+        return transactionalNotifications;
     }
 
     public boolean isPromotionalSms() {
