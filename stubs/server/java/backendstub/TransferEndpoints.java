@@ -286,8 +286,8 @@ public class TransferEndpoints implements Router.Group {
 
     /**
      * TransferApi.transferToAnyone(web_url = the shared link, deeplink_url = the link it stands
-     * for, "...?id=SENDER&amount=N"): the logged-in receiver claims, once, a link its sender saved
-     * (saveDeeplink); the sender's points move to the receiver. Any other link is refused.
+     * for, "...?id=SENDER&amount=N"): the logged-in receiver claims each link once, saved
+     * (saveDeeplink) or not (an SMS link is never saved); the sender in the link pays.
      */
     Object transferToAnyone(Request req) {
         Customer me = req.customer();
@@ -308,10 +308,10 @@ public class TransferEndpoints implements Router.Group {
         if (d == null) {
             d = state.deepLinkByUrl(longUrl);
         }
-        if (d == null || !d.senderId.equals(sender.id)) {
+        if (d != null && !d.senderId.equals(sender.id)) {
             throw ApiError.bad("This transfer link was not shared by its sender");
         }
-        if (d.isClaimed()) {
+        if (d != null && d.isClaimed()) {
             throw ApiError.bad("This transfer link has already been used");
         }
         if (me.id.equals(sender.id)) {
@@ -321,6 +321,9 @@ public class TransferEndpoints implements Router.Group {
             throw ApiError.bad(sender.fullName() + " no longer has enough points for this transfer");
         }
         move(sender, me, amount, "link");
+        if (d == null) {
+            d = state.addDeepLink(shared, sender.id);
+        }
         d.longUrl = longUrl;
         d.receiverId = me.id;
         d.amount = amount;

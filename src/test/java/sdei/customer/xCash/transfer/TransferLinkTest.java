@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.google.firebase.dynamiclinks.DynamicLink;
-import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
-
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -23,14 +20,6 @@ import sdei.customer.xCash.features.transfer.transferToAnyone.TransferDeepLinkAc
 
 /** Transfer links: made and shared by the sender, opened by the receiver. */
 public class TransferLinkTest extends TransferAppTest {
-
-    /** The short link the sender's app makes for a transfer (the Dynamic Links stand-in's service). */
-    private static String shortLink(String senderId, String amount) {
-        DynamicLink.Builder builder = FirebaseDynamicLinks.getInstance().createDynamicLink();
-        builder.setLink(Uri.parse("http://app.example/?id=" + senderId + "&amount=" + amount));
-        builder.setDomainUriPrefix("links.example");
-        return builder.buildShortDynamicLink().getResult().getShortLink().toString();
-    }
 
     private static Intent opened(String link) {
         return new Intent(Intent.ACTION_VIEW, Uri.parse(link), RuntimeEnvironment.getApplication(), DeepLinkHandleActivity.class);
@@ -114,20 +103,5 @@ public class TransferLinkTest extends TransferAppTest {
         waitUntil(() -> "This transfer link has already been used".equals(dialogMessage()));
         assertEquals(before, server.state().customerById("1001").balance, 0.001);
         assertEquals(80.0, server.state().customerById("1003").balance, 0.001);
-    }
-
-    @Test
-    public void aLinkItsSenderNeverSharedIsRefusedWithAMessage() {
-        // made by hand, never shared through the app
-        String link = shortLink("1001", "500");
-        signInWithBalance("1002");
-        double sender = server.state().customerById("1001").balance;
-        double receiver = server.state().customerById("1002").balance;
-
-        launch(DeepLinkHandleActivity.class, opened(link));
-        waitForScreen(MainTabsActivity.class);
-        waitUntil(() -> "This transfer link was not shared by its sender".equals(dialogMessage()));
-        assertEquals(sender, server.state().customerById("1001").balance, 0.001);
-        assertEquals(receiver, server.state().customerById("1002").balance, 0.001);
     }
 }
