@@ -25,6 +25,9 @@ import sdei.customer.xCash.features.promotion.list.PromotionListFragment;
 import sdei.customer.xCash.features.home.deposit.DepositActivity;
 import sdei.customer.xCash.features.warningFragment.WarningAlertFragment;
 import sdei.customer.xCash.features.promotionAds.promotions.previewPromotion.PromotionDetailsActivity;
+import sdei.customer.xCash.features.sellProduct.listing.ProductListingActivity;
+import sdei.customer.xCash.features.sellProduct.productCategories.ProductCategoriesActivity;
+import sdei.customer.xCash.features.sellProduct.productMerchants.ProductMerchantsListActivity;
 import sdei.customer.xCash.features.transfer.transferMain.TransferMainActivity;
 import sdei.customer.xCash.localDB.AppDatabase;
 
@@ -83,6 +86,25 @@ public class MainTabsTest extends HomeAreaTest {
 
         touch(home.getBinding().searchInput);
         waitForScreen(MainSearchActivity.class);
+    }
+
+    @Test
+    public void theShoppingTilesOpenProductsByCategoryAndByStore() {
+        signIn("1001").setPin("123456");
+        MainTabsActivity tabs = openTabs();
+        HomeFragment home = fragment(tabs, HomeFragment.class);
+        waitUntil(() -> control(home.getView(), "Online Shopping") != null);
+
+        tap(home.getView(), "Online Shopping");
+        ProductCategoriesActivity categories = waitForScreen(ProductCategoriesActivity.class);
+        waitUntil(() -> visibleTexts(categories).containsAll(List.of("Gold bars", "Gold jewellery", "Gold bar 1 gram", "Gold ring 1 gram")));
+
+        tap(home.getView(), "Online Stores");
+        ProductMerchantsListActivity stores = waitForScreen(ProductMerchantsListActivity.class);
+        waitUntil(() -> control(stores.getWindow().getDecorView(), "Gold Shop Yaowarat") != null);
+        tap(stores.getWindow().getDecorView(), "Gold Shop Yaowarat");
+        ProductListingActivity products = waitForScreen(ProductListingActivity.class);
+        waitUntil(() -> visibleTexts(products).containsAll(List.of("Gold bar 1 gram", "Gold earrings 0.2 gram")));
     }
 
     @Test
