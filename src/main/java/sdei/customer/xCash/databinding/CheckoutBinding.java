@@ -976,7 +976,7 @@ public class CheckoutBinding extends ScanQrBinding implements OnClickListener.Li
             if ((dirtyFlags & 0x1c00L) != 0L) {
                 ObservableField<String> bannerImageField;
                 if (model != null) {
-                    bannerImageField = model.getHint();
+                    bannerImageField = model.getBannerImage();
                 } else {
                     bannerImageField = null;
                 }

@@ -32,11 +32,23 @@ public class PayShopTest extends PayTestBase {
         return pay;
     }
 
+    /** The Glide request of the screen's merchant picture (it names the address it loads). */
+    private static String pictureRequest(XpointXpayHandlerActivity pay) throws Exception {
+        java.lang.reflect.Field picture = pay.getBinding().getClass().getDeclaredField("ivBack");
+        picture.setAccessible(true);
+        Object request = ((android.view.View) picture.get(pay.getBinding())).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        java.lang.reflect.Field full = request.getClass().getDeclaredField("full");
+        full.setAccessible(true);
+        return String.valueOf(full.get(request));
+    }
+
     @Test
-    public void payingAtTheCounterRedeemsPointsAfterTheShopPin() {
+    public void payingAtTheCounterRedeemsPointsAfterTheShopPin() throws Exception {
         signInWithBalance("1002");
         double before = server.state().customerById("1002").balance;
         XpointXpayHandlerActivity pay = openPayment("SHOP:3001");
+        // the screen's picture is the merchant's, from the address the shop lookup gives
+        assertTrue(pictureRequest(pay).contains("[model=" + server.baseUrl() + "images/logo_2001.png,"));
 
         pay.getBinding().phoneInput.setText("100");
         // the points to redeem follow the total (up to the balance)

@@ -74,6 +74,7 @@ public class XpointXpayPresenter extends BasePresenter<XpointXpayView>implements
      */
     public ObservableField<Boolean> redeemEnabled=new ObservableField<>();
     public ObservableField<String> merchantName=new ObservableField<>();
+    public ObservableField<String> bannerImage=new ObservableField<>();
     public ObservableField<String> shopCode=new ObservableField<>();
     public ObservableField<String> shopName=new ObservableField<>();
     // Payment channel: 1 credit card, 2 pay at store, 3 TrueMoney, 4 internet banking
@@ -1091,6 +1092,11 @@ public class XpointXpayPresenter extends BasePresenter<XpointXpayView>implements
         return merchantName;
     }
 
+    @Override
+    public ObservableField<String> getBannerImage() {
+        return bannerImage;
+    }
+
     public ObservableField<String> getDiscountAmount() {
         return discountAmount;
     }
@@ -1166,6 +1172,7 @@ public class XpointXpayPresenter extends BasePresenter<XpointXpayView>implements
                 getView().hideLoading();
                 merchant =obj.getData();
                 merchantName.set(obj.getData().getBrandOrCompanyName());
+                bannerImage.set(obj.getData().getLogoOrg());
 
                 // Set before loadCreditCards, because its callbacks read this flag.
                 redeemEnabled.set(obj.getData().isRedeemEnabled());

@@ -33,6 +33,8 @@ public interface XpointXpayState {
 
     ObservableField<String> getHint();
 
+    ObservableField<String> getBannerImage();
+
     ObservableField<CreditCardModel> getCreditCard();
 
 
