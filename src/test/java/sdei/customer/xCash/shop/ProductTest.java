@@ -139,6 +139,8 @@ public class ProductTest extends ShopTestBase {
         ProductListingBinding2 row = androidx.databinding.DataBindingUtil.getBinding(card);
         assertEquals(View.VISIBLE, row.background.getVisibility());
         assertEquals(View.GONE, ((View) bound(row, "rateView")).getVisibility());
+        viewWithText(card, android.widget.TextView.class, "Available");
+        org.junit.Assert.assertFalse(visibleTexts(details).contains("Not available"));
     }
 
     @Test
