@@ -67,6 +67,15 @@ public class MoreTabTest extends HomeAreaTest {
 
         tap(row(more.getView(), DashboardBinding.RefreshClickListener.class));
         waitForScreen(NotificationsTabActivity.class);
+
+        // The words "Contact us" lie on the control that opens it.
+        View contact = row(more.getView(), DashboardBinding.RewardsClickListener.class);
+        tap(contact);
+        android.graphics.Rect control = new android.graphics.Rect(), words = new android.graphics.Rect();
+        contact.getGlobalVisibleRect(control);
+        textView(more.getView(), "Contact us").getGlobalVisibleRect(words);
+        assertTrue(control + " " + words, control.contains(words));
+        assertEquals("Contact us", waitForScreen(sdei.customer.xCash.features.ShowWebPageNormalActivity.class).getIntent().getStringExtra("title"));
     }
 
     @Test
