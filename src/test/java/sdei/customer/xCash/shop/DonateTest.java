@@ -30,6 +30,7 @@ public class DonateTest extends ShopTestBase {
         AppTest.tap(page.getBinding().primaryButton);
         DonateActivity donate = waitForScreen(DonateActivity.class);
         waitUntil(() -> visibleTexts(donate).contains("Thai Red Cross Society"));
+        org.junit.Assert.assertTrue(visibleTexts(donate).containsAll(java.util.List.of("Merchant ID:", "M2004")));
         return donate;
     }
 

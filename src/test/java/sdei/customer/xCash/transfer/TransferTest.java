@@ -1,6 +1,7 @@
 package sdei.customer.xCash.transfer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +41,7 @@ public class TransferTest extends TransferAppTest {
         clickRow(screen.getBinding().list, "Suda Wongsawat");
         TransferNowActivity send = waitForScreen(TransferNowActivity.class);
         waitUntil(() -> visibleTexts(send).contains("Suda"));
+        assertFalse(visibleTexts(send).contains("Merchant ID:"));
     }
 
     @Test

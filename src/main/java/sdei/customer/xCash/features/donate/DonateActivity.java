@@ -72,6 +72,7 @@ public class DonateActivity extends BaseActivity<DonateBinding, DonatePresenter>
         getBinding().amountEditText.setHint(getString(R.string.xpoints_to_donate));
 
         getBinding().titleText.setVisibility(View.VISIBLE);
+        findViewById(R.id.merchantIdLabel).setVisibility(View.VISIBLE);
         getBinding().titleText.setText(merchant.extended_id);
 
 
