@@ -83,7 +83,7 @@ public class ContentTabsTest extends HomeAreaTest {
         waitForScreen(MerchantViaActivity.class);
         waitUntil(() -> server.state().getLog().stream().anyMatch(l -> l.contains("category_id=2")));
 
-        // The grid's second category (Shopping, below Food & Drink) opens that category's merchants.
+        // The grid's second category, Shopping, opens that category's merchants.
         int seen = server.state().getLog().size();
         tap(fragment(tabs, sdei.customer.xCash.widgets.viewPagers.gridViews.grid6.Grid6DataFragment.class).getView(), "Shopping");
         MerchantViaActivity shopping = waitForScreen(MerchantViaActivity.class);
