@@ -115,7 +115,7 @@ public abstract class AccountTestBase extends AppTest {
     }
 
     /** From the name step: names, the phone step, the OTP the stand-in sent; returns the done screen. */
-    protected static VerifyDoneActivity signUp(RegistrationActivity names, String phone) {
+    public static VerifyDoneActivity signUp(RegistrationActivity names, String phone) {
         type(names, "Enter first name", "Malee");
         type(names, "Enter last name", "Srisuk");
         tapFab(names);

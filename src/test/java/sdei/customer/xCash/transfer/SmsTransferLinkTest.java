@@ -3,26 +3,18 @@ package sdei.customer.xCash.transfer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import backendstub.Customer;
 import customer.dlc.xcash.R;
+import sdei.customer.xCash.account.AccountTestBase;
 import sdei.customer.xCash.features.loginRegistration.continueLoginSignup.ContinueLoginSignupActivity;
-import sdei.customer.xCash.features.loginRegistration.registration.AddPhoneNumberActivity;
 import sdei.customer.xCash.features.loginRegistration.registration.RegistrationActivity;
 import sdei.customer.xCash.features.mainTabs.MainTabsActivity;
-import sdei.customer.xCash.features.pinVerification.PinVerificationActivity;
 import sdei.customer.xCash.features.transfer.transferMain.TransferMainActivity;
 import sdei.customer.xCash.features.transfer.transferNow.TransferNowActivity;
 import sdei.customer.xCash.features.transfer.transferToContact.TransferActivity;
@@ -55,16 +47,7 @@ public class SmsTransferLinkTest extends TransferAppTest {
         launch(DeepLinkHandleActivity.class, opened);
         ContinueLoginSignupActivity start = waitForScreen(ContinueLoginSignupActivity.class);
         tap(labelled(start, start.getString(R.string.continue_text)));
-        RegistrationActivity names = waitForScreen(RegistrationActivity.class);
-        field(names, R.string.enter_first_name).setText("Mali");
-        field(names, R.string.enter_last_name).setText("Chaiyo");
-        tap(fab(names));
-        AddPhoneNumberActivity phone = waitForScreen(AddPhoneNumberActivity.class);
-        field(phone, R.string.enter_your_mobile_number).setText("0811111111");
-        tap(fab(phone));
-        PinVerificationActivity otp = waitForScreen(PinVerificationActivity.class);
-        otp.getBinding().pinEntry.setText(server.state().lastOtpFor("0811111111"));
-        tap(fab(otp));
+        AccountTestBase.signUp(waitForScreen(RegistrationActivity.class), "0811111111");
         waitForScreen(MainTabsActivity.class);
 
         Customer mom = server.state().customerByPhone("0811111111");
@@ -77,30 +60,5 @@ public class SmsTransferLinkTest extends TransferAppTest {
         waitUntil(() -> "This transfer link has already been used".equals(dialogMessage()));
         assertEquals(30.0, mom.balance, 0.001);
         assertEquals(1220.50, server.state().customerById("1001").balance, 0.001);
-    }
-
-    /** The screen's text field that shows the hint. */
-    private static EditText field(Activity screen, int hint) {
-        View found = find(screen.getWindow().getDecorView(), v -> screen.getString(hint).equals(String.valueOf(
-                v instanceof TextInputLayout ? ((TextInputLayout) v).getHint() : v instanceof EditText ? ((EditText) v).getHint() : null)));
-        return found instanceof TextInputLayout ? ((TextInputLayout) found).getEditText() : (EditText) found;
-    }
-
-    /** The screen's round next/verify button. */
-    private static View fab(Activity screen) {
-        return find(screen.getWindow().getDecorView(), v -> v instanceof FloatingActionButton);
-    }
-
-    private static View find(View view, java.util.function.Predicate<View> test) {
-        if (test.test(view)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), test);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
