@@ -158,7 +158,7 @@ public class ConvertOutItemBinding extends ConvertOutPackagesBinding implements 
                 convertOutPackageAmount = convertOutPackage.getPoints();
             }
 
-            java.lang.String convertOutPackageBalance1 = " " + convertOutPackageBalance;
+            java.lang.String convertOutPackageBalance1 = convertOutPackageBalance != null ? " " + convertOutPackageBalance : null;
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, convertOutPackageTitle);
             sdei.customer.xCash.utilsG.imagebinding.ImageBindingAdapters.loadImageWithPointPlaceholder(this.iconImage, convertOutPackageLogo);
