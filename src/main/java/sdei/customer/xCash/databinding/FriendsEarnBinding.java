@@ -199,7 +199,7 @@ public class FriendsEarnBinding extends ButtonListBinding {
                         }
                         loadingViewGONEBooleanVISIBLEViewGONE = ((safeUnbox(Loading)) ? ( View.VISIBLE) : ( View.GONE));
                 }
-                // 0x30 is Empty (0x10) or invalidate all. Empty drives the progress bar: true
+                // 0x30 is Empty (0x10) or invalidate all. Empty drives the message text: true
                 // shows it, and false or null hides it.
                 if ((dirtyFlags & 0x30L) != 0) {
                          if (((dirtyFlags & 0x30L) != 0) ? safeUnbox(Empty) : false) {
@@ -218,10 +218,10 @@ public class FriendsEarnBinding extends ButtonListBinding {
             TextViewBindingAdapter.setText(this.subtitleView, Subtitle);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            this.progressBar.setVisibility(progressBarGONEBooleanVISIBLEViewGONE);
+            this.messagetxt.setVisibility(progressBarGONEBooleanVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            this.messagetxt.setVisibility(loadingViewGONEBooleanVISIBLEViewGONE);
+            this.progressBar.setVisibility(loadingViewGONEBooleanVISIBLEViewGONE);
         }
         // The toolbar is flushed on every pass, whatever bits were dirty here.
         ViewDataBinding.executeBindingsOn(this.toolbarLayout);
