@@ -740,8 +740,8 @@ public class PaymentSummaryBindingImpl extends XpointPayBinding implements Posit
                     amountText = handlerAmountText.get();
                 }
 
-                // read amountText == "0.00" (reference comparison)
-                amountTextSameAsZero = (amountText) == ("0.00");
+                // read "0.00".equals(amountText) (value comparison)
+                amountTextSameAsZero = "0.00".equals(amountText);
                 if ((dirtyFlags & 0x3040L) != 0) {
                     if (amountTextSameAsZero) {
                         dirtyFlags |= 0x8000L;
@@ -750,7 +750,7 @@ public class PaymentSummaryBindingImpl extends XpointPayBinding implements Posit
                     }
                 }
 
-                // read amountText == "0.00" ? View.GONE : View.VISIBLE
+                // read "0.00".equals(amountText) ? View.GONE : View.VISIBLE
                 discountLayoutVisibility = (amountTextSameAsZero ? View.GONE : View.VISIBLE);
             }
             if ((dirtyFlags & 0x3080L) != 0) {
