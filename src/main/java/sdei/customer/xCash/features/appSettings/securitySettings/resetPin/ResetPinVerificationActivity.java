@@ -113,6 +113,12 @@ public class ResetPinVerificationActivity extends BaseActivity<PinEntryBinding3,
         return true;
     }
 
+    @Override
+    public void onDestroy() {
+        SmsReceiver.setListener(null);
+        super.onDestroy();
+    }
+
 
     /**
      * Both paths install the same listener only after listening has started. Codes shorter than
