@@ -356,9 +356,12 @@ public class AppsFlyerLinkHandleActivity extends BaseActivity<ProgressBinding3, 
                             mainService2.productCategoryId = productCategoryId;
                             try {
                                 mainService2.title = conversionDataMap.get("title");
+                                if (mainService2.title == null) {
+                                    mainService2.title = "Products";
+                                }
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                mainService2.title = conversionDataMap.get("Products");
+                                mainService2.title = "Products";
                             }
                             ProductCategoriesActivity.start(context, mainService2);
 
