@@ -94,4 +94,10 @@ public class AppsFlyerReferralHandlerActivity extends BaseActivityNoPresenter<Pr
 
         AppsFlyerLib.getInstance().registerConversionListener(this, conversionDataListener);
     }
+
+    @Override
+    public void onDestroy() {
+        AppsFlyerLib.getInstance().unregisterConversionListener();
+        super.onDestroy();
+    }
 }
