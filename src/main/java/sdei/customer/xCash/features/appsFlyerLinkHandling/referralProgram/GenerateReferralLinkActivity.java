@@ -95,7 +95,8 @@ public class GenerateReferralLinkActivity extends BaseActivity<ActionButtonsBind
     private String buildShareText(String referralCode) {
         // The parameter holds the link, not the code. With message "Join", code "AB12" and link L,
         // the text is "Join AB12 L".
-        return shareMessage + " " + this.referralCode + " " + referralCode;
+        String message = shareMessage == null ? getString(R.string.referralMessage) : shareMessage;
+        return message + " " + this.referralCode + " " + referralCode;
     }
 
     @Override
@@ -159,7 +160,7 @@ public class GenerateReferralLinkActivity extends BaseActivity<ActionButtonsBind
     @Override
     public String getReferralCode() {
         // Returns the share message followed by the code, not the code alone.
-        return shareMessage + " " + referralCode;
+        return (shareMessage == null ? getString(R.string.referralMessage) : shareMessage) + " " + referralCode;
     }
 
     @Override
