@@ -243,9 +243,9 @@ public class ReferralPresenter extends BasePresenter<ReferralView> {
             eventName = "Referral Link Shared on Twitter";
             break;
           case R.id.btnShowAllFriendsEarn:
-            // The count is compared as a string, so only the exact text "0" blocks opening. The
-            // case returns, so no analytics event is sent.
-            if (!referralInfo.getFriendsCount().equals("0")) {
+            // The count is compared as a string, so only missing info or the exact text "0" blocks
+            // opening. The case returns, so no analytics event is sent.
+            if (referralInfo != null && !referralInfo.getFriendsCount().equals("0")) {
               InvitedListActivity.start(getView().getContext(), referralInfo.getFriendsCount(), referralInfo.getPointsEarned());
               getView().onFriendsOpened();
             }
