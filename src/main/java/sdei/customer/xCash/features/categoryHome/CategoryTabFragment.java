@@ -147,7 +147,7 @@ public class CategoryTabFragment extends BaseFragment<RefreshListBinding2, Categ
 				)
 				        .subscribeOn(Schedulers.io())
 				        .observeOn(AndroidSchedulers.mainThread())
-				        .subscribe();
+				        .subscribe(categories -> {}, throwable -> {});
 			}
 		});
 		// The search field acts as a button and opens search when the finger lifts. Returning
@@ -388,6 +388,7 @@ public class CategoryTabFragment extends BaseFragment<RefreshListBinding2, Categ
 					if (refresh) {
 						getPresenter().refreshCategories("1");
 					}
+					hideLoading();
 					// One fix is enough, so the subscription ends after the first location.
 					locationDisposable.dispose();
 				}
@@ -402,6 +403,7 @@ public class CategoryTabFragment extends BaseFragment<RefreshListBinding2, Categ
 					// This covers the 3-second timeout. The refresh falls back to a stored
 					// latitude; if none is stored, nothing refreshes.
 					if (getPresenter() == null) return;
+					hideLoading();
 					if (!ApplicationClass.getLatitude().isEmpty()) {
 						if (refresh) {
 							getPresenter().refreshCategories("1");
