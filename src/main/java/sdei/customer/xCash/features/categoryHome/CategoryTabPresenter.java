@@ -68,7 +68,7 @@ public class CategoryTabPresenter extends BasePresenter<CategoryTabView> {
 					                )
 					                .subscribeOn(Schedulers.io())
 					                .observeOn(AndroidSchedulers.mainThread())
-					                .subscribe();
+					                .subscribe(() -> {}, throwable -> {});
 					        return Observable.just(((CategoriesResponse) obj.getData()).getCategory());
 				        })
 		)
@@ -108,6 +108,7 @@ public class CategoryTabPresenter extends BasePresenter<CategoryTabView> {
 				}
 			}
 		});
+		getCompositeDisposable().add(disposable2);
 	}
 
 	public void loadServices(List<CategoryModel> categoryModels, Callback<List<MainService>> callback) {
@@ -183,26 +184,28 @@ public class CategoryTabPresenter extends BasePresenter<CategoryTabView> {
 
 					getView().showNearBy();
 
-					// The second and third categories are added here only when at least three
+					// The second and third categories are added here when they
 					// exist.
-					if (categoryWithMerchants.size() >= 3) {
+					if (categoryWithMerchants.size() >= 2) {
 						getView().addMerchantSection(categoryWithMerchants.get(1));
+					}
+					if (categoryWithMerchants.size() >= 3) {
 						getView().addMerchantSection(categoryWithMerchants.get(2));
 					}
 
 					// The remaining sections are added after categories and banners have loaded
-					loader
+					getCompositeDisposable().add(loader
 					        .subscribe(aBoolean -> {
 						        // Categories from the fourth onward are appended once categories
 						        // and banners are in place.
-						        Observable.fromIterable(categoryWithMerchants)
+						        getCompositeDisposable().add(Observable.fromIterable(categoryWithMerchants)
 						                .skip(3)
 						                .subscribeOn(Schedulers.io())
 						                .observeOn(AndroidSchedulers.mainThread())
 						                .subscribe(categoryWithMerchant -> {
 							                getView().addMerchantSection(categoryWithMerchant);
-						                });
-					        });
+						                }));
+					        }, Throwable::printStackTrace));
 				} else {
 					// No cached sections: the location is fetched on the main thread, and
 					// refreshing then schedules the category sync.
