@@ -172,7 +172,7 @@ public class KrungsriPointsPresenter extends AirAsiaKrungsriConvertPresenter {
                 // With no cards on file, the issuer's web page opens at the returned URL.
                 // Otherwise the user picks a card in the overlay.
                 if (data.getData().getCards().isEmpty()) {
-                    AnalyticsTracker2.getInstance().trackKrungsriLogin(data.getData().toString());
+                    AnalyticsTracker2.getInstance().trackKrungsriLogin(data.getData().getUrl());
                     ShowWebPageActivity.startWithUrl(getView().getContext(), pointIssuer.getPointIssuerName(), data.getData().getUrl());
                 } else {
                     SelectKrungCardOverlayActivity.launch(getView().getContext(), pointIssuer.getPointIssuerName(), data.getData());
