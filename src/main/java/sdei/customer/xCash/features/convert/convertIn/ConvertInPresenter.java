@@ -102,6 +102,11 @@ public class ConvertInPresenter extends BasePresenter<ConvertInView> implements 
                 new ResultCallback<BaseModel<ConvertListingModel>>() {
                     @Override
                     public void onError(String error) {
+                        DialogManager.getInstance().showMessage(getView().getContext(), error, new Callback<String>() {
+                            @Override
+                            public void onValue(String value) {
+                            }
+                        });
                     }
 
                     @Override
