@@ -63,7 +63,7 @@ public class The1ConvertPresenter extends BasePresenter<The1ConvertView> impleme
                         map.put("Phone Number", getView().getAppPreferences().getPhoneNumber());
                         map.put("Point Issuer ID", pointIssuerId);
                         map.put("Transaction Status", "Fail");
-                        map.put("Point Issuer Name", convertInfo.getPointIssuerName());
+                        map.put("Point Issuer Name", convertInfo != null ? convertInfo.getPointIssuerName() : null);
                         map.put("Convert Code", getConvertCodeField().get());
                         map.put("Failure Message", message);
                         AnalyticsTracker.getInstance().trackConvertIn(getView().getContext(), map);
@@ -78,7 +78,7 @@ public class The1ConvertPresenter extends BasePresenter<The1ConvertView> impleme
                         map.put("Transaction ID", model.getData().getTransactionId());
                         map.put("Point Issuer ID", pointIssuerId);
                         map.put("Transaction Status", "Success");
-                        map.put("Point Issuer Name", convertInfo.getPointIssuerName());
+                        map.put("Point Issuer Name", convertInfo != null ? convertInfo.getPointIssuerName() : null);
                         map.put("Convert Code", getConvertCodeField().get());
                         AnalyticsTracker.getInstance().trackConvertIn(getView().getContext(), map);
                         TransactionCompleteActivity.startTransactionComplete(getView().getContext(), model.getData());
@@ -99,7 +99,7 @@ public class The1ConvertPresenter extends BasePresenter<The1ConvertView> impleme
                             map.put("Phone Number", getView().getAppPreferences().getPhoneNumber());
                             map.put("Point Issuer ID", pointIssuerId);
                             map.put("Transaction Status", "Fail");
-                            map.put("Point Issuer Name", convertInfo.getPointIssuerName());
+                            map.put("Point Issuer Name", convertInfo != null ? convertInfo.getPointIssuerName() : null);
                             map.put("The1 Code", getConvertCodeField().get());
                             map.put("Failure Message", message);
                             AnalyticsTracker.getInstance().trackConvertIn(getView().getContext(), map);
@@ -114,7 +114,7 @@ public class The1ConvertPresenter extends BasePresenter<The1ConvertView> impleme
                             map.put("Transaction ID", model.getData().getTransactionId());
                             map.put("Point Issuer ID", pointIssuerId);
                             map.put("Transaction Status", "Success");
-                            map.put("Point Issuer Name", convertInfo.getPointIssuerName());
+                            map.put("Point Issuer Name", convertInfo != null ? convertInfo.getPointIssuerName() : null);
                             map.put("The1 Code", getConvertCodeField().get());
                             AnalyticsTracker.getInstance().trackConvertIn(getView().getContext(), map);
                             TransactionCompleteActivity.startTransactionComplete(getView().getContext(), model.getData());
@@ -138,7 +138,7 @@ public class The1ConvertPresenter extends BasePresenter<The1ConvertView> impleme
                         map.put("Phone Number", getView().getAppPreferences().getPhoneNumber());
                         map.put("Point Issuer ID", pointIssuerId);
                         map.put("Transaction Status", "Fail");
-                        map.put("Point Issuer Name", convertInfo.getPointIssuerName());
+                        map.put("Point Issuer Name", convertInfo != null ? convertInfo.getPointIssuerName() : null);
                         map.put("Failure Message", message);
                         map.put("The1 Member ID", getConvertCodeField().get());
                         AnalyticsTracker.getInstance().trackConvertOut(getView().getContext(), map);
@@ -155,7 +155,7 @@ public class The1ConvertPresenter extends BasePresenter<The1ConvertView> impleme
                         map.put("Phone Number", getView().getAppPreferences().getPhoneNumber());
                         map.put("Point Issuer ID", pointIssuerId);
                         map.put("Transaction Status", "Success");
-                        map.put("Point Issuer Name", convertInfo.getPointIssuerName());
+                        map.put("Point Issuer Name", convertInfo != null ? convertInfo.getPointIssuerName() : null);
                         map.put("The1 Member ID", getConvertCodeField().get());
                         AnalyticsTracker.getInstance().trackConvertOut(getView().getContext(), map);
                         TransactionCompleteActivity.startTransactionComplete(getView().getContext(), model.getData());
