@@ -204,6 +204,7 @@ public class ConvertOutPresenter extends BasePresenter<ConvertOutView> implement
     private void submitConversionByThaiId() {
         getView().showLoading2();
         if (selectedPackage == null) {
+            getView().hideLoading();
             return;
         }
         subscribeRequest(createService(ConvertApi.class).convertOut(selectedPackage.getAmount(),
@@ -240,6 +241,7 @@ public class ConvertOutPresenter extends BasePresenter<ConvertOutView> implement
     private void submitConversionByPhone() {
         getView().showLoading2();
         if (selectedPackage == null) {
+            getView().hideLoading();
             return;
         }
         subscribeRequest(createService(ConvertApi.class).sevenElevenConvertOut(selectedPackage.getAmount(),
