@@ -17,6 +17,7 @@ import com.google.android.gms.tasks.Task;
 import customer.dlc.xcash.R;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 
 import org.json.JSONObject;
@@ -47,6 +48,8 @@ public class VerifyPinOverlayActivity extends BaseActivityNoPresenter<PinEntryBi
    private String otpRef;
 
    private LoadingDialog progressDialog;
+
+   private final CompositeDisposable disposables = new CompositeDisposable();
 
    /**
     * The fragment gets the result under request code 902. Because the result reuses getIntent(),
@@ -182,9 +185,9 @@ public class VerifyPinOverlayActivity extends BaseActivityNoPresenter<PinEntryBi
    }
 
    protected <V> void subscribeRequest(Observable<V> observable, ResultCallback<V> callback) {
-      // Only responses whose BaseModel reports success reach onSuccess. Other responses call
-      // neither callback. The unchecked cast requires the observable to emit a BaseModel.
-      observable.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+      // Only responses whose BaseModel reports success reach onSuccess. Other responses go to
+      // onError with the response message. The unchecked cast requires the observable to emit a BaseModel.
+      disposables.add(observable.subscribeOn(io.reactivex.schedulers.Schedulers.io())
          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
          .subscribeWith(new DisposableObserver<V>() {
             @Override
@@ -192,6 +195,8 @@ public class VerifyPinOverlayActivity extends BaseActivityNoPresenter<PinEntryBi
                BaseModel<V> response = (BaseModel<V>) v;
                if (response.isSuccess()) {
                   callback.onSuccess(v);
+               } else {
+                  callback.onError(response.getMessage());
                }
             }
 
@@ -218,7 +223,13 @@ public class VerifyPinOverlayActivity extends BaseActivityNoPresenter<PinEntryBi
             public void onComplete() {
 
             }
-         });
+         }));
+   }
+
+   @Override
+   public void onDestroy() {
+      disposables.clear();
+      super.onDestroy();
    }
 
    protected final <G> G createApi(Class<G> clazz) {
