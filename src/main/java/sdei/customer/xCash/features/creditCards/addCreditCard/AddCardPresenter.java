@@ -142,6 +142,7 @@ public class AddCardPresenter extends BasePresenter<AddCardView> implements Card
         getView().showMonthError(null);
         getView().showCardNumberError(null);
         getView().showYearError(null);
+        getView().showCvvError(null);
 
         if (getCardNumber().get().isEmpty()) {
             getView().showCardNumberError(getView().getContext().getString(R.string.please_enter_card_number));
@@ -151,8 +152,8 @@ public class AddCardPresenter extends BasePresenter<AddCardView> implements Card
             getView().showMonthError(getView().getContext().getString(R.string.please_enter_month));
             return false;
         }
-        // Months above 12 are rejected here.
-        if (Integer.parseInt(getMonth().get()) > 12) {
+        // Months below 1 or above 12 are rejected here.
+        if (Integer.parseInt(getMonth().get()) < 1 || Integer.parseInt(getMonth().get()) > 12) {
             getView().showMonthError(getView().getContext().getString(R.string.please_enter_valid_month));
             return false;
         }
