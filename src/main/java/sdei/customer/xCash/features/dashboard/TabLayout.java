@@ -125,10 +125,12 @@ public class TabLayout extends RelativeLayout implements View.OnClickListener {
                         // The picker month is zero-based, hence +1. dd-MM-yyyy parsing also
                         // accepts single-digit day and month.
                         startDateText = fromApiDate(selectedDay + "-" + (selectedMonth + 1) + "-" + selectedYear);
+                        startDateView.setTag(startDateText);
                         startDay = selectedDay;
                     } else {
                         endDateView.setText(DateFormatter.getInstance().formatBuddhistMonthDay(selectedDate));
                         endDateText = fromApiDate(selectedDay + "-" + (selectedMonth + 1) + "-" + selectedYear);
+                        endDateView.setTag(endDateText);
                         endDay = selectedDay;
                     }
                     if (listener != null) {
@@ -445,8 +447,8 @@ public class TabLayout extends RelativeLayout implements View.OnClickListener {
                     // The check uses the last range texts, which fixed periods also fill. The
                     // values actually reported come from the picker views.
                     if (listener != null && (!startDateText.isEmpty() && !endDateText.isEmpty())) {
-                        startDateText = startDateView.getText().toString();
-                        endDateText = endDateView.getText().toString();
+                        startDateText = startDateView.getTag() != null ? (String) startDateView.getTag() : startDateView.getText().toString();
+                        endDateText = endDateView.getTag() != null ? (String) endDateView.getTag() : endDateView.getText().toString();
                         listener.onRangeChanged(toApiDate(startDateText), toApiDate(endDateText));
                     }
                 } catch (Exception e) {
