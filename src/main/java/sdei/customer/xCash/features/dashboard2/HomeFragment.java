@@ -90,7 +90,9 @@ public class HomeFragment extends BaseFragment<CashBinding, HomeViewModel> imple
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .doOnError(new HomeErrorHandler(this))
-                        .subscribe();
+                        .subscribe(() -> {
+                        }, throwable -> {
+                        });
         });
         getPresenter().loadLocalData();
 
@@ -164,8 +166,8 @@ public class HomeFragment extends BaseFragment<CashBinding, HomeViewModel> imple
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     int position = ((GridLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
-                    // E.g. a first visible position of 25 gives ceil(2.5) - 1 = page 2.
-                    getBinding().indicator.setCurrentPosition((int) (Math.ceil(Double.valueOf(position) / 10d) - 1));
+                    // E.g. a first visible position of 25 gives 25 / 10 = page 2.
+                    getBinding().indicator.setCurrentPosition(position / 10);
                 }
             }
         });
