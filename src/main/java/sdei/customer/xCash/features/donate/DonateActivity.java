@@ -8,6 +8,8 @@ import android.view.View;
 
 import customer.dlc.xcash.R;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
@@ -23,6 +25,8 @@ import sdei.customer.xCash.web.model.Merchant;
  * which owns the amount state and the PIN, address and request flow.
  */
 public class DonateActivity extends BaseActivity<DonateBinding, DonatePresenter> implements DonateView, ToolbarScreen {
+
+    private Disposable amountChangesDisposable;
 
     /**
      * context must be an Activity, because the screen is started for a result with request code
@@ -51,9 +55,10 @@ public class DonateActivity extends BaseActivity<DonateBinding, DonatePresenter>
 
         // Used for analytics only. It tracks the field's current text after the pause, not the
         // emitted value.
-        RxTextView.textChanges(getBinding().amountEditText)
+        amountChangesDisposable = RxTextView.textChanges(getBinding().amountEditText)
                 // Wait until typing has paused for 3 seconds
                 .debounce(3, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<CharSequence>() {
                     @Override
                     public void accept(CharSequence textChanges) throws Exception {
@@ -85,6 +90,14 @@ public class DonateActivity extends BaseActivity<DonateBinding, DonatePresenter>
     @Override
     public Context getContext() {
         return this;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (amountChangesDisposable != null) {
+            amountChangesDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /**
