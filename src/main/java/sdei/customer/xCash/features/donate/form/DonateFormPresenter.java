@@ -189,6 +189,7 @@ public class DonateFormPresenter extends BasePresenter<DonateFormView> implement
         getView().showAddressError(null);
         getView().showEmailError(null);
         getView().showCitizenIdError(null);
+        getView().showPhoneError(null);
 
         if (firstName.get().isEmpty()) {
             getView().showFirstNameError(getView().getContext().getString(R.string.enter_first_name));
