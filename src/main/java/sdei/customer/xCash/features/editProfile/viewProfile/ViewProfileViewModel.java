@@ -83,7 +83,9 @@ public class ViewProfileViewModel extends BasePresenter<BaseContract.BaseView<Vi
             born.setTime(birth);
             Calendar today = Calendar.getInstance();
             int years = today.get(Calendar.YEAR) - born.get(Calendar.YEAR);
-            if (today.get(Calendar.DAY_OF_YEAR) < born.get(Calendar.DAY_OF_YEAR)) {
+            if (today.get(Calendar.MONTH) < born.get(Calendar.MONTH)
+                    || (today.get(Calendar.MONTH) == born.get(Calendar.MONTH)
+                    && today.get(Calendar.DAY_OF_MONTH) < born.get(Calendar.DAY_OF_MONTH))) {
                 years--;
             }
             return String.valueOf(years);
