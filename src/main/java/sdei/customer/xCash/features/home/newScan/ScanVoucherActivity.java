@@ -35,8 +35,7 @@ public class ScanVoucherActivity extends BaseActivityNoBinding<QrScanPresenter> 
     private boolean scanSuspended = false;
 
     /**
-     * The flag is static, so the flash state outlives this activity and is shared by every
-     * instance.
+     * The flag is static and shared by every instance; setupViews resets it for each new screen.
      */
     private static boolean flashOn = false;
     private ImageButton flashButton;
@@ -95,6 +94,7 @@ public class ScanVoucherActivity extends BaseActivityNoBinding<QrScanPresenter> 
                 }
             }, 151);
         });
+        flashOn = false;
         flashButton = findViewById(R.id.btnFlash);
         // The button toggles the shared static flag. The icon shows ic_flash_off while the flash
         // is on.
