@@ -86,7 +86,7 @@ public class NewsAnnouncementPresenter extends BasePresenter<NewsAnnouncementVie
                         .andThen(AppDatabase.getInstance(getView().getContext()).getNewsDao().deleteNews()).andThen(AppDatabase.getInstance(getView().getContext()).getNewsDao().insertNews(response.getData().getNews()))
                         .andThen(AppDatabase.getInstance(getView().getContext()).getNewsDao().insertAnnouncements(response.getData().getAnnouncements()))
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe());
+                        .subscribe(() -> {}, throwable -> {}));
             }
 
         });
