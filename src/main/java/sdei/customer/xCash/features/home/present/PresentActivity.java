@@ -213,7 +213,11 @@ public class PresentActivity extends BaseActivity<ScannerBinding, PresentPresent
         getPresenter().attachView(this);
         // Logs only the initial mode. Later switches are logged by the scanning callback.
         if(isScan) {
-            AnalyticsTracker2.getInstance().trackScan();
+            if(receiving) {
+                AnalyticsTracker2.getInstance().trackScanToTransfer();
+            } else {
+                AnalyticsTracker2.getInstance().trackScan();
+            }
         } else {
             AnalyticsTracker2.getInstance().trackShowQr();
         }
