@@ -47,8 +47,7 @@ public class DirectDebitBankSelectionActivity extends BaseActivityNoPresenter<Li
 
     @SuppressLint("CheckResult")
     protected <V> void subscribeWithCallback(Observable<V> observable, ResultCallback<V> callback) {
-        // Items whose isSuccess() is false reach neither onSuccess nor onError, so the callback
-        // hears nothing for them.
+        // Items whose isSuccess() is false reach onError with a null message.
         observable
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -81,6 +80,8 @@ public class DirectDebitBankSelectionActivity extends BaseActivityNoPresenter<Li
                         BaseModel model = (BaseModel) baseModel;
                         if (model.isSuccess())
                             callback.onSuccess(baseModel);
+                        else
+                            callback.onError(null);
                     }
                 });
     }
