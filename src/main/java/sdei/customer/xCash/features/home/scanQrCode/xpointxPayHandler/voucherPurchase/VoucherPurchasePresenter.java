@@ -80,7 +80,7 @@ public class VoucherPurchasePresenter extends XpointXpayPresenter {
             params.put("Failure Message", message);
             params.put("af_success", false);
             params.put("Payment Channel", getPaymentChannelName());
-            AnalyticsTracker.getInstance().trackRedeemVoucher(getView().getContext(), Double.parseDouble(voucher.getPrice()), params);
+            AnalyticsTracker.getInstance().trackRedeemVoucher(getView().getContext(), Double.parseDouble(voucher.getPrice().replaceAll(",", "")), params);
             AnalyticsTracker2.getInstance().trackVoucherRedeemed(params);
         } catch (Exception e) {
             e.printStackTrace();
@@ -105,7 +105,7 @@ public class VoucherPurchasePresenter extends XpointXpayPresenter {
             }
             params.put("af_success", true);
             params.put("Payment Channel", getPaymentChannelName());
-            AnalyticsTracker.getInstance().trackRedeemVoucher(getView().getContext(), Double.parseDouble(voucher.getPrice()), params);
+            AnalyticsTracker.getInstance().trackRedeemVoucher(getView().getContext(), Double.parseDouble(voucher.getPrice().replaceAll(",", "")), params);
             AnalyticsTracker2.getInstance().trackVoucherRedeemed(params);
         } catch (Exception e) {
             e.printStackTrace();
