@@ -154,6 +154,11 @@ public abstract class BaseFragment<B extends ViewDataBinding, T extends BaseCont
         // Runs before onDestroy and on every view teardown of a retained fragment. It clears the
         // view and disposes the latest request.
         getPresenter().detachView();
+        if (this.loadingDialog != null)
+        {
+            this.loadingDialog.dismiss();
+            this.loadingDialog = null;
+        }
         super.onDestroyView();
     }
 
