@@ -189,11 +189,15 @@ public class BasePresenter<T extends BaseContract.BaseView> implements BaseContr
 
     public void dispose()
     {
-        // disposable holds only the most recent subscribeRequest. A request started earlier is not
-        // disposed here.
+        // disposable holds only the most recent subscribeRequest. Every request is also held in
+        // compositeDisposable, which is cleared here.
         if (getDisposable() != null)
         {
             getDisposable().dispose();
+        }
+        if (compositeDisposable != null)
+        {
+            compositeDisposable.clear();
         }
     }
 
@@ -265,13 +269,14 @@ public class BasePresenter<T extends BaseContract.BaseView> implements BaseContr
                     public void onComplete() {
                     }
                 });
+        getCompositeDisposable().add(disposable);
     }
 
     public CompositeDisposable getCompositeDisposable()
     {
         if (compositeDisposable == null)
         {
-            // Created on first use. dispose() does not clear it.
+            // Created on first use. dispose() clears it.
             compositeDisposable = new CompositeDisposable();
         }
         return compositeDisposable;
