@@ -194,6 +194,8 @@ public class SelectShopActivity extends BaseActivity<SearchInputBinding, ShopSea
         ShopSearchModel model = (ShopSearchModel) data;
         selectShop(model);
         // The default flag also marks the selected row, so a click moves it to the clicked shop.
-        adapter.updateSelection(model);
+        if (adapter != null) {
+            adapter.updateSelection(model);
+        }
     }
 }
