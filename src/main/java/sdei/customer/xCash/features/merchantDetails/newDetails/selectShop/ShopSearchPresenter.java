@@ -21,6 +21,7 @@ public class ShopSearchPresenter extends BasePresenter<ShopSearchView> {
 
 
     public void loadShops(String query) {
+        final int requestedPage = page;
         if (page == 1) {
             if (shops == null) {
                 shops = new ArrayList<>();
@@ -32,8 +33,15 @@ public class ShopSearchPresenter extends BasePresenter<ShopSearchView> {
                 new ResultCallback<BaseModel<List<ShopSearchModel>>>() {
                     @Override
                     public void onError(String msg) {
-                        // An error clears all rows, including those from earlier pages, and shows
-                        // an empty list.
+                        // An error on page 1 clears all rows and shows an empty list; an error on a
+                        // later page keeps the loaded rows and steps the page number back.
+                        if (requestedPage != page) {
+                            return;
+                        }
+                        if (requestedPage > 1) {
+                            page--;
+                            return;
+                        }
                         if (shops == null) {
                             shops = new ArrayList<>();
                         }
@@ -43,7 +51,7 @@ public class ShopSearchPresenter extends BasePresenter<ShopSearchView> {
 
                     @Override
                     public void onSuccess(BaseModel<List<ShopSearchModel>> response) {
-                        if (getView() == null) {
+                        if (getView() == null || requestedPage != page) {
                             return;
                         }
                         // Only page 1 clears the list, so later pages add to it.
@@ -62,7 +70,7 @@ public class ShopSearchPresenter extends BasePresenter<ShopSearchView> {
     }
 
     public void loadNextPage(String query) {
-        // The page number goes up before the request and is not lowered again if the request
+        // The page number goes up before the request and is lowered again if the request
         // fails.
         page++;
         loadShops(query);
