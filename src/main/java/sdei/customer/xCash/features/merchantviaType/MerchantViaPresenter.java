@@ -64,6 +64,7 @@ public class MerchantViaPresenter extends BasePresenter<MerchantViaView> impleme
                         // currentModel is set only by the first loadMerchants, so typing before
                         // that does nothing.
                         if (currentModel != null) {
+                            page = 1;
                             currentModel.setTerm(searchText.get());
                             loadMerchants(currentModel);
                         }
