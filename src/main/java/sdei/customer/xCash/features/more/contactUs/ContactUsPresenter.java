@@ -153,7 +153,7 @@ public class ContactUsPresenter extends BasePresenter<ContactUsView> {
                         break;
                 }
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
-                result.getError();
+                getView().showMessage("Could not crop the image.");
             }
 
         }
