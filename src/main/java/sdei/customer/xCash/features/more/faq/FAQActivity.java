@@ -50,7 +50,9 @@ public class FAQActivity extends BaseActivity<SearchBarBinding2, FaqPresenter> i
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                adapter.getFilter().filter(s);
+                if (adapter != null) {
+                    adapter.getFilter().filter(s);
+                }
             }
 
             @Override
