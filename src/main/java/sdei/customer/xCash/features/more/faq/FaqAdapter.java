@@ -56,9 +56,10 @@ public class FaqAdapter extends BaseRecyclerAdapter<FaqBinding> implements Filte
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<FAQModel> result;
                 // An empty query restores the full list.
                 if (charString.isEmpty()) {
-                    items = allItems;
+                    result = allItems;
                 } else {
                     List<FAQModel> filteredList = new ArrayList<>();
                     for (FAQModel row : allItems) {
@@ -68,11 +69,11 @@ public class FaqAdapter extends BaseRecyclerAdapter<FaqBinding> implements Filte
                         }
                     }
 
-                    items = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = items;
+                filterResults.values = result;
                 return filterResults;
             }
 
