@@ -59,10 +59,15 @@ public class ProfileGraphFragment extends BaseFragmentNoPresenter<DashboardGraph
                         showGraph(pointsSummaryBaseModel.getData());
                     }
 
-                    // Errors are ignored, and the graph keeps whatever it last drew.
+                    // On an error the graph is cleared, so it shows no totals from an earlier range.
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        e.printStackTrace();
+                        try {
+                            getBinding().graph.removeAllSeries();
+                        } catch (Exception ex) {
+                            ex.printStackTrace();
+                        }
                     }
 
                     @Override
