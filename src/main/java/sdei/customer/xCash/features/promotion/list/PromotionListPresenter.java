@@ -95,7 +95,7 @@ public class PromotionListPresenter extends BasePresenter<PromotionListView>
               AppDatabase.getInstance(getView().getContext()).getMessageDao().insertAll(data.getData())
                   .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                   .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                  .subscribe();
+                  .subscribe(() -> {}, throwable -> {});
           }
         });
   }
@@ -110,6 +110,7 @@ public class PromotionListPresenter extends BasePresenter<PromotionListView>
           @Override
           public void onError(String message) {
             // On failure an empty list is still shown, so the screen gets an adapter.
+            getView().showMessage(message);
             getView().showPromotions(new ArrayList<>());
           }
 
