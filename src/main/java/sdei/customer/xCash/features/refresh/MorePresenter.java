@@ -9,6 +9,7 @@ import androidx.databinding.ObservableField;
 
 import customer.dlc.xcash.R;
 
+import java.math.BigDecimal;
 import java.text.NumberFormat;
 import java.util.Locale;
 
@@ -54,7 +55,7 @@ public class MorePresenter extends BasePresenter<MoreView> implements MoreClickL
             }
             // Locale.US fixes the comma as the group separator whatever the device locale.
             NumberFormat numberFormat = NumberFormat.getNumberInstance(Locale.US);
-            return numberFormat.format(Float.parseFloat(integerPart)) + decimalPart;
+            return numberFormat.format(new BigDecimal(integerPart.trim())) + decimalPart;
         } catch (NumberFormatException e) {
             e.printStackTrace();
             return balance;
