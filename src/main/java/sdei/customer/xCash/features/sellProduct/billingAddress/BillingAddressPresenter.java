@@ -31,11 +31,7 @@ public class BillingAddressPresenter extends BasePresenter<BillingAddressView> i
 
     @Override
     public void onItemEdit(View view, DeliveryAddressModel model) {
-        // Expects addresses to be loaded. Every local default flag is cleared before the chosen
-        // address is sent as the new default.
-        for (DeliveryAddressModel address : addresses) {
-            address.clearDefault();
-        }
+        // Expects addresses to be loaded. The chosen address is sent as the new default.
         setSelectedAddress(model);
     }
 
@@ -139,7 +135,8 @@ public class BillingAddressPresenter extends BasePresenter<BillingAddressView> i
     }
 
     /**
-     * Both outcomes show the address as selected, but only success hides the loading indicator.
+     * Only success clears every local default flag and shows the address as selected. An error
+     * shows its message and leaves the selection as it was.
      */
     public void setSelectedAddress(DeliveryAddressModel address) {
         getView().showLoading2();
@@ -148,12 +145,15 @@ public class BillingAddressPresenter extends BasePresenter<BillingAddressView> i
                 new ResultCallback<BaseModel<Object>>() {
                     @Override
                     public void onError(String message) {
-                        getView().showSelectedAddress(address);
+                        getView().showMessage(message);
                     }
 
                     @Override
                     public void onSuccess(BaseModel<Object> model) {
                         getView().hideLoading();
+                        for (DeliveryAddressModel other : addresses) {
+                            other.clearDefault();
+                        }
                         getView().showSelectedAddress(address);
                     }
                 }
