@@ -67,11 +67,15 @@ public class ProductListingPresenter extends BasePresenter<ProductListingView> i
             getView().showLoading2();
         }
 
+        final int requestedPage = page;
         subscribeRequest(
                 createService(ProductApi.class).listOfProducts(String.valueOf(page), getView().getQueryData()),
                 new ResultCallback<BaseModel<List<ProductModel>>>() {
                     @Override
                     public void onError(String message) {
+                        if (requestedPage > 1 && page == requestedPage) {
+                            page = requestedPage - 1;
+                        }
                         getView().showMessage(message);
                     }
 
@@ -84,7 +88,7 @@ public class ProductListingPresenter extends BasePresenter<ProductListingView> i
 
                         // The first page replaces the contents and later pages append. The same
                         // list instance goes to the view each time.
-                        if (page == 1) {
+                        if (requestedPage == 1) {
                             if (products == null) {
                                 products = new ArrayList<>();
                             }
@@ -109,11 +113,15 @@ public class ProductListingPresenter extends BasePresenter<ProductListingView> i
             getView().showLoading2();
         }
 
+        final int requestedPage = page;
         subscribeRequest(
                 createService(ProductApi.class).listOfMerchantProducts(String.valueOf(page), getView().getMerchantId(),   getView().getProductId()),
                 new ResultCallback<BaseModel<List<ProductModel>>>() {
                     @Override
                     public void onError(String message) {
+                        if (requestedPage > 1 && page == requestedPage) {
+                            page = requestedPage - 1;
+                        }
                         getView().showMessage(message);
                     }
 
@@ -124,7 +132,7 @@ public class ProductListingPresenter extends BasePresenter<ProductListingView> i
                         }
                         getView().hideLoading();
 
-                        if (page == 1) {
+                        if (requestedPage == 1) {
                             if (products == null) {
                                 products = new ArrayList<>();
                             }
@@ -144,7 +152,7 @@ public class ProductListingPresenter extends BasePresenter<ProductListingView> i
     }
 
     /**
-     * The page number advances before the request and stays advanced if it fails.
+     * The page number advances before the request and goes back if it fails.
      */
     public void loadNextPage() {
         page++;
