@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import customer.dlc.xcash.R;
@@ -62,6 +64,14 @@ public class ProductCategoriesActivity extends BaseActivity<RecyclerLayoutBindin
 
     @Override
     public void clearCategories() {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment != null && fragment.getId() != View.NO_ID
+                    && getBinding().container.findViewById(fragment.getId()) != null) {
+                transaction.remove(fragment);
+            }
+        }
+        transaction.commitNowAllowingStateLoss();
         getBinding().container.removeAllViews();
     }
 
