@@ -48,7 +48,7 @@ public class ProductCategoriesPresenter extends BasePresenter<ProductCategoriesV
 
             @Override
             public void onError(String message) {
-
+                getView().showMessage(message);
             }
         });
     }
@@ -99,6 +99,7 @@ public class ProductCategoriesPresenter extends BasePresenter<ProductCategoriesV
 
        // "All" rebuilds every section. Any other category replaces them with that category's
        // listing.
+       if (disposable!=null) disposable.dispose();
        if (category.getIdString().equals("-1")){
            getView().clearCategories();
            loadDelayedCategories(categories);
