@@ -78,9 +78,12 @@ public class MobileTopUpActivity extends BaseActivity<MobileTopUpBinding, Mobile
   @Override
   public void onNumberPicked(String phoneNumber)
   {
-    // Every non-digit is removed, for example "+1 555-0100" becomes "15550100". This also applies
-    // when the service takes free text.
-    phoneNumber = phoneNumber.replaceAll("[\\D]", "");
+    // For phone services every non-digit is removed, for example "+1 555-0100" becomes "15550100".
+    // Free text is kept as entered.
+    if (serviceInfo.isPhoneRequired())
+    {
+      phoneNumber = phoneNumber.replaceAll("[\\D]", "");
+    }
     serviceInfo.setMobileNumber(phoneNumber);
     ChoosePlanActivity.start(MobileTopUpActivity.this, serviceInfo);
   }

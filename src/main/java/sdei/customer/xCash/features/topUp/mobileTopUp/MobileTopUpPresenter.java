@@ -60,7 +60,7 @@ public class MobileTopUpPresenter extends BasePresenter<MobileTopUpView> impleme
   @Override
   public void onSubmitClick(final View view)
   {
-    // Passes the raw field text. The view strips non-digits before moving on.
+    // Passes the raw field text. For phone services the view strips non-digits before moving on.
     getView().onNumberPicked(phoneNumber.get());
   }
 
