@@ -113,6 +113,8 @@ public class MobileTopUpPresenter extends BasePresenter<MobileTopUpView> impleme
         {
           Uri contactData = data.getData();
           Cursor c = getView().getContext().getContentResolver().query(contactData, null, null, null, null);
+          try
+          {
           if (c.moveToFirst())
           {
             String id = c.getString(c.getColumnIndexOrThrow(ContactsContract.Contacts._ID));
@@ -122,9 +124,16 @@ public class MobileTopUpPresenter extends BasePresenter<MobileTopUpView> impleme
             if (hasPhone.equalsIgnoreCase("1"))
             {
               Cursor phones = getView().getContext().getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", new String[]{id}, null);
-              phones.moveToFirst();
-              String cNumber = phones.getString(phones.getColumnIndex("data1"));
-              phones.close();
+              String cNumber;
+              try
+              {
+                phones.moveToFirst();
+                cNumber = phones.getString(phones.getColumnIndex("data1"));
+              }
+              finally
+              {
+                phones.close();
+              }
 
 
               // Digits only, the same rule as onNumberPicked.
@@ -134,7 +143,11 @@ public class MobileTopUpPresenter extends BasePresenter<MobileTopUpView> impleme
             }
 
           }
-          c.close(); // close cursor
+          }
+          finally
+          {
+            c.close(); // close cursor
+          }
         }
         catch (Exception e)
         {
