@@ -66,10 +66,10 @@ public class TopUpHistoryFragment extends BaseFragment<RefreshListBinding3, TopU
 
     @Override
     public void showHistory(List<TopUpHistoryModel> histories) {
-        // A full page of 10 items means more may follow
+        // A full page of items means more may follow
         if (adapter == null) {
             adapter = new TopUpHistoryAdapter(getPresenter().getHistories(), getPresenter());
-            adapter.setLoadMoreEnabled(histories.size() % 10 == 0);
+            adapter.setLoadMoreEnabled(histories.size() % pageSize == 0);
             adapter.setAdapterListener(this);
             getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             getBinding().recyclerView.setAdapter(adapter);
@@ -83,7 +83,7 @@ public class TopUpHistoryFragment extends BaseFragment<RefreshListBinding3, TopU
                 // it no longer shows more to come.
                 adapter.notifyItemChanged(getPresenter().getHistories().size());
             } else {
-                adapter.setLoadMoreEnabled(histories.size() % 10 == 0);
+                adapter.setLoadMoreEnabled(histories.size() % pageSize == 0);
                 // New rows start after the old total; with 20 held after a 10-item page, rows 10
                 // to 19 are inserted.
                 adapter.notifyItemRangeInserted(getPresenter().getHistories().size() - histories.size(), histories.size());
