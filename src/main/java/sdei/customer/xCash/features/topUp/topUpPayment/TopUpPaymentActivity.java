@@ -17,6 +17,8 @@ import customer.dlc.xcash.R;
 
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.disposables.Disposable;
+
 import sdei.customer.xCash.databinding.XpointPayBinding;
 import sdei.customer.xCash.features.home.scanQrCode.xpointxPayHandler.XpointXpayPresenter;
 import sdei.customer.xCash.features.home.scanQrCode.xpointxPayHandler.XpointXpayView;
@@ -35,6 +37,8 @@ public class TopUpPaymentActivity extends BaseActivity<XpointPayBinding, XpointX
 	 * large web endpoints instead of the wallet and web ones.
 	 */
 	public static int topUpCategory = 2;
+
+	private Disposable nameChangesDisposable;
 
 	@Override
 	protected int getLayoutId() {
@@ -56,7 +60,7 @@ public class TopUpPaymentActivity extends BaseActivity<XpointPayBinding, XpointX
 
 		// Analytics reads the field only after 3 seconds with no new emission, so a burst of
 		// emissions yields a single event.
-		RxTextView.textChanges(getBinding().nameInput).debounce(3, TimeUnit.SECONDS).subscribe(
+		nameChangesDisposable = RxTextView.textChanges(getBinding().nameInput).debounce(3, TimeUnit.SECONDS).subscribe(
                 sequence -> {
                     AnalyticsTracker2.getInstance().trackEnterRedeemPoints(getBinding().nameInput.getText().toString());
                 }
@@ -101,6 +105,14 @@ public class TopUpPaymentActivity extends BaseActivity<XpointPayBinding, XpointX
 			// handling still runs after the keyboard and tooltips are dismissed.
 			return false;
 		});
+	}
+
+	@Override
+	public void onDestroy() {
+		if (nameChangesDisposable != null) {
+			nameChangesDisposable.dispose();
+		}
+		super.onDestroy();
 	}
 
 	@Override
