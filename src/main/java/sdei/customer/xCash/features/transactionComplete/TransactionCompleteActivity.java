@@ -39,6 +39,7 @@ public class TransactionCompleteActivity extends BaseActivity<TransactionComplet
 
     private TransactionCompleteModel transactionModel;
     private ShimmerBuilder progressDialog;
+    private io.reactivex.disposables.Disposable screenshotTimer;
 
     /**
      * Every starter finishes the caller right after launching, so context must be an Activity, or
@@ -170,7 +171,7 @@ public class TransactionCompleteActivity extends BaseActivity<TransactionComplet
                         getBinding().cardContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         // Errors from this timer are ignored, so a failed delay just skips the
                         // receipt.
-                        Completable.timer(1500L, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        screenshotTimer = Completable.timer(1500L, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribeWith(new io.reactivex.observers.DisposableCompletableObserver() {
                                     @Override
                                     public void onComplete() {
@@ -279,6 +280,14 @@ public class TransactionCompleteActivity extends BaseActivity<TransactionComplet
     }
 
     @Override
+    public void onDestroy() {
+        if (screenshotTimer != null) {
+            screenshotTimer.dispose();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Any return with request code 104 restarts the main tabs, whatever the result code is.
@@ -297,7 +306,7 @@ public class TransactionCompleteActivity extends BaseActivity<TransactionComplet
                 if (PermissionHelper.getInstance().hasStoragePermission(this)) {
                     // No layout listener is needed here because the screen is already drawn. A
                     // fixed 1 s delay is used instead.
-                    Completable.timer(1L, TimeUnit.SECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    screenshotTimer = Completable.timer(1L, TimeUnit.SECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribeWith(new io.reactivex.observers.DisposableCompletableObserver() {
                                 @Override
                                 public void onComplete() {
@@ -334,12 +343,16 @@ public class TransactionCompleteActivity extends BaseActivity<TransactionComplet
     public String getCurrencyName() {
 
         // Types 10 and 14 use the xCash currency name, and every other type uses THB.
-        switch (Integer.parseInt(transactionModel.getType())) {
-            case 10:
-            case 14:
-                return getString(R.string.xcash);
-            default:
-                return getString(R.string.thb);
+        try {
+            switch (Integer.parseInt(transactionModel.getType())) {
+                case 10:
+                case 14:
+                    return getString(R.string.xcash);
+                default:
+                    return getString(R.string.thb);
+            }
+        } catch (NumberFormatException e) {
+            return getString(R.string.thb);
         }
 
 
