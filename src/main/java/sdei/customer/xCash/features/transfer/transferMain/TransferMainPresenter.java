@@ -231,7 +231,11 @@ public class TransferMainPresenter extends BasePresenter<TransferMainView> imple
 
                             @Override
                             public void onError(Throwable exception) {
-
+                                if (getView() == null) {
+                                    return;
+                                }
+                                getView().hideLoading();
+                                getView().showTransferUsers(new ArrayList<TransferUserModel>());
                             }
                         });
             }
