@@ -9,6 +9,7 @@ import customer.dlc.xcash.R;
 
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
@@ -24,6 +25,8 @@ import sdei.customer.xCash.web.model.TransferUserModel;
  * link. It reports RESULT_OK to the screen that started it with request code 89.
  */
 public class TransferNowActivity extends BaseActivity<DonateBinding, TransferNowPresenter> implements TransferNowView, ToolbarScreen {
+
+    private Disposable amountDisposable;
 
     /**
      * "dataG" false makes setupViews read "data" as a serialized TransferUserModel and call the
@@ -80,7 +83,7 @@ public class TransferNowActivity extends BaseActivity<DonateBinding, TransferNow
     @Override
     public void setupViews() {
         // track the entered amount once typing pauses
-        RxTextView.textChanges(getBinding().amountEditText).debounce(3, TimeUnit.SECONDS).subscribe(new Consumer<CharSequence>() {
+        amountDisposable = RxTextView.textChanges(getBinding().amountEditText).debounce(3, TimeUnit.SECONDS).subscribe(new Consumer<CharSequence>() {
             @Override
             public void accept(CharSequence charSequence) throws Exception {
                 // Reads the field's current text instead of the emitted value; with the debounce
@@ -160,6 +163,14 @@ public class TransferNowActivity extends BaseActivity<DonateBinding, TransferNow
         // Every result is forwarded; the presenter acts only on request codes 77 and 78.
         super.onActivityResult(requestCode, resultCode, data);
         ((TransferNowPresenter) getPresenter()).handleActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (amountDisposable != null) {
+            amountDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
