@@ -107,7 +107,8 @@ public class TransferNowPresenter extends BasePresenter<TransferNowView> impleme
 
             });
             linking.addOnFailureListener(e -> {
-
+                getView().hideLoading();
+                getView().showMessage(e.getMessage());
             });
         } else {
             DynamicLink.Builder linkBuilder = FirebaseDynamicLinks.getInstance().createDynamicLink();
