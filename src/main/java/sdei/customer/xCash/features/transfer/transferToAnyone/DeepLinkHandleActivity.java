@@ -32,6 +32,10 @@ public class DeepLinkHandleActivity extends BaseActivityNoPresenter<BaseLayoutBi
                 if (dynamicLinkData != null) {
                     deepLink = dynamicLinkData.getLink();
                 }
+                if (deepLink == null) {
+                    SplashActivity.start(DeepLinkHandleActivity.this);
+                    return;
+                }
 
                 List<String> typeParameter = deepLink.getQueryParameters("type");
                 if(typeParameter != null && !typeParameter.isEmpty() && typeParameter.get(0).equals("company_points")){
@@ -61,6 +65,7 @@ public class DeepLinkHandleActivity extends BaseActivityNoPresenter<BaseLayoutBi
             @Override
             public void onFailure(@NonNull Exception e) {
                 Log.w("DeepLinkHandleActivity", "getDynamicLink:onFailure", e);
+                SplashActivity.start(DeepLinkHandleActivity.this);
             }
         });
 
