@@ -65,6 +65,8 @@ public class TransferDeepLinkActivity extends BaseActivityNoPresenter<ToolbarHea
                 });
     
                 task.addOnFailureListener(e -> {
+                    CommonUtils.showToast(getString(R.string.error_occurred),TransferDeepLinkActivity.this,true);
+                    AnalyticsTracker2.getInstance().trackTransferViaDeeplink("0","unable to generate dynamic link.");
                 });
         }else{
             DynamicLink.Builder builder = FirebaseDynamicLinks.getInstance().createDynamicLink();
@@ -137,6 +139,8 @@ public class TransferDeepLinkActivity extends BaseActivityNoPresenter<ToolbarHea
                         BaseModel response = (BaseModel) v;
                         if (response.isSuccess()) {
                             callback.onSuccess(v);
+                        } else {
+                            callback.onError(getString(R.string.error_occurred));
                         }
                     }
                 });
