@@ -50,8 +50,9 @@ public class TransferContactAdapter extends BaseRecyclerAdapter<TransferUserBind
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 String charString = constraint.toString();
+                List<TransferUserModel> result;
                 if (charString.isEmpty()) {
-                    filteredUsers = allUsers;
+                    result = allUsers;
                 } else {
                     List<TransferUserModel> filteredList = new ArrayList<>();
                     for (TransferUserModel row : allUsers) {
@@ -60,11 +61,11 @@ public class TransferContactAdapter extends BaseRecyclerAdapter<TransferUserBind
                         }
                     }
 
-                    filteredUsers = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredUsers;
+                filterResults.values = result;
                 return filterResults;
             }
 
