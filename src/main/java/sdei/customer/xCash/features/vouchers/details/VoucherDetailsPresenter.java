@@ -73,6 +73,7 @@ public class VoucherDetailsPresenter extends BasePresenter<VoucherDetailsView> {
             @Override
             public void onError(String errorMsg) {
 
+                getView().showMessage(errorMsg);
             }
 
             @Override
