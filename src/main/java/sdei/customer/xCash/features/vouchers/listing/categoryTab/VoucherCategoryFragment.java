@@ -67,11 +67,12 @@ public class VoucherCategoryFragment extends BaseFragment<MessageListBinding, Vo
             adapter = new VoucherHorizontalAdapter(getPresenter());
             adapter.enableCompactLayout();
             // a full page of 10 means more may follow
-            adapter.setLoadMoreEnabled(list.size() % 10 == 0);
+            adapter.setLoadMoreEnabled(!list.isEmpty() && list.size() % 10 == 0);
             adapter.setAdapterListener(this);
             getBinding().recyclerView.setAdapter(adapter);
         } else {
             if (list.isEmpty()) {
+                adapter.setLoadMoreEnabled(false);
                 adapter.notifyDataSetChanged();
             } else if (list.size() == lastVoucherCount) {
                 adapter.setLoadMoreEnabled(false);
