@@ -117,7 +117,7 @@ public class TransactionHistoryFragment extends BaseFragment< XCashStatementBind
             // First page after a reset: the received list becomes the working list.
             transactions = transactionList;
             adapter = new TransactionListAdapter( transactions, this );
-            adapter.setLoadMoreEnabled( transactions.size() % 20 == 0 );
+            adapter.setLoadMoreEnabled( !transactions.isEmpty() && transactions.size() % 20 == 0 );
             adapter.setAdapterListener( this );
             getBinding().list.setLayoutManager( new LinearLayoutManager( getContext() ) );
             getBinding().list.setAdapter( adapter );
@@ -161,7 +161,7 @@ public class TransactionHistoryFragment extends BaseFragment< XCashStatementBind
                 // The spinner stops at once. Dropping the adapter makes the next showTransactions
                 // build a fresh one.
                 getBinding().refreshLayout.setRefreshing( false );
-                transactions.clear();
+                transactions = new ArrayList<>();
                 adapter = null;
                 getPresenter().resetDateRange();
             }
@@ -226,7 +226,7 @@ public class TransactionHistoryFragment extends BaseFragment< XCashStatementBind
         // the first entry after a reload gets its header.
         if( transactions != null )
         {
-            transactions.clear();
+            transactions = new ArrayList<>();
             adapter = null;
 
         }
