@@ -88,6 +88,7 @@ public class TransactionStatementPresenter extends BasePresenter<TransactionStat
             @Override
             public void onNext(String query) {
                // Every debounced value replaces the stored keyword, including an empty one.
+               pageNumber = 1;
                loadTransactions(query);
             }
 
@@ -135,10 +136,12 @@ public class TransactionStatementPresenter extends BasePresenter<TransactionStat
             com.layernet.thaidatetimepicker.date.DatePickerDialog smartDateRangePicker = com.layernet.thaidatetimepicker.date.DatePickerDialog.newInstance(new OnDateSetListener(){
                 @Override
                 public void onDateSet(com.layernet.thaidatetimepicker.date.DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
+                    long previousStart = startCalendar.getTimeInMillis();
                     startCalendar.set(year,monthOfYear,dayOfMonth);
                     // set keeps each calendar's time of day, so this compares full instants and
                     // not only dates.
                     if(startCalendar.after(endCalendar)) {
+                        startCalendar.setTimeInMillis(previousStart);
                         DialogManager.getInstance().showMessage(getView().getContext(), getView().getContext().getString(R.string.select_start_date_less_than_end), new Callback<String>() {
                             @Override
                             public void onValue(String value) {
@@ -173,8 +176,10 @@ public class TransactionStatementPresenter extends BasePresenter<TransactionStat
                         public void onDateSet(DatePicker view, int year,
                                               int monthOfYear, int dayOfMonth) {
 
+                            long previousStart = startCalendar.getTimeInMillis();
                             startCalendar.set(year, monthOfYear, dayOfMonth);
                             if (startCalendar.after(endCalendar)) {
+                                startCalendar.setTimeInMillis(previousStart);
                                 DialogManager.getInstance().showMessage(getView().getContext(), getView().getContext().getString(R.string.select_start_date_less_than_end), new Callback<String>() {
                                     @Override
                                     public void onValue(String value) {
@@ -201,9 +206,11 @@ public class TransactionStatementPresenter extends BasePresenter<TransactionStat
 
                 @Override
                 public void onDateSet(com.layernet.thaidatetimepicker.date.DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
+                    long previousEnd = endCalendar.getTimeInMillis();
                     endCalendar.set(year,monthOfYear,dayOfMonth);
                     // Same rule as for the start date: start must not be after end.
                     if(startCalendar.after(endCalendar)) {
+                        endCalendar.setTimeInMillis(previousEnd);
                         DialogManager.getInstance().showMessage(getView().getContext(), getView().getContext().getString(R.string.select_start_date_less_than_end), new Callback<String>() {
                             @Override
                             public void onValue(String value) {
@@ -232,8 +239,10 @@ public class TransactionStatementPresenter extends BasePresenter<TransactionStat
                         @Override
                         public void onDateSet(DatePicker view, int year,
                                               int monthOfYear, int dayOfMonth) {
+                            long previousEnd = endCalendar.getTimeInMillis();
                             endCalendar.set(year, monthOfYear, dayOfMonth);
                             if (startCalendar.after(endCalendar)) {
+                                endCalendar.setTimeInMillis(previousEnd);
                                 DialogManager.getInstance().showMessage(getView().getContext(), getView().getContext().getString(R.string.select_start_date_less_than_end), new Callback<String>() {
                                     @Override
                                     public void onValue(String value) {
@@ -276,6 +285,7 @@ public class TransactionStatementPresenter extends BasePresenter<TransactionStat
         getView().showLoading2();
         // Example: day 100 gives day 93. Calendar is lenient by default, so a value below 1 in
         // early January rolls back into the previous year. endCalendar is left as it is.
+        startCalendar.set(Calendar.YEAR, todayCalendar.get(Calendar.YEAR));
         startCalendar.set(Calendar.DAY_OF_YEAR, currentDayOfYear - 7);
         // The text follows the app language, but loadTransactions always sends ISO dates.
         if(getView().getAppPreferences().getLanguage(getView().getContext()).equalsIgnoreCase("th")) {
