@@ -41,7 +41,7 @@ public abstract class AppDatabase extends RoomDatabase {
      * A single lazily created instance. The application context is used so that no Activity is
      * held for the life of the process.
      */
-    public static AppDatabase getInstance(Context context) {
+    public static synchronized AppDatabase getInstance(Context context) {
         if (instance == null) {
             Builder<AppDatabase> builder = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "xCashDB");
             builder.addCallback(onCreateCallback);
