@@ -39,9 +39,9 @@ public class MyFirebaseMessaging extends MixpanelFCMMessagingService {
         Intent intent = new Intent(this, MainTabsActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Every notification uses request code 0 and an identical intent, so they all match one
-        // PendingIntent. FLAG_ONE_SHOT lets it fire once.
+        // PendingIntent, which can fire any number of times.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0
-                , intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+                , intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         String channelId = getString(R.string.default_notification_channel_id);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
