@@ -28,7 +28,7 @@ import sdei.customer.xCash.utilsG.UserPreferences;
 public class MyHMSMessaging extends HmsMessageService {
 
     /**
-     * Same notification as the Firebase service: same channel, icon, pending intent and id rules,
+     * Same notification as the Firebase service: same channel, icon and id rules,
      * so posts from both services share ids.
      */
     private void showNotification(String message, int id) {
@@ -36,7 +36,7 @@ public class MyHMSMessaging extends HmsMessageService {
         Intent intent = new Intent(this, MainTabsActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0
-                , intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+                , intent, PendingIntent.FLAG_IMMUTABLE);
 
         String channelId = getString(R.string.default_notification_channel_id);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
