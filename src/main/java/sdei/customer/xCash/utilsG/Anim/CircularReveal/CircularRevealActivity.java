@@ -57,6 +57,7 @@ public class CircularRevealActivity extends AppCompatActivity {
                 protected void onRevealEnd() {
                     if(nextIntent != null) {
                         startActivity(nextIntent);
+                        finish();
                     } else {
                         finish();
                     }
