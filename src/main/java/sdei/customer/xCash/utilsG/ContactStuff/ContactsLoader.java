@@ -93,7 +93,7 @@ public class ContactsLoader extends AsyncTask<Void, Void, List<ContactsModel>> {
 	 */
 	public String normalizePhone(String phone) {
 		if (phone.contains("+")) {
-			phone = phone.substring(1);
+			phone = phone.replaceFirst("\\+", "");
 		}
 		if (phone.contains(" ")) {
 			phone = phone.replaceAll(" ", "");
