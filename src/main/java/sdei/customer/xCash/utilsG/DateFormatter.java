@@ -149,6 +149,10 @@ public class DateFormatter {
             // A closing time not after the opening time is treated as next-day closing.
             if (!dateCloseTimeC.after(dateOpenTimeC)) {
                 closeTimeCalendar.add(Calendar.HOUR, 24);
+                if (actualTime.before(openTimeCalendar.getTime())) {
+                    currentCalendar.add(Calendar.HOUR, 24);
+                    actualTime = currentCalendar.getTime();
+                }
 
             }
 
