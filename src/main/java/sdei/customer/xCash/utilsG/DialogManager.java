@@ -83,7 +83,11 @@ public class DialogManager {
      */
     public void showTitledDialog(final Context context, String title, String message, final Callback<String> callback) {
         if (messageDialog != null && messageDialog.isShowing()) {
-            messageDialog.dismiss();
+            try {
+                messageDialog.dismiss();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         AlertDialog.Builder alert = new AlertDialog.Builder(context, R.style.AlertDialogCustom);
         alert.setTitle(title);
@@ -231,11 +235,15 @@ public class DialogManager {
                 callback.onValue(false);
             }
         });
-        // Exceptions from dismissing the old dialog or showing the new one are logged and
-        // swallowed. In that case the callback is never called.
+        // Exceptions from dismissing the old dialog are logged and ignored. Exceptions from
+        // showing the new one are logged and swallowed; in that case the callback is never called.
         try {
             if (confirmDialog != null) {
-                confirmDialog.dismiss();
+                try {
+                    confirmDialog.dismiss();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
             confirmDialog = alert.show();
         } catch (Exception e) {
@@ -261,7 +269,11 @@ public class DialogManager {
         // Same replacement rule as showYesNoDialog, since both use confirmDialog.
         try {
             if (confirmDialog != null) {
-                confirmDialog.dismiss();
+                try {
+                    confirmDialog.dismiss();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
             confirmDialog = alert.show();
         } catch (Exception e) {
