@@ -28,8 +28,8 @@ import com.huawei.hms.location.SettingsClient;
 import java.util.List;
 
 /**
- * Singleton around the location client. Each startLocationUpdates call replaces every field, so
- * stopLocationUpdates removes only the callback from the most recent start.
+ * Singleton around the location client. Each startLocationUpdates call first removes the callback
+ * from the previous start, then replaces every field.
  */
 public class LocationHelper {
     private static final LocationHelper instance = new LocationHelper();
@@ -98,6 +98,7 @@ public class LocationHelper {
      * called. Updates are delivered on the main thread.
      */
     public void startLocationUpdates(Context context, final Callback<Location> callback) {
+        stopLocationUpdates();
         locationClient = LocationServices.getFusedLocationProviderClient(context);
         settingsClient = LocationServices.getSettingsClient(context);
 // Create a location request.
@@ -155,8 +156,8 @@ public class LocationHelper {
     }
 
     /**
-     * On API 28 and below the permissions are requested with request code 1, later with code 2
-     * plus background location. When a request is made the method returns without starting updates
+     * On API 28 and below the permissions are requested with request code 1, later with code 2.
+     * When a request is made the method returns without starting updates
      * or calling the callback.
      */
     public void ensureLocationPermission(Context context, boolean isBackground, Callback<Location> callback) {
@@ -169,10 +170,9 @@ public class LocationHelper {
                 return;
             }
         } else {
-            if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
-                        Manifest.permission.ACCESS_COARSE_LOCATION,
-                        Manifest.permission.ACCESS_BACKGROUND_LOCATION
+                        Manifest.permission.ACCESS_COARSE_LOCATION
                 }, 2);
                 return;
             }
