@@ -90,7 +90,7 @@ public @interface MixPanelLogs {
     //Add Card
     String ADDCARD = "Add Card";
     String DELETECARD = "Delete Card";
-    String MAKEDEFAULTCARD = "Delete Card";
+    String MAKEDEFAULTCARD = "Make Default Card";
     String CARD_SELECTED = "Card Selected";
     String PAY_BUTTON_CLICKED = "Pay Button Clicked";
     String BROWSE_CONTACTS = "Browse Contacts";
