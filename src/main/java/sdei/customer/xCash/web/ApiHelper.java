@@ -37,10 +37,12 @@ public class ApiHelper {
                     @Override
                     public void onNext(@NonNull V v) {
                         // V must be a BaseModel subtype, or this cast throws. If isSuccess is
-                        // false, neither callback runs.
+                        // false, onError gets the server's message.
                         BaseModel baseModel = (BaseModel) v;
                         if (baseModel.isSuccess())
                             resultCallback.onSuccess(v);
+                        else
+                            resultCallback.onError(baseModel.getMessage());
                     }
 
                     @Override
@@ -57,9 +59,9 @@ public class ApiHelper {
                             message = jsonObject.getString("message");
                             resultCallback.onError(message);
                         } catch (Exception ex){
-                            // The message reported here is the message of the exception thrown
-                            // above, not of e, and it may be null.
-                            resultCallback.onError(ex.getMessage());
+                            // For an HTTP error the message of the exception thrown above is
+                            // reported; otherwise the message of e. Either may be null.
+                            resultCallback.onError(e instanceof HttpException ? ex.getMessage() : e.getMessage());
                             ex.printStackTrace();
                         }
 
