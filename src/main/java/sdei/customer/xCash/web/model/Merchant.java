@@ -216,6 +216,9 @@ public class Merchant implements Serializable {
      */
     public List<String> getCoverImageUrls() {
         List<String> coverImageString = new ArrayList<>();
+        if (getCoverImage() == null) {
+            return coverImageString;
+        }
         for (CoverImage img : getCoverImage()) {
             coverImageString.add(img.getCoverImageOrg());
         }
@@ -349,7 +352,7 @@ public class Merchant implements Serializable {
     }
 
     public boolean isFavourite() {
-        if (isFavourite.equals("1"))
+        if ("1".equals(isFavourite))
             return true;
         else return false;
     }
