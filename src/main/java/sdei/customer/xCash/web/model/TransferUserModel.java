@@ -121,6 +121,18 @@ public class TransferUserModel implements Serializable {
         return phoneNumber.equalsIgnoreCase(((TransferUserModel) object).getPhoneNumber());
     }
 
+    @Override
+    public int hashCode() {
+        if (phoneNumber == null) {
+            return 0;
+        }
+        int hash = 0;
+        for (int i = 0; i < phoneNumber.length(); i++) {
+            hash = 31 * hash + Character.toLowerCase(Character.toUpperCase(phoneNumber.charAt(i)));
+        }
+        return hash;
+    }
+
     public String getDisplayName() {
         return name == null ? getFirstName() : name;
     }
