@@ -5,6 +5,7 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -24,6 +25,7 @@ public class CountDownTimeView extends AppCompatTextView {
     private CountDownTimer timer;
     private TimerCompleteListener onTimerComplete;
     private ColorStateList layoutTextColors;
+    private long endElapsed;
 
     public CountDownTimeView(Context context) {
         super(context);
@@ -75,6 +77,7 @@ public class CountDownTimeView extends AppCompatTextView {
             timer.cancel();
         }
         showTime(seconds);
+        endElapsed = SystemClock.elapsedRealtime() + seconds * 1000;
         timer = new CountDownTimer(seconds * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -85,12 +88,34 @@ public class CountDownTimeView extends AppCompatTextView {
             public void onFinish() {
                 showTime(0);
                 timer = null;
+                endElapsed = 0;
                 if (onTimerComplete != null) {
                     onTimerComplete.onFinished();
                 }
             }
         };
         timer.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer == null && endElapsed > 0) {
+            long end = endElapsed;
+            long remaining = Math.max(0, end - SystemClock.elapsedRealtime());
+            // At least 1 s, so an expiry while detached is not reported inside a list's layout.
+            startCountDown(Math.max(1, (remaining + 999) / 1000));
+            endElapsed = end;
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     private void showTime(long seconds) {
