@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The main tabs' content (issue 4) and the lookups of the deep-link router (issue 6):
+ * The main tabs' content and the lookups of the deep-link router:
  * categories tab, promotions and ads, points summary, news and announcements, notifications, CMS
  * and help pages, event details, point-issuer details, lucky-draw banners. Paths and fields are
  * those of web/api/{MerchantApi, PromotionApi, AccountApi, PaymentApi, EventApi, ConvertApi}.java.

@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
 import java.util.function.Supplier;
 
 /**
- * Converting points with partner programmes (issue 8). Paths and fields are those of
+ * Converting points with partner programmes. Paths and fields are those of
  * web/api/ConvertApi.java (and AccountApi.verifySuscoMember); answers in the shapes of
  * ConvertListingModel / ConvertInModel, MemberBalanceModel, KrungsriCreditCardResponse,
  * ThaiIdModel, The1VerifyModel, ConvertOutPackagesModel and TransactionCompleteModel.

@@ -14,7 +14,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Merchants, shops, search and nearby (issue 7): merchant lists by category/type/tag with
+ * Merchants, shops, search and nearby: merchant lists by category/type/tag with
  * favourites, the merchant page and its shops, the main search and the nearby shops. Paths and
  * fields are those of web/api/MerchantApi.java; shapes those of web/model/{Merchant,
  * MerchantDetailsModel, ShopDetailsModel, GetMerchantViaTypeResponse, MainSearchResponse,

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Pay and scan (issue 5): the customer's own code, classifying a scanned code (shop, customer,
+ * Pay and scan: the customer's own code, classifying a scanned code (shop, customer,
  * special), paying a shop at the counter, by card, by TrueMoney or by bank (the card gateway,
  * TrueMoney and the banks are web pages on the stand-in), paying a merchant online, buying a
  * voucher, deposits, saved cards, receipts. Paths and fields are those of web/api/PaymentApi.java

@@ -11,7 +11,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
 /**
- * Profile, settings and help (issue 10): ProfileApi.editProfile (UserModel JSON body) and
+ * Profile, settings and help: ProfileApi.editProfile (UserModel JSON body) and
  * uploadImage (multipart "uplode_image_file"), AccountApi.appSettings, getFaq,
  * getContactSubjects (ContactUsData {items:[{id, value}], header}) and contact (multipart with
  * subject, transaction_number, problem and image[0..3]). Uploaded files are served at

@@ -5,7 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 /**
- * Refer and earn (issue 6): the customer's referral code, registering a generated one, the
+ * Refer and earn: the customer's referral code, registering a generated one, the
  * screen's texts and counts, and the friends who joined with it. Paths and fields are those of
  * web/api/ReferralApi.java; shapes those of web/model/referral/{ReferralInfo, InvitedFriend}.
  * A sign-up with the code (customer/signup) credits both with the referral bonus.

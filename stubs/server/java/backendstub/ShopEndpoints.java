@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Top up, donate, products and addresses (issue 9). Paths and fields are those of
+ * Top up, donate, products and addresses. Paths and fields are those of
  * web/api/TopUpApi.java, ProductApi.java, PaymentApi (donateNow, provinces, districts,
  * sub-districts) and MerchantApi (product categories and merchants); answers in the shapes of
  * TopUpMainModel / TopUpServiceInfoModel, PlanModel, TopUpHistoryModel, ProductModel,

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The points statement (issue 7, features/xCashStatement): PaymentApi.getTransactions with a
+ * The points statement (features/xCashStatement): PaymentApi.getTransactions with a
  * TransactionHistoryInput JSON body (start_date, end_date, keyword, page from 1, type = the
  * statement's numeric type code or none), 20 a page, newest first, in TransactionListModel's shape.
  */

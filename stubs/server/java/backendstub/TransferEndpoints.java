@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Transfers between customers and transfer links (issue 6): the synced phone book, favourite
+ * Transfers between customers and transfer links: the synced phone book, favourite
  * contacts, customer search, the receiver's profile, the transfer itself, and links that carry
  * points to whoever claims them. Paths and fields are those of web/api/TransferApi.java (and
  * MerchantApi.makeFavContacts); shapes those of TransferUserModel, TransferResponseModel,

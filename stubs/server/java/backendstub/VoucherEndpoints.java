@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Vouchers (issue 7): the voucher list (page of 10 from 1; a voucher the customer holds unused
+ * Vouchers: the voucher list (page of 10 from 1; a voucher the customer holds unused
  * shows as its code), the redeemed list, voucher details, the eligibility check, redeeming with
  * points or with a shop's code, and marking a code used/unused. Paths and fields are those of
  * web/api/VoucherApi.java; the shape is VoucherModel's, with VoucherRedeemResponse's keys too
