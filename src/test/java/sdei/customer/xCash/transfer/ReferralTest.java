@@ -74,4 +74,17 @@ public class ReferralTest extends TransferAppTest {
         tap(screen.findViewById(R.id.btnShowAllFriendsEarn));
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
     }
+
+    @Test
+    public void friendsTappedBeforeTheCountsArriveDoNothing() {
+        signIn("1001");
+        GenerateReferralLinkActivity screen;
+        // The stand-in answers no request while the test holds its state, so the counts are not in yet.
+        synchronized (server.state()) {
+            screen = openReferAndEarn();
+            tap(screen.findViewById(R.id.btnShowAllFriendsEarn));
+            assertEquals(null, shadowOf(screen).getNextStartedActivity());
+        }
+        waitUntil(() -> visibleTexts(screen).contains("1 " + screen.getString(R.string.friend_joined)));
+    }
 }
