@@ -1,6 +1,7 @@
 package sdei.customer.xCash.transfer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,5 +87,28 @@ public class ReferralTest extends TransferAppTest {
             assertEquals(null, shadowOf(screen).getNextStartedActivity());
         }
         waitUntil(() -> visibleTexts(screen).contains("1 " + screen.getString(R.string.friend_joined)));
+    }
+
+    @Test
+    public void anEmptyFriendsListLeavesNoSpinnerTurning() {
+        signIn("1002");
+        InvitedListActivity friends = launch(InvitedListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), InvitedListActivity.class).putExtra("data", "0").putExtra("dataG", "0.00"));
+        waitUntil(() -> count(friends.getBinding().list) == 0);
+        assertFalse(spinnerShown(friends.getWindow().getDecorView()));
+    }
+
+    private static boolean spinnerShown(android.view.View view) {
+        if (view instanceof android.widget.ProgressBar && view.isShown()) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (spinnerShown(((android.view.ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }
