@@ -427,7 +427,7 @@ public class HomeViewModel extends BasePresenter<HomeView> implements HomeFields
                                                     insertBanners(data.getData().getBanners())).
                                             andThen(AppDatabase.getInstance(getView().getContext()).getHomeDao().
                                                     insertMerchants(data.getData().getTopRedeemedMerchants())).delay(100L, TimeUnit.MILLISECONDS).
-                                            subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe());
+                                            subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(() -> {}, throwable -> {}));
                         }
                     }
 
