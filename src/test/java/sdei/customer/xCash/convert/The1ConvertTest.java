@@ -3,6 +3,10 @@ package sdei.customer.xCash.convert;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 
 import backendstub.Transaction;
@@ -49,6 +53,30 @@ public class The1ConvertTest extends ConvertTestBase {
         submit(screen, "PARTNER50");
         waitUntil(() -> visibleTexts(screen).contains("This code has already been used"));
         assertEquals(before + 50, balance(), 0.001);
+    }
+
+    @Test
+    public void partnerWithdrawnWhileOpenShowsTheServersMessageOnConvert() {
+        ConvertMainTabActivity tabs = openConvert();
+        JsonObject partner = server.state().find("point_issuers", "id", "20");
+        server.state().catalog("point_issuers").remove(partner);
+        try {
+            tapPartner(tabs, true, "Partner codes");
+            The1ConvertActivity screen = waitForScreen(The1ConvertActivity.class);
+            waitUntil(() -> snackbar(screen) != null);
+            TextView detailsError = snackbar(screen);
+            double before = balance();
+            submit(screen, "PARTNER50");
+            waitUntil(() -> snackbar(screen) != null && snackbar(screen) != detailsError);
+            assertEquals("Point issuer not found", snackbar(screen).getText().toString());
+            assertEquals(before, balance(), 0.001);
+        } finally {
+            server.state().catalog("point_issuers").add(partner);
+        }
+    }
+
+    private static TextView snackbar(The1ConvertActivity screen) {
+        return screen.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
     }
 
     @Test
