@@ -1,6 +1,7 @@
 package sdei.customer.xCash.pay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -123,5 +124,18 @@ public class CardsTest extends PayTestBase {
         tap(withText(add, "OK"));
         waitUntil(() -> visibleTexts(add).contains("Invalid card number"));
         assertTrue(server.state().cardsOf("1002").isEmpty());
+    }
+
+    @Test
+    public void monthZeroIsRefusedByTheForm() {
+        signInWithBalance("1002");
+        CreditCardListActivity cards = openCards();
+        tap(cards.getBinding().toolbar.iconImage);
+        AddCardActivity add = waitForScreen(AddCardActivity.class);
+
+        fill(add, "5555555555554444", "00", "31", "123");
+        tap(withText(add, "OK"));
+        assertEquals(add.getString(R.string.please_enter_valid_month), String.valueOf(add.getBinding().expiryLayout.getError()));
+        assertNull(startNext());
     }
 }
