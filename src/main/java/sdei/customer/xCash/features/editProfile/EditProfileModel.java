@@ -220,7 +220,7 @@ public class EditProfileModel extends BasePresenter<EditProfileView> {
                 imageUrl.set(result.getUri().getPath());
                 uploadImage(result.getUri());
             } else if (resultCode == 204) {
-                result.getError();
+                getView().showMessage("Could not crop the image.");
             }
         }
     }
