@@ -1,11 +1,14 @@
 package sdei.customer.xCash.lists;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -93,6 +97,25 @@ public class MerchantPageTest extends ListsTest {
 
         MerchantPaymentActivity pay = waitForScreen(MerchantPaymentActivity.class);
         assertTrue(visibleTexts(pay).toString().contains("Cafe Amazon - Chidlom"));
+    }
+
+    @Test
+    public void aShopTappedWhileTheSearchReloadsIsPicked() {
+        signIn("1001");
+        ShopMerchantDetailsActivity page = openPage("2001", null);
+        tap(page.getBinding().secondaryButton);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        SelectShopActivity select = waitForScreen(SelectShopActivity.class);
+        RecyclerView list = select.getBinding().mResultsList;
+        waitUntil(() -> count(list) == 2);
+        // The search starts a second after typing; a shop still listed is tapped before its answer arrives.
+        synchronized (server.state()) {
+            select.getBinding().mSearchInput.setText("Chidlom");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+            tapRow(row(list, 1).itemView);
+            assertNotNull(select.getSelectedShop());
+        }
     }
 
     @Test
