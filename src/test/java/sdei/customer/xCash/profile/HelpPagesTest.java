@@ -57,6 +57,20 @@ public class HelpPagesTest extends ProfileScreenTest {
     }
 
     @Test
+    public void typingBeforeTheFaqsArriveKeepsTheScreen() {
+        signIn("1001");
+        FAQActivity faq;
+        // The FAQ answer is held back while the user types.
+        synchronized (server.state()) {
+            faq = open(FAQActivity.class);
+            faq.getBinding().searchInput.setText("pin");
+        }
+        RecyclerView list = faq.getBinding().resultList;
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        assertFalse(faq.isFinishing());
+    }
+
+    @Test
     public void contactMessageIsSentWithSubjectProblemAndImage() throws Exception {
         signIn("1002");
         ContactUsActivity contact = open(ContactUsActivity.class);
