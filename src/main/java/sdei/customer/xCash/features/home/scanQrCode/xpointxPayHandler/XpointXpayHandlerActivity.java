@@ -16,6 +16,8 @@ import customer.dlc.xcash.R;
 
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import sdei.customer.xCash.databinding.ScanQrBinding;
 import sdei.customer.xCash.features.ToolbarScreen;
 import sdei.customer.xCash.features.internal.base.BaseActivity;
@@ -29,6 +31,8 @@ import sdei.customer.xCash.utilsG.CommonUtils;
 
 public class XpointXpayHandlerActivity extends BaseActivity<ScanQrBinding, XpointXpayPresenter>
         implements XpointXpayView, ToolbarScreen {
+
+    private final CompositeDisposable textChangesDisposable = new CompositeDisposable();
 
     /**
      * Refreshes user info, then reports RESULT_OK; the result must be set before finish() for the
@@ -145,22 +149,28 @@ public class XpointXpayHandlerActivity extends BaseActivity<ScanQrBinding, Xpoin
         });
 
         // text change streams of the phone and amount inputs
-        com.jakewharton.rxbinding2.widget.RxTextView.textChanges(getBinding().phoneInput)
+        textChangesDisposable.add(com.jakewharton.rxbinding2.widget.RxTextView.textChanges(getBinding().phoneInput)
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .subscribe(change -> {
                     // Runs only after the phone input has been quiet for 500 ms, and reads the
                     // field's current text rather than the event.
                     AnalyticsTracker2.getInstance().trackEnterAmount(getBinding().phoneInput.getText().toString());
                     getPresenter().updateRedeemPoints();
-                });
+                }));
 
         // Amount edits are tracked only after 3 s without change, so values typed in between are
         // not sent.
-        com.jakewharton.rxbinding2.widget.RxTextView.textChanges(getBinding().amountInput)
+        textChangesDisposable.add(com.jakewharton.rxbinding2.widget.RxTextView.textChanges(getBinding().amountInput)
                 .debounce(3, TimeUnit.SECONDS)
                 .subscribe(change -> {
                     AnalyticsTracker2.getInstance().trackEnterRedeemPoints(getBinding().amountInput.getText().toString());
-                });
+                }));
+    }
+
+    @Override
+    public void onDestroy() {
+        textChangesDisposable.dispose();
+        super.onDestroy();
     }
 
     @Override
