@@ -16,6 +16,8 @@ import customer.dlc.xcash.R;
 
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.disposables.Disposable;
+
 import sdei.customer.xCash.databinding.XpointPayBinding;
 import sdei.customer.xCash.features.ToolbarScreen;
 import sdei.customer.xCash.features.home.scanQrCode.xpointxPayHandler.XpointXpayPresenter;
@@ -28,6 +30,7 @@ import sdei.customer.xCash.web.model.VoucherModel;
 
 public class VoucherPurchaseActivity extends BaseActivity<XpointPayBinding, XpointXpayPresenter> implements XpointXpayView, ToolbarScreen {
 
+    private Disposable nameChangesDisposable;
 
     public static void start(Context context, VoucherModel voucherModel) {
         Intent intent = new Intent(context, VoucherPurchaseActivity.class);
@@ -56,7 +59,7 @@ public class VoucherPurchaseActivity extends BaseActivity<XpointPayBinding, Xpoi
         getBinding().setHandler(getPresenter());
         getPresenter().loadCreditCards();
         // Report the entered redeem points once typing pauses
-        com.jakewharton.rxbinding2.widget.RxTextView.textChanges(getBinding().nameInput).debounce(3L, TimeUnit.SECONDS).subscribe((redeemPoints) -> {
+        nameChangesDisposable = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(getBinding().nameInput).debounce(3L, TimeUnit.SECONDS).subscribe((redeemPoints) -> {
             AnalyticsTracker2.getInstance().trackEnterRedeemPoints(getBinding().nameInput.getText().toString());
         });
 
@@ -137,6 +140,14 @@ public class VoucherPurchaseActivity extends BaseActivity<XpointPayBinding, Xpoi
             }
             return false;
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        if (nameChangesDisposable != null) {
+            nameChangesDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
