@@ -16,6 +16,8 @@ import customer.dlc.xcash.R;
 
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import sdei.customer.xCash.databinding.XpointPayBinding;
 import sdei.customer.xCash.features.ToolbarScreen;
 import sdei.customer.xCash.features.home.scanQrCode.xpointxPayHandler.XpointXpayPresenter;
@@ -30,6 +32,8 @@ import sdei.customer.xCash.utilsG.CommonUtils;
  * extra in initPresenter.
  */
 public class MerchantPaymentActivity extends BaseActivity<XpointPayBinding, XpointXpayPresenter> implements XpointXpayView, ToolbarScreen {
+
+    private final CompositeDisposable textChangesDisposable = new CompositeDisposable();
 
     private MerchantPaymentData paymentData;
 
@@ -150,24 +154,30 @@ public class MerchantPaymentActivity extends BaseActivity<XpointPayBinding, Xpoi
 
         // Amount edits are acted on only after 500 ms without further typing. Each settled value
         // is tracked and the redeem points are recalculated.
-        com.jakewharton.rxbinding2.widget.RxTextView.textChanges(getBinding().amountInput)
+        textChangesDisposable.add(com.jakewharton.rxbinding2.widget.RxTextView.textChanges(getBinding().amountInput)
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .subscribe(textViewAfterTextChangeEvent -> {
                     AnalyticsTracker2.getInstance().trackEnterAmount(
                             getBinding().amountInput.getText().toString());
                     getPresenter().updateRedeemPoints();
-                });
+                }));
 
         // Point entry is only tracked, after 3 seconds of quiet, and triggers no recalculation
         // here.
-        com.jakewharton.rxbinding2.widget.RxTextView.textChanges(getBinding().nameInput)
+        textChangesDisposable.add(com.jakewharton.rxbinding2.widget.RxTextView.textChanges(getBinding().nameInput)
                 .debounce(3, TimeUnit.SECONDS)
                 .subscribe(textViewAfterTextChangeEvent -> {
                     AnalyticsTracker2.getInstance().trackEnterRedeemPoints(
                             getBinding().nameInput.getText().toString());
 
-                });
+                }));
 
+    }
+
+    @Override
+    public void onDestroy() {
+        textChangesDisposable.dispose();
+        super.onDestroy();
     }
 
     @Override
