@@ -17,6 +17,8 @@ import customer.dlc.xcash.R;
 
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import sdei.customer.xCash.databinding.XpointPayBinding;
 import sdei.customer.xCash.features.ToolbarScreen;
 import sdei.customer.xCash.features.home.scanQrCode.xpointxPayHandler.XpointXpayPresenter;
@@ -32,6 +34,8 @@ import sdei.customer.xCash.utilsG.CommonUtils;
  * paid through a chosen channel. On redemption, the response goes back to the caller.
  */
 public class PurchaseProductActivity extends BaseActivity<XpointPayBinding, XpointXpayPresenter> implements XpointXpayView, ToolbarScreen {
+
+    private final CompositeDisposable textChangesDisposable = new CompositeDisposable();
 
     /**
      * context must be an Activity, or the cast throws ClassCastException. The caller receives the
@@ -85,10 +89,16 @@ public class PurchaseProductActivity extends BaseActivity<XpointPayBinding, Xpoi
 
         // The event fires after input has paused for 3 seconds, so typing a number sends one
         // event, not one per keystroke.
-        RxTextView.textChanges(getBinding().nameInput).debounce(3, TimeUnit.SECONDS).subscribe(charSequence -> {
+        textChangesDisposable.add(RxTextView.textChanges(getBinding().nameInput).debounce(3, TimeUnit.SECONDS).subscribe(charSequence -> {
             AnalyticsTracker2.getInstance().trackEnterRedeemPoints(getBinding().nameInput.getText().toString());
-        });
+        }));
 
+    }
+
+    @Override
+    public void onDestroy() {
+        textChangesDisposable.dispose();
+        super.onDestroy();
     }
 
     @Override
@@ -112,9 +122,9 @@ public class PurchaseProductActivity extends BaseActivity<XpointPayBinding, Xpoi
         getBinding().amountInput.setEnabled(false);
         getBinding().setHandler(getPresenter());
         getPresenter().loadCreditCards();
-        RxTextView.textChanges(getBinding().nameInput).debounce(3, TimeUnit.SECONDS).subscribe(charSequence -> {
+        textChangesDisposable.add(RxTextView.textChanges(getBinding().nameInput).debounce(3, TimeUnit.SECONDS).subscribe(charSequence -> {
             AnalyticsTracker2.getInstance().trackEnterRedeemPoints(getBinding().nameInput.getText().toString());
-        });
+        }));
         getBinding().container.setOnClickListener(v -> {
             getBinding().setEnabled(!getBinding().getEnabled());
         });
