@@ -104,4 +104,11 @@ public class TransferLinkTest extends TransferAppTest {
         assertEquals(before, server.state().customerById("1001").balance, 0.001);
         assertEquals(80.0, server.state().customerById("1003").balance, 0.001);
     }
+
+    @Test
+    public void aLinkThatIsNoTransferLinkOpensTheApp() {
+        signInWithBalance("1002");
+        launch(DeepLinkHandleActivity.class, opened("https://links.pointsapp.example/"));
+        waitForScreen(MainTabsActivity.class);
+    }
 }
