@@ -83,6 +83,26 @@ public class ProductTest extends ShopTestBase {
     }
 
     @Test
+    public void tappingAllTwiceShowsEachCategoryOnce() {
+        signIn("1001");
+        int sections = ApplicationClass.getRetrofit().create(sdei.customer.xCash.web.api.MerchantApi.class)
+                .getProductCategories("1").blockingFirst().getData().size();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductCategoriesActivity.class)
+                .putExtra("data", tile("{\"id\":8,\"title\":\"Shop Products\",\"type\":\"product\",\"product_category_id\":\"1\",\"product_merchant_id\":\"4001\"}"));
+        ProductCategoriesActivity categories = launch(ProductCategoriesActivity.class, intent);
+        android.view.ViewGroup container = categories.getBinding().container;
+        waitUntil(() -> container.getChildCount() == sections);
+
+        View all = clickable(viewWithText(categories.getBinding().recyclerView, android.widget.TextView.class, categories.getString(customer.dlc.xcash.R.string.all)));
+        // A double tap: the second lands before the first one's sections are added.
+        tap(all);
+        all.performClick();
+        sleep(300);
+        waitUntil(() -> container.getChildCount() >= sections);
+        assertEquals(sections, container.getChildCount());
+    }
+
+    @Test
     public void buyAProductByCardOnThePaymentPage() throws Exception {
         signInWithPin();
         double before = server.state().customerById("1001").balance;
