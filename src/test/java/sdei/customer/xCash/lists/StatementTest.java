@@ -113,6 +113,31 @@ public class StatementTest extends ListsTest {
     }
 
     @Test
+    public void aSearchAfterPagingShowsOnlyTheMatchesFromTheFirstPage() {
+        signIn("1002");
+        // Dated January 2022, so the other tests' ranges never see them.
+        for (int i = 0; i < 21; i++) {
+            server.state().record(server.state().customerById("1002"), Transaction.BONUS, "Old bonus " + i, 1, 1).time = "2022-01-15 10:00:00";
+        }
+        openHistory();
+        waitUntil(() -> list.getAdapter() != null);
+        // Each first page comes with a new adapter; wait for it before the next pick.
+        RecyclerView.Adapter<?> shown = list.getAdapter();
+        pick(START_DATE, 2022, 0, 1);
+        waitUntil(() -> list.getAdapter() != shown);
+        RecyclerView.Adapter<?> wide = list.getAdapter();
+        pick(1, 2022, 0, 31);
+        waitUntil(() -> list.getAdapter() != wide && count(list) == 20);
+        row(list, 19);
+        waitUntil(() -> count(list) == 21);
+
+        // A new keyword starts again at the first page, in place of the rows shown.
+        field(KEYWORD).setText("Old bonus 7");
+        waitUntil(() -> count(list) == 1);
+        assertTrue(textsOf(row(list, 0).itemView).contains("Old bonus 7"));
+    }
+
+    @Test
     public void aStartDateAfterTheEndDateIsRefused() {
         signIn("1003");
         openHistory();
