@@ -15,6 +15,8 @@ import sdei.customer.xCash.features.intro.AppIntroActivity;
 import sdei.customer.xCash.features.loginRegistration.continueLoginSignup.ContinueLoginSignupActivity;
 import sdei.customer.xCash.features.mainTabs.MainTabsActivity;
 import sdei.customer.xCash.features.splash.PreSplashActivity;
+import sdei.customer.xCash.features.splash.SplashActivity;
+import sdei.customer.xCash.utilsG.Anim.CircularReveal.CircularRevealActivity;
 
 /** The launch jobs: first run, second run, and a saved session. */
 public class StartTest extends AppTest {
@@ -44,6 +46,18 @@ public class StartTest extends AppTest {
         launch(PreSplashActivity.class, new Intent(Intent.ACTION_MAIN));
 
         waitForScreen(ContinueLoginSignupActivity.class);
+    }
+
+    @Test
+    public void theRevealScreenClosesOnceTheSplashOpens() {
+        preferences().setFirstLaunch(RuntimeEnvironment.getApplication(), false);
+
+        launch(PreSplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        CircularRevealActivity reveal = waitForScreen(CircularRevealActivity.class);
+        waitForScreen(SplashActivity.class);
+
+        // Back from the next screens must not land on the empty, fully revealed overlay.
+        assertTrue(reveal.isFinishing());
     }
 
     @Test
