@@ -61,7 +61,7 @@ public class PromotionListFragment extends BaseFragment<ListRefreshBinding, Prom
           AppDatabase.getInstance(getContext()).getMessageDao().deleteAll()
               .subscribeOn(io.reactivex.schedulers.Schedulers.io())
               .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-              .subscribe();
+              .subscribe(() -> {}, throwable -> {});
       }
     });
 
