@@ -74,7 +74,7 @@ public class AppSettingsBinding2 extends AppSettingsBinding {
     @NonNull
     private final LinearLayout pinLinear;
     @NonNull
-    private final LinearLayout tvForgotPin;
+    private final LinearLayout notificationsRow;
     @NonNull
     private final SwitchCompat pinSwitch;
 
@@ -95,8 +95,8 @@ public class AppSettingsBinding2 extends AppSettingsBinding {
         this.rootLayout.setTag(null);
         this.pinLinear = (LinearLayout) bindings[1];
         this.pinLinear.setTag(null);
-        this.tvForgotPin = (LinearLayout) bindings[3];
-        this.tvForgotPin.setTag(null);
+        this.notificationsRow = (LinearLayout) bindings[3];
+        this.notificationsRow.setTag(null);
         this.pinSwitch = (SwitchCompat) bindings[4];
         this.pinSwitch.setTag(null);
         setRootTag(root);
@@ -228,7 +228,7 @@ public class AppSettingsBinding2 extends AppSettingsBinding {
 
             this.container.setOnClickListener(viewModelOnResetPinClicked);
             this.pinLinear.setOnClickListener(viewModelOnChangePinClicked);
-            this.tvForgotPin.setOnClickListener(viewModelOnToggleNotifications);
+            this.notificationsRow.setOnClickListener(viewModelOnToggleNotifications);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
