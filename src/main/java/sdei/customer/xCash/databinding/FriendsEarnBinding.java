@@ -187,8 +187,8 @@ public class FriendsEarnBinding extends ButtonListBinding {
         String Subtitle = this.Subtitle;
         String Title = this.Title;
         Boolean Empty = this.Empty;
-        int loadingViewGONEBooleanVISIBLEViewGONE = 0;
-        int progressBarGONEBooleanVISIBLEViewGONE = 0;
+        int loadingViewVISIBLEViewGONE = 0;
+        int emptyViewVISIBLEViewGONE = 0;
                 // 0x22 is Loading (0x2) or invalidate all (0x20). A null Loading unboxes to false
                 // and hides loadingView.
                 if ((dirtyFlags & 0x22L) != 0) {
@@ -197,7 +197,7 @@ public class FriendsEarnBinding extends ButtonListBinding {
                         }                        else {
                                 dirtyFlags |= 0x40L;
                         }
-                        loadingViewGONEBooleanVISIBLEViewGONE = ((safeUnbox(Loading)) ? ( View.VISIBLE) : ( View.GONE));
+                        loadingViewVISIBLEViewGONE = ((safeUnbox(Loading)) ? ( View.VISIBLE) : ( View.GONE));
                 }
                 // 0x30 is Empty (0x10) or invalidate all. Empty drives the message text: true
                 // shows it, and false or null hides it.
@@ -207,7 +207,7 @@ public class FriendsEarnBinding extends ButtonListBinding {
                         }                        else {
                                 dirtyFlags |= 0x100L;
                         }
-                        progressBarGONEBooleanVISIBLEViewGONE = ((safeUnbox(Empty)) ? ( View.VISIBLE) : ( View.GONE));
+                        emptyViewVISIBLEViewGONE = ((safeUnbox(Empty)) ? ( View.VISIBLE) : ( View.GONE));
                 }
         // 0x28 is Title or invalidate all, and 0x24 below is Subtitle or invalidate all, so each
         // text reloads only when its own value changed.
@@ -218,10 +218,10 @@ public class FriendsEarnBinding extends ButtonListBinding {
             TextViewBindingAdapter.setText(this.subtitleView, Subtitle);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            this.messagetxt.setVisibility(progressBarGONEBooleanVISIBLEViewGONE);
+            this.messagetxt.setVisibility(emptyViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            this.progressBar.setVisibility(loadingViewGONEBooleanVISIBLEViewGONE);
+            this.progressBar.setVisibility(loadingViewVISIBLEViewGONE);
         }
         // The toolbar is flushed on every pass, whatever bits were dirty here.
         ViewDataBinding.executeBindingsOn(this.toolbarLayout);
