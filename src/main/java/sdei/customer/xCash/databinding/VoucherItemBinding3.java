@@ -193,10 +193,10 @@ public class VoucherItemBinding3 extends VoucherBinding implements PositionClick
         }
         // With a null voucher these defaults apply: alpha 0.5, divider visible, layoutRight
         // visible, layoutMain GONE, left column INVISIBLE, and no text or image URLs.
-        java.lang.String voucherCurrency = null;
-        java.lang.String voucherUsage = null;
+        java.lang.String voucherImageUrl = null;
+        java.lang.String voucherLogoUrl = null;
         int cardBackgroundVoucher = 0;
-        float textSizeVoucherStatusActiveActionTextViewAndroidSdkInt11voucherActionMathFloatValueOf1f0f5f = 0f;
+        float cardAlphaVoucherStatusActive = 0f;
         boolean voucherStatusActive = false;
         int dividerIsActiveGONEVISIBLE = 0;
         int layoutMainVoucherStatusActive8GONE = 0;
@@ -211,10 +211,10 @@ public class VoucherItemBinding3 extends VoucherBinding implements PositionClick
             if (voucher != null) {
                 voucherStatusActive = voucher.isActive();
                 cardBackgroundVoucher = voucher.getCardColor();
-                voucherCurrency = voucher.getImageUrl();
+                voucherImageUrl = voucher.getImageUrl();
                 voucherDescription = voucher.getDescription();
                 voucherActive = voucher.isAvailable();
-                voucherUsage = voucher.getLogoUrl();
+                voucherLogoUrl = voucher.getLogoUrl();
                 voucherLeftShown = voucher.hasBaseInfo();
             }
             if ((dirtyFlags & 0x5L) != 0) {
@@ -247,7 +247,7 @@ public class VoucherItemBinding3 extends VoucherBinding implements PositionClick
             }
 
             // Active vouchers draw the card at full opacity (1) and inactive ones at half (0.5).
-            textSizeVoucherStatusActiveActionTextViewAndroidSdkInt11voucherActionMathFloatValueOf1f0f5f = ((voucherStatusActive) ?
+            cardAlphaVoucherStatusActive = ((voucherStatusActive) ?
                     (1f) :
                     (0.5f));
 
@@ -274,16 +274,16 @@ public class VoucherItemBinding3 extends VoucherBinding implements PositionClick
             VoucherModel.bindVoucherText(this.titleText, voucher);
             this.card.setCardBackgroundColor(cardBackgroundVoucher);
             this.divider.setVisibility(dividerIsActiveGONEVISIBLE);
-            // voucherCurrency holds getImageUrl() and voucherUsage holds getIconUrl().
-            ImageBindingAdapters.loadBitmapOrBackground(this.photo, voucherCurrency);
-            ImageBindingAdapters.loadImageOrTransparent(this.mImageIcon, voucherUsage);
+            // The merchant logo is the voucher's icon.
+            ImageBindingAdapters.loadBitmapOrBackground(this.photo, voucherImageUrl);
+            ImageBindingAdapters.loadImageOrTransparent(this.mImageIcon, voucherLogoUrl);
             this.mLayoutLeft.setVisibility(layoutLeftVoucherStatusActiveVISIBLEINVISIBLE);
             this.mLayoutRight.setVisibility(layoutRightVoucherActiveGONEVISIBLE);
             TextViewBindingAdapter.setText(this.mTextMark, voucherDescription);
             this.mLayoutMain.setVisibility(layoutMainVoucherStatusActive8GONE);
             // View.setAlpha exists from API 11, so older builds keep the card's default alpha.
             if(ViewDataBinding.getBuildSdkInt() >= 11) {
-                this.card.setAlpha(textSizeVoucherStatusActiveActionTextViewAndroidSdkInt11voucherActionMathFloatValueOf1f0f5f);
+                this.card.setAlpha(cardAlphaVoucherStatusActive);
             }
         }
     }
