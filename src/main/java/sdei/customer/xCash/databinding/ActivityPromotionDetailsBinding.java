@@ -166,8 +166,8 @@ public class ActivityPromotionDetailsBinding extends PromotionPreviewBinding {
             mDirtyFlags = 0;
         }
         sdei.customer.xCash.web.model.PromotionListModel promotion = this.promotion;
-        java.lang.String promotionActionUrl = null;
-        java.lang.String promotionActionText = null;
+        java.lang.String promotionButtonText = null;
+        java.lang.String promotionDetails = null;
         int actionButtonVisibility = 0;
         java.lang.String promotionEndDate = null;
         java.lang.String promotionMessage = null;
@@ -181,25 +181,25 @@ public class ActivityPromotionDetailsBinding extends PromotionPreviewBinding {
             // With a null promotion every string stays null. Each text view is then cleared, the
             // action button is GONE and the shop layout is INVISIBLE.
             if (promotion != null) {
-                promotionActionUrl = promotion.getRedirectButtonText();
+                promotionButtonText = promotion.getRedirectButtonText();
                 promotionEndDate = promotion.getEffectiveEndDate();
                 promotionMessage = promotion.getMessageOrDefault();
                 promotionStartDate = promotion.getEffectiveStartDate();
                 promotionTitle = promotion.getDisplayCampaignName();
-                promotionActionText = promotion.getEffectivePromotionDetails();
+                promotionDetails = promotion.getEffectivePromotionDetails();
             }
 
-            boolean promotionActionUrlNull = promotionActionUrl == null;
-            boolean promotionActionTextNull = promotionActionText == null;
+            boolean promotionButtonTextNull = promotionButtonText == null;
+            boolean promotionDetailsNull = promotionDetails == null;
             if ((dirtyFlags & 0xaL) != 0) {
-                if (promotionActionUrlNull) {
+                if (promotionButtonTextNull) {
                     dirtyFlags |= 0x20L;
                 } else {
                     dirtyFlags |= 0x10L;
                 }
             }
             if ((dirtyFlags & 0xaL) != 0) {
-                if (promotionActionTextNull) {
+                if (promotionDetailsNull) {
                     dirtyFlags |= 0x80L;
                 } else {
                     dirtyFlags |= 0x40L;
@@ -208,18 +208,18 @@ public class ActivityPromotionDetailsBinding extends PromotionPreviewBinding {
 
             // Only a null button text hides the button. An empty string still leaves it
             // VISIBLE.
-            actionButtonVisibility = promotionActionUrlNull ? android.view.View.GONE : android.view.View.VISIBLE;
+            actionButtonVisibility = promotionButtonTextNull ? android.view.View.GONE : android.view.View.VISIBLE;
             // INVISIBLE rather than GONE, so the shop layout keeps its space when the promotion details
             // are null.
-            promotionDetailsVisibility = promotionActionTextNull ? android.view.View.INVISIBLE : android.view.View.VISIBLE;
+            promotionDetailsVisibility = promotionDetailsNull ? android.view.View.INVISIBLE : android.view.View.VISIBLE;
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, promotionActionUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, promotionButtonText);
             this.actionButton.setVisibility(actionButtonVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.campaignNameText, promotionTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, promotionMessage);
             this.layoutShops.setVisibility(promotionDetailsVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailsText, promotionActionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailsText, promotionDetails);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, promotionEndDate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, promotionStartDate);
         }
