@@ -12,7 +12,7 @@ import sdei.customer.xCash.features.promotionAds.promotions.previewPromotion.Pro
 
 /**
  * Binds a PromotionListModel to the promotion details screen. Texts come from the model, and the
- * action button and shop layout are shown or hidden by null checks.
+ * action button and details layout are shown or hidden by null checks.
  */
 public class ActivityPromotionDetailsBinding extends PromotionPreviewBinding {
 
@@ -40,7 +40,7 @@ public class ActivityPromotionDetailsBinding extends PromotionPreviewBinding {
     @NonNull
     private final sdei.customer.xCash.widgets.CustomTextView messageText;
     @NonNull
-    private final android.widget.LinearLayout layoutShops;
+    private final android.widget.LinearLayout detailsLayout;
     @NonNull
     private final sdei.customer.xCash.widgets.CustomTextView detailsText;
 
@@ -74,8 +74,8 @@ public class ActivityPromotionDetailsBinding extends PromotionPreviewBinding {
         this.campaignNameText.setTag(null);
         this.messageText = (sdei.customer.xCash.widgets.CustomTextView) bindings[2];
         this.messageText.setTag(null);
-        this.layoutShops = (android.widget.LinearLayout) bindings[3];
-        this.layoutShops.setTag(null);
+        this.detailsLayout = (android.widget.LinearLayout) bindings[3];
+        this.detailsLayout.setTag(null);
         this.detailsText = (sdei.customer.xCash.widgets.CustomTextView) bindings[4];
         this.detailsText.setTag(null);
         this.titleView.setTag(null);
@@ -179,7 +179,7 @@ public class ActivityPromotionDetailsBinding extends PromotionPreviewBinding {
         if ((dirtyFlags & 0xaL) != 0) {
 
             // With a null promotion every string stays null. Each text view is then cleared, the
-            // action button is GONE and the shop layout is INVISIBLE.
+            // action button is GONE and the details layout is INVISIBLE.
             if (promotion != null) {
                 promotionButtonText = promotion.getRedirectButtonText();
                 promotionEndDate = promotion.getEffectiveEndDate();
@@ -209,7 +209,7 @@ public class ActivityPromotionDetailsBinding extends PromotionPreviewBinding {
             // Only a null button text hides the button. An empty string still leaves it
             // VISIBLE.
             actionButtonVisibility = promotionButtonTextNull ? android.view.View.GONE : android.view.View.VISIBLE;
-            // INVISIBLE rather than GONE, so the shop layout keeps its space when the promotion details
+            // INVISIBLE rather than GONE, so the details layout keeps its space when the promotion details
             // are null.
             promotionDetailsVisibility = promotionDetailsNull ? android.view.View.INVISIBLE : android.view.View.VISIBLE;
         }
@@ -218,7 +218,7 @@ public class ActivityPromotionDetailsBinding extends PromotionPreviewBinding {
             this.actionButton.setVisibility(actionButtonVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.campaignNameText, promotionTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, promotionMessage);
-            this.layoutShops.setVisibility(promotionDetailsVisibility);
+            this.detailsLayout.setVisibility(promotionDetailsVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailsText, promotionDetails);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, promotionEndDate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, promotionStartDate);
