@@ -49,7 +49,7 @@ public class ActivityVoucherDetailsBinding extends VoucherDetailBinding2 {
     @NonNull
     private final sdei.customer.xCash.widgets.CustomTextView endDateText;
     @NonNull
-    private final sdei.customer.xCash.widgets.CustomTextView codeText;
+    private final sdei.customer.xCash.widgets.CustomTextView voucherDescriptionText;
     @NonNull
     private final sdei.customer.xCash.widgets.CustomTextView expiryText;
     @NonNull
@@ -113,8 +113,8 @@ public class ActivityVoucherDetailsBinding extends VoucherDetailBinding2 {
         this.endDateLabel.setTag(null);
         this.endDateText = (sdei.customer.xCash.widgets.CustomTextView) bindings[15];
         this.endDateText.setTag(null);
-        this.codeText = (sdei.customer.xCash.widgets.CustomTextView) bindings[16];
-        this.codeText.setTag(null);
+        this.voucherDescriptionText = (sdei.customer.xCash.widgets.CustomTextView) bindings[16];
+        this.voucherDescriptionText.setTag(null);
         this.expiryText = (sdei.customer.xCash.widgets.CustomTextView) bindings[17];
         this.expiryText.setTag(null);
         this.termsText = (sdei.customer.xCash.widgets.ExpandableTextView) bindings[18];
@@ -193,10 +193,10 @@ public class ActivityVoucherDetailsBinding extends VoucherDetailBinding2 {
         java.lang.String redeemButtonText = null;
         Drawable redeemButtonBackground = null;
         java.lang.String cancelButtonText = null;
-        java.lang.String couponDescription = null;
+        java.lang.String voucherCode = null;
         java.lang.String couponNote = null;
         java.lang.String couponStatus = null;
-        java.lang.String couponCode = null;
+        java.lang.String voucherDescription = null;
         java.lang.String couponExpireDate = null;
         java.lang.String expireDateText = null;
         java.lang.String couponTermsAndConditions = null;
@@ -245,11 +245,11 @@ public class ActivityVoucherDetailsBinding extends VoucherDetailBinding2 {
                 couponExpireDate = voucher.getEndDate();
                 shareButtonText = voucher.getShareButtonText();
                 showIndicators = voucher.showIndicators();
-                couponCode = voucher.getDescription();
+                voucherDescription = voucher.getDescription();
                 couponStatus = voucher.getCouponUsageText();
                 userImage = voucher.getLogoUrl();
                 showShareFab = voucher.showShareFab();
-                couponDescription = voucher.getVoucherCode();
+                voucherCode = voucher.getVoucherCode();
             }
 
             if ((dirtyFlags & 0x3L) != 0) {
@@ -372,7 +372,7 @@ public class ActivityVoucherDetailsBinding extends VoucherDetailBinding2 {
             this.endDateLabel.setVisibility(endDateTextVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.endDateText, couponExpireDate);
             this.endDateText.setVisibility(endDateTextVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeText, couponCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.voucherDescriptionText, voucherDescription);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expiryText, expireDateText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.termsText, couponTermsAndConditions);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteText, couponNote);
@@ -383,7 +383,7 @@ public class ActivityVoucherDetailsBinding extends VoucherDetailBinding2 {
             this.cashFrame.setVisibility(cashFrameVisibility);
             this.actionLayout.setVisibility(actionLayoutVisibility);
             this.infoText.setVisibility(countDownViewVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, couponDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, voucherCode);
         }
     }
 }
