@@ -195,12 +195,12 @@ public class ActivityVoucherDetailsBinding extends VoucherDetailBinding2 {
         java.lang.String cancelButtonText = null;
         java.lang.String voucherCode = null;
         java.lang.String couponNote = null;
-        java.lang.String couponStatus = null;
+        java.lang.String couponUsageText = null;
         java.lang.String voucherDescription = null;
         java.lang.String couponExpireDate = null;
         java.lang.String expireDateText = null;
         java.lang.String couponTermsAndConditions = null;
-        java.lang.String userImage = null;
+        java.lang.String voucherLogoUrl = null;
         java.lang.String barcode = null;
         boolean hideBarcode = false;
         boolean showBuyNowButton = false;
@@ -246,8 +246,8 @@ public class ActivityVoucherDetailsBinding extends VoucherDetailBinding2 {
                 shareButtonText = voucher.getShareButtonText();
                 showIndicators = voucher.showIndicators();
                 voucherDescription = voucher.getDescription();
-                couponStatus = voucher.getCouponUsageText();
-                userImage = voucher.getLogoUrl();
+                couponUsageText = voucher.getCouponUsageText();
+                voucherLogoUrl = voucher.getLogoUrl();
                 showShareFab = voucher.showShareFab();
                 voucherCode = voucher.getVoucherCode();
             }
@@ -365,8 +365,8 @@ public class ActivityVoucherDetailsBinding extends VoucherDetailBinding2 {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelButton, cancelButtonText);
             this.countDownView.setVisibility(countDownViewVisibility);
             // Runs on every voucher or full rebind, passing a null URL when the voucher is null.
-            ImageBindingAdapters.loadImageOrTransparent(this.fabImage, userImage);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.usageText, couponStatus);
+            ImageBindingAdapters.loadImageOrTransparent(this.fabImage, voucherLogoUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.usageText, couponUsageText);
             this.usageLabel.setVisibility(countDownViewVisibility);
             this.statusLabel.setVisibility(statusLabelVisibility);
             this.endDateLabel.setVisibility(endDateTextVisibility);
