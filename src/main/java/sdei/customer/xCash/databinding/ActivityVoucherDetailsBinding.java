@@ -206,7 +206,7 @@ public class ActivityVoucherDetailsBinding extends VoucherDetailBinding2 {
         boolean showBuyNowButton = false;
         boolean showUsedButton = false;
         boolean showUseNowButton = false;
-        boolean enableShare = false;
+        boolean cpiVoucher = false;
         boolean showBarcodeButton = false;
         boolean showCashButton = false;
         boolean trackUsage = false;
@@ -236,7 +236,7 @@ public class ActivityVoucherDetailsBinding extends VoucherDetailBinding2 {
                 showBuyNowButton = voucher.isAvailable();
                 showUsedButton = voucher.isUsed();
                 showUseNowButton = voucher.isUnused();
-                enableShare = voucher.isCpiVoucher();
+                cpiVoucher = voucher.isCpiVoucher();
                 couponNote = voucher.getInstruction();
                 showBarcodeButton = voucher.showBarcodeScanButton();
                 showCashButton = voucher.isMarkable();
@@ -285,7 +285,7 @@ public class ActivityVoucherDetailsBinding extends VoucherDetailBinding2 {
                 }
             }
             if ((dirtyFlags & 0x3L) != 0) {
-                if (enableShare) {
+                if (cpiVoucher) {
                     dirtyFlags |= 0x80L;
                 } else {
                     dirtyFlags |= 0x40L;
@@ -342,9 +342,9 @@ public class ActivityVoucherDetailsBinding extends VoucherDetailBinding2 {
             // This value also drives usageLabel and infoText, so these three always show and hide
             // together.
             countDownViewVisibility = showUseNowButton ? android.view.View.VISIBLE : android.view.View.GONE;
-            // enableShare only chooses the cancel button's label; share visibility comes from
+            // cpiVoucher only chooses the cancel button's label; share visibility comes from
             // showShareFab.
-            cancelButtonText = this.cancelButton.getResources().getString(enableShare ? R.string.use_in_lazada : R.string.use_voucher_now);
+            cancelButtonText = this.cancelButton.getResources().getString(cpiVoucher ? R.string.use_in_lazada : R.string.use_voucher_now);
             shareButtonVisibility = showShareFab ? android.view.View.VISIBLE : android.view.View.GONE;
             // Inverted: showBarcodeButton true hides the barcode image.
             barcodeImageVisibility = showBarcodeButton ? android.view.View.GONE : android.view.View.VISIBLE;
