@@ -190,8 +190,8 @@ public class ActivityVoucherDetailsBinding extends VoucherDetailBinding2 {
         }
         sdei.customer.xCash.web.model.VoucherModel voucher = this.voucher;
         java.lang.String shareButtonText = null;
-        java.lang.String redeemButtonText = null;
-        Drawable redeemButtonBackground = null;
+        java.lang.String markLabelText = null;
+        Drawable markLabelBackground = null;
         java.lang.String cancelButtonText = null;
         java.lang.String voucherCode = null;
         java.lang.String couponNote = null;
@@ -208,7 +208,7 @@ public class ActivityVoucherDetailsBinding extends VoucherDetailBinding2 {
         boolean showUseNowButton = false;
         boolean cpiVoucher = false;
         boolean showBarcodeButton = false;
-        boolean showCashButton = false;
+        boolean markable = false;
         boolean trackUsage = false;
         boolean showIndicators = false;
         boolean showShareFab = false;
@@ -239,7 +239,7 @@ public class ActivityVoucherDetailsBinding extends VoucherDetailBinding2 {
                 cpiVoucher = voucher.isCpiVoucher();
                 couponNote = voucher.getInstruction();
                 showBarcodeButton = voucher.showBarcodeScanButton();
-                showCashButton = voucher.isMarkable();
+                markable = voucher.isMarkable();
                 barcode = voucher.getQrCode();
                 trackUsage = voucher.trackUsage();
                 couponExpireDate = voucher.getEndDate();
@@ -299,7 +299,7 @@ public class ActivityVoucherDetailsBinding extends VoucherDetailBinding2 {
                 }
             }
             if ((dirtyFlags & 0x3L) != 0) {
-                if (showCashButton) {
+                if (markable) {
                     dirtyFlags |= 0x8000L;
                 } else {
                     dirtyFlags |= 0x4000L;
@@ -336,8 +336,8 @@ public class ActivityVoucherDetailsBinding extends VoucherDetailBinding2 {
             // showUsedButton picks the label and the background together, both applied to
             // titleText. True gives mark_un_used on the pink selector; false gives mark_used on
             // the accent selector. Resources are resolved through titleText's context.
-            redeemButtonText = this.titleText.getResources().getString(showUsedButton ? R.string.mark_un_used : R.string.mark_used);
-            redeemButtonBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.titleText.getContext(),
+            markLabelText = this.titleText.getResources().getString(showUsedButton ? R.string.mark_un_used : R.string.mark_used);
+            markLabelBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.titleText.getContext(),
                     showUsedButton ? R.drawable.btn_selector_color_pink : R.drawable.btn_selector_color_accent);
             // This value also drives usageLabel and infoText, so these three always show and hide
             // together.
@@ -348,7 +348,7 @@ public class ActivityVoucherDetailsBinding extends VoucherDetailBinding2 {
             shareButtonVisibility = showShareFab ? android.view.View.VISIBLE : android.view.View.GONE;
             // Inverted: showBarcodeButton true hides the barcode image.
             barcodeImageVisibility = showBarcodeButton ? android.view.View.GONE : android.view.View.VISIBLE;
-            titleTextVisibility = showCashButton ? android.view.View.VISIBLE : android.view.View.GONE;
+            titleTextVisibility = markable ? android.view.View.VISIBLE : android.view.View.GONE;
             // Cash frame and action layout are complementary on trackUsage, so exactly one of them
             // is VISIBLE.
             cashFrameVisibility = trackUsage ? android.view.View.VISIBLE : android.view.View.GONE;
@@ -358,8 +358,8 @@ public class ActivityVoucherDetailsBinding extends VoucherDetailBinding2 {
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shareButton, shareButtonText);
             this.shareButton.setVisibility(shareButtonVisibility);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.titleText, redeemButtonBackground);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, redeemButtonText);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.titleText, markLabelBackground);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, markLabelText);
             this.titleText.setVisibility(titleTextVisibility);
             this.redeemButton.setVisibility(redeemButtonVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelButton, cancelButtonText);
