@@ -44,17 +44,17 @@ public class AccountSettingsBindingImpl extends AccountSettingsBinding {
     @NonNull
     private final LinearLayout profileLayout;
     @NonNull
-    private final LinearLayout passwordLayout;
+    private final LinearLayout emailRow;
     @NonNull
-    private final CustomTextView nameText;
+    private final CustomTextView phoneStatusText;
     @NonNull
-    private final LinearLayout emailLayout;
+    private final LinearLayout phoneRow;
     @NonNull
-    private final CustomTextView phoneText;
+    private final CustomTextView emailStatusText;
     @NonNull
-    private final LinearLayout logoutLayout;
+    private final LinearLayout facebookRow;
     @NonNull
-    private final CustomTextView deleteText;
+    private final CustomTextView facebookNameText;
 
     public AccountSettingsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, INCLUDES, VIEWS_WITH_IDS));
@@ -68,18 +68,18 @@ public class AccountSettingsBindingImpl extends AccountSettingsBinding {
         // the wrong view.
         this.profileLayout = (LinearLayout) bindings[0];
         this.profileLayout.setTag(null);
-        this.passwordLayout = (LinearLayout) bindings[1];
-        this.passwordLayout.setTag(null);
-        this.nameText = (CustomTextView) bindings[2];
-        this.nameText.setTag(null);
-        this.emailLayout = (LinearLayout) bindings[3];
-        this.emailLayout.setTag(null);
-        this.phoneText = (CustomTextView) bindings[4];
-        this.phoneText.setTag(null);
-        this.logoutLayout = (LinearLayout) bindings[5];
-        this.logoutLayout.setTag(null);
-        this.deleteText = (CustomTextView) bindings[6];
-        this.deleteText.setTag(null);
+        this.emailRow = (LinearLayout) bindings[1];
+        this.emailRow.setTag(null);
+        this.phoneStatusText = (CustomTextView) bindings[2];
+        this.phoneStatusText.setTag(null);
+        this.phoneRow = (LinearLayout) bindings[3];
+        this.phoneRow.setTag(null);
+        this.emailStatusText = (CustomTextView) bindings[4];
+        this.emailStatusText.setTag(null);
+        this.facebookRow = (LinearLayout) bindings[5];
+        this.facebookRow.setTag(null);
+        this.facebookNameText = (CustomTextView) bindings[6];
+        this.facebookNameText.setTag(null);
         setRootTag(root);
         // invalidateAll() runs last, after every field is assigned, because it uses toolbarBinding.
         invalidateAll();
@@ -192,12 +192,12 @@ public class AccountSettingsBindingImpl extends AccountSettingsBinding {
         // Same mask as above, so views are written only on passes where the values were read.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.passwordLayout.setOnClickListener(accountSettingsOnAddEmailClickAndroidViewViewOnClickListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, accountSettingsPhoneStatus);
-            this.emailLayout.setOnClickListener(accountSettingsOnAddPhoneClickAndroidViewViewOnClickListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, accountSettingsEmailStatus);
-            this.logoutLayout.setOnClickListener(accountSettingsOnFacebookLoginClickAndroidViewViewOnClickListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deleteText, accountSettingsFacebook);
+            this.emailRow.setOnClickListener(accountSettingsOnAddEmailClickAndroidViewViewOnClickListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneStatusText, accountSettingsPhoneStatus);
+            this.phoneRow.setOnClickListener(accountSettingsOnAddPhoneClickAndroidViewViewOnClickListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailStatusText, accountSettingsEmailStatus);
+            this.facebookRow.setOnClickListener(accountSettingsOnFacebookLoginClickAndroidViewViewOnClickListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.facebookNameText, accountSettingsFacebook);
         }
         // The toolbar goes to executeBindingsOn on every pass, whatever bits were set, so a toolbar-only change
         // (0x1) still reaches it.
