@@ -140,9 +140,9 @@ public class ActivityListWithDarkToolbarBinding extends RefreshListBinding5 {
         if ((dirtyFlags & 0x6L) != 0) {
             // safeUnbox turns null into false, so a null loading value shows the list and hides
             // the progress bar.
-            boolean ViewUtilsVisibleGone = ViewDataBinding.safeUnbox(loading);
+            boolean loadingValue = ViewDataBinding.safeUnbox(loading);
             if ((dirtyFlags & 0x6L) != 0) {
-                if (ViewUtilsVisibleGone) {
+                if (loadingValue) {
                     dirtyFlags |= 0x10L;
                     dirtyFlags |= 0x40L;
                 } else {
@@ -153,8 +153,8 @@ public class ActivityListWithDarkToolbarBinding extends RefreshListBinding5 {
 
             // Exactly one of the two is visible. For example, true gives list GONE and progress
             // bar VISIBLE; false or null gives the reverse.
-            loadingViewListVisibility = ViewUtilsVisibleGone ? android.view.View.GONE : android.view.View.VISIBLE;
-            loadingViewVisibility = ViewUtilsVisibleGone ? android.view.View.VISIBLE : android.view.View.GONE;
+            loadingViewListVisibility = loadingValue ? android.view.View.GONE : android.view.View.VISIBLE;
+            loadingViewVisibility = loadingValue ? android.view.View.VISIBLE : android.view.View.GONE;
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.progressBar.setVisibility(loadingViewVisibility);
