@@ -136,7 +136,7 @@ public class AddEmailBinding2 extends AddEmailBinding {
         String emailValue = null;
         boolean emailValidValue = false;
         AddEmailViewModel viewModel = this.addEmailModel;
-        AddEmailClickListener amailButtonListener = null;
+        AddEmailClickListener submitListener = null;
 
         if ((dirtyFlags & 0xfL) !=  0) {
 
@@ -187,7 +187,7 @@ public class AddEmailBinding2 extends AddEmailBinding {
                     if (clickListener == null) {
                         clickListener = new AddEmailClickListener();
                     }
-                    amailButtonListener = clickListener.bind(viewModel);
+                    submitListener = clickListener.bind(viewModel);
                 }
             }
         }
@@ -209,7 +209,7 @@ public class AddEmailBinding2 extends AddEmailBinding {
         }
         if ((dirtyFlags & 0xcL) !=  0) {
 
-            this.submitButton.setOnClickListener(amailButtonListener);
+            this.submitButton.setOnClickListener(submitListener);
         }
     }
 
