@@ -210,23 +210,22 @@ public class CashHomeBinding extends CashBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot passed to updateRegistration. Slot 0 holds getBalance(), 1
-        // isRefreshing(), 2 getStartDate(), 3 getEndDate() and 4 getUserName(), whatever the handler
-        // names say.
+        // isRefreshing(), 2 getStartDate(), 3 getEndDate() and 4 getUserName().
         switch (localFieldId) {
             case 0 :
-                return onChangeFieldTitle((ObservableField<java.lang.String>) object, fieldId);
+                return onChangeFieldBalance((ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeFieldBoolean((ObservableField<java.lang.Boolean>) object, fieldId);
+                return onChangeFieldIsLoading((ObservableField<java.lang.Boolean>) object, fieldId);
             case 2 :
                 return onChangeFieldDateStart((ObservableField<java.util.Date>) object, fieldId);
             case 3 :
                 return onChangeFieldDateEnd((ObservableField<java.util.Date>) object, fieldId);
             case 4 :
-                return onChangeFieldSubtitle((ObservableField<java.lang.String>) object, fieldId);
+                return onChangeFieldUserName((ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeFieldTitle(ObservableField<java.lang.String> FieldTitle, int fieldId) {
+    private boolean onChangeFieldBalance(ObservableField<java.lang.String> FieldBalance, int fieldId) {
         // An ObservableField reports a whole-value change with field id 0. Any other id leaves the
         // bits unchanged.
         if (fieldId == 0) {
@@ -237,7 +236,7 @@ public class CashHomeBinding extends CashBinding {
         }
         return false;
     }
-    private boolean onChangeFieldBoolean(ObservableField<java.lang.Boolean> FieldBoolean, int fieldId) {
+    private boolean onChangeFieldIsLoading(ObservableField<java.lang.Boolean> FieldIsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -264,7 +263,7 @@ public class CashHomeBinding extends CashBinding {
         }
         return false;
     }
-    private boolean onChangeFieldSubtitle(ObservableField<java.lang.String> FieldSubtitle, int fieldId) {
+    private boolean onChangeFieldUserName(ObservableField<java.lang.String> FieldUserName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
