@@ -288,13 +288,13 @@ public class CashHomeBinding extends CashBinding {
         OnCashClickListener filterModelOnCashAndroidViewViewOnClickListener = null;
         String fieldBalanceGet = null;
         int FieldBalanceEmptyViewVISIBLEViewGONE = 0;
-        int FieldTitleEmptyViewGONEViewVISIBLE = 0;
-        int FieldTitleEmptyViewGONEViewVISIBLE1 = 0;
+        int FieldUserNameEmptyViewGONEViewVISIBLE = 0;
+        int FieldUserNameEmptyViewGONEViewVISIBLE1 = 0;
         Date fieldStartDateGet = null;
         Date fieldEndDateGet = null;
         OnScanClickListener filterModelOnScanAndroidViewViewOnClickListener = null;
         OnPayClickListener filterModelOnPayAndroidViewViewOnClickListener = null;
-        String FieldTitleGet = null;
+        String FieldUserNameGet = null;
         int FieldBalanceEmptyViewGONEViewVISIBLE = 0;
         int FieldIsLoadingViewVISIBLEViewGONE = 0;
 
@@ -387,26 +387,26 @@ public class CashHomeBinding extends CashBinding {
             }
             if ((dirtyFlags & 0xd0L) != 0) {
 
-                    ObservableField<String> FieldTitle = null;
+                    ObservableField<String> FieldUserName = null;
                     if (FilterModel != null) {
-                        FieldTitle = FilterModel.getUserName();
+                        FieldUserName = FilterModel.getUserName();
                     }
-                    updateRegistration(4, FieldTitle);
+                    updateRegistration(4, FieldUserName);
 
-                    if (FieldTitle != null) {
-                        FieldTitleGet = FieldTitle.get();
+                    if (FieldUserName != null) {
+                        FieldUserNameGet = FieldUserName.get();
                     }
 
                     // A null user name counts as not empty, so divider2 and layoutVoucher1 stay
                     // visible.
-                    boolean TitleGetIsEmpty = false;
-                    boolean TitleGetIsEmpty1 = false;
-                    if (FieldTitleGet != null) {
-                        TitleGetIsEmpty = FieldTitleGet.isEmpty();
-                        TitleGetIsEmpty1 = FieldTitleGet.isEmpty();
+                    boolean UserNameGetIsEmpty = false;
+                    boolean UserNameGetIsEmpty1 = false;
+                    if (FieldUserNameGet != null) {
+                        UserNameGetIsEmpty = FieldUserNameGet.isEmpty();
+                        UserNameGetIsEmpty1 = FieldUserNameGet.isEmpty();
                     }
                 if((dirtyFlags & 0xd0L) != 0) {
-                    if(TitleGetIsEmpty) {
+                    if(UserNameGetIsEmpty) {
                             dirtyFlags |= 0x20000L;
                     }
                     else {
@@ -414,7 +414,7 @@ public class CashHomeBinding extends CashBinding {
                     }
                 }
                 if((dirtyFlags & 0xd0L) != 0) {
-                    if(TitleGetIsEmpty1) {
+                    if(UserNameGetIsEmpty1) {
                             dirtyFlags |= 0x200L;
                     }
                     else {
@@ -422,8 +422,8 @@ public class CashHomeBinding extends CashBinding {
                     }
                 }
 
-                    FieldTitleEmptyViewGONEViewVISIBLE = ((TitleGetIsEmpty) ? (View.GONE) : (View.VISIBLE));
-                    FieldTitleEmptyViewGONEViewVISIBLE1 = ((TitleGetIsEmpty1) ? (View.GONE) : (View.VISIBLE));
+                    FieldUserNameEmptyViewGONEViewVISIBLE = ((UserNameGetIsEmpty) ? (View.GONE) : (View.VISIBLE));
+                    FieldUserNameEmptyViewGONEViewVISIBLE1 = ((UserNameGetIsEmpty1) ? (View.GONE) : (View.VISIBLE));
             }
         }
         // Click handlers change only with the model or a full rebind. Field changes leave them
@@ -436,10 +436,10 @@ public class CashHomeBinding extends CashBinding {
                 this.layoutCash1.setOnClickListener(filterModelOnTopUpAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-                this.divider2.setVisibility(FieldTitleEmptyViewGONEViewVISIBLE1);
-                this.layoutVoucher1.setVisibility(FieldTitleEmptyViewGONEViewVISIBLE);
+                this.divider2.setVisibility(FieldUserNameEmptyViewGONEViewVISIBLE1);
+                this.layoutVoucher1.setVisibility(FieldUserNameEmptyViewGONEViewVISIBLE);
                 // textView5 shows the value of getUserName(), the slot-4 field.
-                TextViewBindingAdapter.setText(this.textView5, FieldTitleGet);
+                TextViewBindingAdapter.setText(this.textView5, FieldUserNameGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
                 // The end date goes to textView6. The start date goes to textView3 further down.
