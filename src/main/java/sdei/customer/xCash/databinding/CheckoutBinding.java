@@ -124,11 +124,11 @@ public class CheckoutBinding extends ScanQrBinding implements OnClickListener.Li
     @NonNull
     private final CustomButton btnPay;
     @NonNull
-    private final ImageButton btnBack;
+    private final ImageButton redeemInfoButton;
     @NonNull
-    private final ImageButton btnEdit;
+    private final ImageButton netPriceInfoButton;
     @NonNull
-    private final ImageButton btnClose;
+    private final ImageButton totalPriceInfoButton;
 
     /**
      * mapBindings walks the inflated tree and fills a 37-slot array. Slots follow the numbers in
@@ -226,12 +226,12 @@ public class CheckoutBinding extends ScanQrBinding implements OnClickListener.Li
         this.tvCardLabel.setTag(null);
         this.btnPay = (CustomButton) bindings[27];
         this.btnPay.setTag(null);
-        this.btnBack = (ImageButton) bindings[6];
-        this.btnBack.setTag(null);
-        this.btnEdit = (ImageButton) bindings[8];
-        this.btnEdit.setTag(null);
-        this.btnClose = (ImageButton) bindings[9];
-        this.btnClose.setTag(null);
+        this.redeemInfoButton = (ImageButton) bindings[6];
+        this.redeemInfoButton.setTag(null);
+        this.netPriceInfoButton = (ImageButton) bindings[8];
+        this.netPriceInfoButton.setTag(null);
+        this.totalPriceInfoButton = (ImageButton) bindings[9];
+        this.totalPriceInfoButton.setTag(null);
         this.summaryLayout.setTag(null);
         this.rateView.setTag(null);
         this.feeText.setTag(null);
@@ -1111,9 +1111,9 @@ public class CheckoutBinding extends ScanQrBinding implements OnClickListener.Li
         // buttons with no listener.
         if ((dirtyFlags & 0x1800L) != 0L) {
             this.closeButton.setOnClickListener(checkoutListener);
-            this.btnBack.setOnClickListener(backListener);
-            this.btnEdit.setOnClickListener(editListener);
-            this.btnClose.setOnClickListener(submitListener);
+            this.redeemInfoButton.setOnClickListener(backListener);
+            this.netPriceInfoButton.setOnClickListener(editListener);
+            this.totalPriceInfoButton.setOnClickListener(submitListener);
         }
 
         if ((dirtyFlags & 0x1802L) != 0L) {
