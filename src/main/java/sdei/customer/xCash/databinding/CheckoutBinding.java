@@ -90,7 +90,7 @@ public class CheckoutBinding extends ScanQrBinding implements OnClickListener.Li
     }
 
     @NonNull
-    private final ImageView ivBack;
+    private final ImageView ivBanner;
     @NonNull
     private final CustomTextView tvAmount;
     @NonNull
@@ -192,8 +192,8 @@ public class CheckoutBinding extends ScanQrBinding implements OnClickListener.Li
         this.amountInput.setTag(null);
         this.keypadLayout.setTag(null);
         this.feeLayout.setTag(null);
-        this.ivBack = (ImageView) bindings[1];
-        this.ivBack.setTag(null);
+        this.ivBanner = (ImageView) bindings[1];
+        this.ivBanner.setTag(null);
         this.tvAmount = (CustomTextView) bindings[10];
         this.tvAmount.setTag(null);
         this.layoutRedeemHint = (LinearLayout) bindings[11];
@@ -326,7 +326,7 @@ public class CheckoutBinding extends ScanQrBinding implements OnClickListener.Li
     }
 
     /**
-     * Sets bit 0x400, which guards the banner image load into ivBack.
+     * Sets bit 0x400, which guards the banner image load into ivBanner.
      */
     private boolean onChangeBannerText(ObservableField<String> object, int fieldId) {
         if (fieldId == 0) {
@@ -1143,7 +1143,7 @@ public class CheckoutBinding extends ScanQrBinding implements OnClickListener.Li
         }
 
         if ((dirtyFlags & 0x1c00L) != 0L) {
-            ImageBindingAdapters.loadImageOrTransparent(this.ivBack, bannerImage);
+            ImageBindingAdapters.loadImageOrTransparent(this.ivBanner, bannerImage);
         }
 
         if ((dirtyFlags & 0x1880L) != 0L) {

@@ -34,7 +34,7 @@ public class PayShopTest extends PayTestBase {
 
     /** The Glide request of the screen's merchant picture (it names the address it loads). */
     private static String pictureRequest(XpointXpayHandlerActivity pay) throws Exception {
-        java.lang.reflect.Field picture = pay.getBinding().getClass().getDeclaredField("ivBack");
+        java.lang.reflect.Field picture = pay.getBinding().getClass().getDeclaredField("ivBanner");
         picture.setAccessible(true);
         Object request = ((android.view.View) picture.get(pay.getBinding())).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
         java.lang.reflect.Field full = request.getClass().getDeclaredField("full");
