@@ -60,8 +60,8 @@ public class CheckoutBinding extends ScanQrBinding implements OnClickListener.Li
     private CheckoutBinding.BackClickListener mBackClickListener;
     private CheckoutBinding.SubmitClickListener mSubmitClickListener;
     private CheckoutBinding.CheckoutClickListener mCheckoutClickListener;
-    private InverseBindingListener mAmountCallback;
-    private InverseBindingListener mCodeCallback;
+    private InverseBindingListener mPhoneInputCallback;
+    private InverseBindingListener mAmountInputCallback;
     /**
      * Created once in the constructor with ids 3, 1 and 2. onItemClick tells them apart by that
      * id.
@@ -150,7 +150,7 @@ public class CheckoutBinding extends ScanQrBinding implements OnClickListener.Li
                 (CustomTextView) bindings[30], (View) bindings[36]);
         // Two-way binding for phoneInput. Each edit is copied into the model's total (getDescription).
         // With no model, or a null field, the edit is dropped.
-        this.mAmountCallback = new InverseBindingListener() {
+        this.mPhoneInputCallback = new InverseBindingListener() {
             @Override
             public void onChange() {
                 String phoneNumber = TextViewBindingAdapter.getTextString(phoneInput);
@@ -167,7 +167,7 @@ public class CheckoutBinding extends ScanQrBinding implements OnClickListener.Li
         };
         // Two-way binding for amountInput. Each edit is copied into the model's amount field,
         // under the same null rules as the phone callback.
-        this.mCodeCallback = new InverseBindingListener() {
+        this.mAmountInputCallback = new InverseBindingListener() {
             @Override
             public void onChange() {
                 String amount = TextViewBindingAdapter.getTextString(amountInput);
@@ -1123,8 +1123,8 @@ public class CheckoutBinding extends ScanQrBinding implements OnClickListener.Li
         // One-time setup, run only on a full invalidation. It attaches the two-way watchers and
         // the fixed click listeners, and puts rateView in mode 1.
         if ((dirtyFlags & 0x1000L) != 0L) {
-            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.mAmountCallback);
-            TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, this.mCodeCallback);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.mPhoneInputCallback);
+            TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, this.mAmountInputCallback);
             this.keypadLayout.setOnClickListener(this.mSwitchClickListener);
             this.layoutRedeemArea.setOnClickListener(this.mRedeemClickListener);
             this.btnPay.setOnClickListener(this.mPayClickListener);
