@@ -552,7 +552,7 @@ public class CheckoutBinding extends ScanQrBinding implements OnClickListener.Li
         int trueMoneyCheckVisibility;
         String amount;
         int cardTypeIconVisibility;
-        String cardTypeName;
+        String cardTypeImage;
         int redeemAreaVisibility;
         CheckoutBinding.SubmitClickListener submitListener;
         boolean isOption3;
@@ -881,9 +881,9 @@ public class CheckoutBinding extends ScanQrBinding implements OnClickListener.Li
                     cardNumber = null;
                 }
                 if (cardType != null) {
-                    cardTypeName = cardType.getDisplayImage();
+                    cardTypeImage = cardType.getDisplayImage();
                 } else {
-                    cardTypeName = null;
+                    cardTypeImage = null;
                 }
                 // With no card number, ivPayViaApp is removed (8). With a number, it is shown.
                 boolean noCardNumber = cardNumber == null;
@@ -903,7 +903,7 @@ public class CheckoutBinding extends ScanQrBinding implements OnClickListener.Li
                 }
             } else {
                 maskedNumber = null;
-                cardTypeName = null;
+                cardTypeImage = null;
                 cardTypeIconVisibility = 0;
                 noMaskedNumber = false;
             }
@@ -1006,7 +1006,7 @@ public class CheckoutBinding extends ScanQrBinding implements OnClickListener.Li
             title = null;
             trueMoneyIconTint = 0;
             isOption3 = false;
-            cardTypeName = null;
+            cardTypeImage = null;
             redeemAreaVisibility = 0;
             payIconTint = 0;
             payLabel = null;
@@ -1172,7 +1172,7 @@ public class CheckoutBinding extends ScanQrBinding implements OnClickListener.Li
 
         if ((dirtyFlags & 0x1840L) != 0L) {
             this.ivPayViaApp.setVisibility(cardTypeIconVisibility);
-            ImageBindingAdapters.loadCircleImage(this.ivPayViaApp, cardTypeName);
+            ImageBindingAdapters.loadCircleImage(this.ivPayViaApp, cardTypeImage);
             TextViewBindingAdapter.setText(this.tvPayViaApp, maskedNumber);
         }
 
