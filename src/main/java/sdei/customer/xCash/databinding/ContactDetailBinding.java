@@ -63,7 +63,7 @@ public class ContactDetailBinding extends ContactUsFormBinding {
     private ContactDetailBinding.AddContactClickListener addListener;
 
     /**
-     * Copies nameInput's text into presenter.name on each edit. It reads contactUsModel at change
+     * Copies transactionNumberInput's text into presenter.name on each edit. It reads contactUsModel at change
      * time, so it follows whichever presenter is current. With no presenter or a null field, the
      * edit is not stored.
      */
@@ -72,28 +72,28 @@ public class ContactDetailBinding extends ContactUsFormBinding {
         public void onChange() {
             // React to the change.
             // Set the value of the two-way binding.
-            String xContactInfo = TextViewBindingAdapter.getTextString(nameInput);
+            String transactionNumberText = TextViewBindingAdapter.getTextString(transactionNumberInput);
             ContactUsPresenter presenter = ContactDetailBinding.this.contactUsModel;
             if (presenter != null) {
                 ObservableField<String> xFieldObj = presenter.name;
-                if (xFieldObj != null) xFieldObj.set(xContactInfo);
+                if (xFieldObj != null) xFieldObj.set(transactionNumberText);
             }
         }
     };
 
     /**
-     * Works like nameWatcher, but emailInput's text goes into presenter.problem.
+     * Works like nameWatcher, but problemInput's text goes into presenter.problem.
      */
-    private InverseBindingListener emailWatcher = new InverseBindingListener() {
+    private InverseBindingListener problemWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
             // React to the change.
             // Set the value of the two-way binding.
-            String xProblemInfo = TextViewBindingAdapter.getTextString(emailInput);
+            String problemText = TextViewBindingAdapter.getTextString(problemInput);
             ContactUsPresenter presenter = ContactDetailBinding.this.contactUsModel;
             if (presenter != null) {
                 ObservableField<String> xFieldObj = presenter.problem;
-                if (xFieldObj != null) xFieldObj.set(xProblemInfo);
+                if (xFieldObj != null) xFieldObj.set(problemText);
             }
         }
     };
@@ -107,9 +107,9 @@ public class ContactDetailBinding extends ContactUsFormBinding {
     @NonNull
     private final LinearLayout rootLayout;
     @NonNull
-    private final CustomEditText nameInput;
+    private final CustomEditText transactionNumberInput;
     @NonNull
-    private final CustomEditText emailInput;
+    private final CustomEditText problemInput;
     @NonNull
     private final ImageView copyIcon;
     @NonNull
@@ -143,10 +143,10 @@ public class ContactDetailBinding extends ContactUsFormBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         // Clears the tag that mapBindings used to find this view, so it is not left on the view.
         this.rootLayout.setTag(null);
-        this.nameInput = (CustomEditText) bindings[1];
-        this.nameInput.setTag(null);
-        this.emailInput = (CustomEditText) bindings[2];
-        this.emailInput.setTag(null);
+        this.transactionNumberInput = (CustomEditText) bindings[1];
+        this.transactionNumberInput.setTag(null);
+        this.problemInput = (CustomEditText) bindings[2];
+        this.problemInput.setTag(null);
         this.copyIcon = (ImageView) bindings[3];
         this.copyIcon.setTag(null);
         this.shareIcon = (ImageView) bindings[4];
@@ -513,20 +513,20 @@ public class ContactDetailBinding extends ContactUsFormBinding {
 
             // setText does nothing when the text is unchanged. This stops a typed value that comes
             // back through the watcher and field from being written again and moving the cursor.
-            TextViewBindingAdapter.setText(this.nameInput, contactUsModelNameGet);
+            TextViewBindingAdapter.setText(this.transactionNumberInput, contactUsModelNameGet);
         }
         // Watchers are attached only on a full pass (0x100), not on a presenter change. They look
         // up the presenter when the text changes.
         if ((dirtyFlags & 0x100L) != 0) {
 
 
-            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.transactionNumberInput, null, null, null, nameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.problemInput, null, null, null, problemWatcher);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
 
-            TextViewBindingAdapter.setText(this.emailInput, contactUsModelProblemGet);
+            TextViewBindingAdapter.setText(this.problemInput, contactUsModelProblemGet);
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
