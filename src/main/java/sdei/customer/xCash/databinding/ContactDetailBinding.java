@@ -111,17 +111,17 @@ public class ContactDetailBinding extends ContactUsFormBinding {
     @NonNull
     private final CustomEditText problemInput;
     @NonNull
-    private final ImageView copyIcon;
+    private final ImageView pictureSlot1;
     @NonNull
-    private final ImageView shareIcon;
+    private final ImageView pictureSlot2;
     @NonNull
-    private final ImageView deleteIcon;
+    private final ImageView pictureSlot3;
     @NonNull
-    private final ImageView editIcon;
+    private final ImageView pictureSlot4;
     @NonNull
     private final CustomButton saveButton;
     @NonNull
-    private final CustomTextView titleText3;
+    private final CustomTextView callUsText;
 
     public ContactDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 is the total view count: bound views 0 to 8 plus the six id-only views 9 to 14.
@@ -147,18 +147,18 @@ public class ContactDetailBinding extends ContactUsFormBinding {
         this.transactionNumberInput.setTag(null);
         this.problemInput = (CustomEditText) bindings[2];
         this.problemInput.setTag(null);
-        this.copyIcon = (ImageView) bindings[3];
-        this.copyIcon.setTag(null);
-        this.shareIcon = (ImageView) bindings[4];
-        this.shareIcon.setTag(null);
-        this.deleteIcon = (ImageView) bindings[5];
-        this.deleteIcon.setTag(null);
-        this.editIcon = (ImageView) bindings[6];
-        this.editIcon.setTag(null);
+        this.pictureSlot1 = (ImageView) bindings[3];
+        this.pictureSlot1.setTag(null);
+        this.pictureSlot2 = (ImageView) bindings[4];
+        this.pictureSlot2.setTag(null);
+        this.pictureSlot3 = (ImageView) bindings[5];
+        this.pictureSlot3.setTag(null);
+        this.pictureSlot4 = (ImageView) bindings[6];
+        this.pictureSlot4.setTag(null);
         this.saveButton = (CustomButton) bindings[7];
         this.saveButton.setTag(null);
-        this.titleText3 = (CustomTextView) bindings[8];
-        this.titleText3.setTag(null);
+        this.callUsText = (CustomTextView) bindings[8];
+        this.callUsText.setTag(null);
         // Links the root view to this binding so the binding can be looked up from the view.
         setRootTag(root);
         // Schedules the first full pass, which is also the one that attaches the text watchers.
@@ -417,7 +417,7 @@ public class ContactDetailBinding extends ContactUsFormBinding {
                     // read contactUsModel.image3.get()
                     contactUsModelImage3Get = contactUsModelImage3.get();
                 }
-                // A null image3 hides editIcon; a non-null one shows it.
+                // A null image3 hides pictureSlot4; a non-null one shows it.
                 boolean contactUsModelImage3GetNull = contactUsModelImage3Get == null;
                 if ((dirtyFlags & 0x184L) != 0) {
                     if (contactUsModelImage3GetNull) {
@@ -442,7 +442,7 @@ public class ContactDetailBinding extends ContactUsFormBinding {
                     // read contactUsModel.image2.get()
                     contactUsModelImage2Get = contactUsModelImage2.get();
                 }
-                // A null image2 hides deleteIcon.
+                // A null image2 hides pictureSlot3.
                 boolean contactUsModelImage2GetNull = contactUsModelImage2Get == null;
                 if ((dirtyFlags & 0x188L) != 0) {
                     if (contactUsModelImage2GetNull) {
@@ -495,7 +495,7 @@ public class ContactDetailBinding extends ContactUsFormBinding {
                     // read contactUsModel.image1.get()
                     contactUsModelImage1Get = contactUsModelImage1.get();
                 }
-                // A null image1 hides shareIcon.
+                // A null image1 hides pictureSlot2.
                 boolean contactUsModelImage1GetNull = contactUsModelImage1Get == null;
                 if ((dirtyFlags & 0x1c0L) != 0) {
                     if (contactUsModelImage1GetNull) {
@@ -531,45 +531,45 @@ public class ContactDetailBinding extends ContactUsFormBinding {
         if ((dirtyFlags & 0x180L) != 0) {
 
 
-            // Click targets: copyIcon calls onPickImage1, shareIcon onPickImage2, deleteIcon
-            // onPickImage3, editIcon onPickImage4, saveButton onSubmit and titleText3 onCall.
-            this.copyIcon.setOnClickListener(callListenerPresenterOnPickImage1View);
-            this.shareIcon.setOnClickListener(sendListenerPresenterOnPickImage2View);
-            this.deleteIcon.setOnClickListener(deleteListenerPresenterOnPickImage3View);
-            this.editIcon.setOnClickListener(editListenerPresenterOnPickImage4View);
+            // Click targets: pictureSlot1 calls onPickImage1, pictureSlot2 onPickImage2, pictureSlot3
+            // onPickImage3, pictureSlot4 onPickImage4, saveButton onSubmit and callUsText onCall.
+            this.pictureSlot1.setOnClickListener(callListenerPresenterOnPickImage1View);
+            this.pictureSlot2.setOnClickListener(sendListenerPresenterOnPickImage2View);
+            this.pictureSlot3.setOnClickListener(deleteListenerPresenterOnPickImage3View);
+            this.pictureSlot4.setOnClickListener(editListenerPresenterOnPickImage4View);
             this.saveButton.setOnClickListener(submitListenerPresenterOnSubmitView);
-            this.titleText3.setOnClickListener(addListenerPresenterOnCallView);
+            this.callUsText.setOnClickListener(addListenerPresenterOnCallView);
         }
-        // Slot chain: image n fills its icon and makes the next icon visible. So shareIcon,
-        // deleteIcon and editIcon appear only once the slot before them has an image.
+        // Slot chain: image n fills its icon and makes the next icon visible. So pictureSlot2,
+        // pictureSlot3 and pictureSlot4 appear only once the slot before them has an image.
         if ((dirtyFlags & 0x1c0L) != 0) {
 
 
-            ImageBindingAdapters.loadUriImage(this.copyIcon, contactUsModelImage1Get);
-            this.shareIcon.setVisibility(contactUsModelImage1InvisibleContactDetailViewGone);
+            ImageBindingAdapters.loadUriImage(this.pictureSlot1, contactUsModelImage1Get);
+            this.pictureSlot2.setVisibility(contactUsModelImage1InvisibleContactDetailViewGone);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
 
-            ImageBindingAdapters.loadUriImage(this.shareIcon, contactUsModelImage2Get);
-            this.deleteIcon.setVisibility(contactUsModelImage2InvisibleContactDetailViewGone);
+            ImageBindingAdapters.loadUriImage(this.pictureSlot2, contactUsModelImage2Get);
+            this.pictureSlot3.setVisibility(contactUsModelImage2InvisibleContactDetailViewGone);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
 
-            ImageBindingAdapters.loadUriImage(this.deleteIcon, contactUsModelImage3Get);
-            this.editIcon.setVisibility(contactUsModelImage3InvisibleContactDetailViewGone);
+            ImageBindingAdapters.loadUriImage(this.pictureSlot3, contactUsModelImage3Get);
+            this.pictureSlot4.setVisibility(contactUsModelImage3InvisibleContactDetailViewGone);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
 
-            ImageBindingAdapters.loadUriImage(this.editIcon, contactUsModelImage4Get);
+            ImageBindingAdapters.loadUriImage(this.pictureSlot4, contactUsModelImage4Get);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
 
-            // titleText3 shows presenter.phone.
-            TextViewBindingAdapter.setText(this.titleText3, contactUsModelPhoneGet);
+            // callUsText shows presenter.phone.
+            TextViewBindingAdapter.setText(this.callUsText, contactUsModelPhoneGet);
         }
     }
 
