@@ -17,12 +17,12 @@ import sdei.customer.xCash.widgets.CustomTextView;
  */
 public abstract class ConvertInBinding extends ViewDataBinding {
     @Bindable
-    protected String amountText;
+    protected String descriptionText;
     @NonNull
     public final CustomEditText amountEditText;
 
     @Bindable
-    protected String currencyText;
+    protected String amountText;
     @NonNull
     public final ConvertOutPackagesBinding currencyBinding;
 
@@ -30,7 +30,7 @@ public abstract class ConvertInBinding extends ViewDataBinding {
     public final HomeHeaderBinding toolbarBinding;
 
     @Bindable
-    protected String descriptionText;
+    protected String currencyText;
 
     /**
      * Boxed Boolean: null is a legal value here and is not the same as false.

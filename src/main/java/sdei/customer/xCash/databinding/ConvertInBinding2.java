@@ -180,9 +180,9 @@ public class ConvertInBinding2 extends ConvertInBinding {
 
     @Override
     public void setDescriptionText(@Nullable String DescriptionText) {
-        // Stored in amountText. Through bit 0x20 it becomes the image source loaded into
+        // Stored in descriptionText. Through bit 0x20 it becomes the image source loaded into
         // mboundView2.
-        this.amountText = DescriptionText;
+        this.descriptionText = DescriptionText;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -192,8 +192,8 @@ public class ConvertInBinding2 extends ConvertInBinding {
 
     @Override
     public void setAmountText(@Nullable String AmountText) {
-        // Stored in currencyText. Through bit 0x40 it becomes the text of mboundView3.
-        this.currencyText = AmountText;
+        // Stored in amountText. Through bit 0x40 it becomes the text of mboundView3.
+        this.amountText = AmountText;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -203,8 +203,8 @@ public class ConvertInBinding2 extends ConvertInBinding {
 
     @Override
     public void setCurrencyText(@Nullable String CurrencyText) {
-        // Stored in descriptionText. Through bit 0x80 it is parsed as HTML into titleText.
-        this.descriptionText = CurrencyText;
+        // Stored in currencyText. Through bit 0x80 it is parsed as HTML into titleText.
+        this.currencyText = CurrencyText;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
@@ -289,9 +289,9 @@ public class ConvertInBinding2 extends ConvertInBinding {
             mDirtyFlags = 0;
         }
         Boolean ConvertEnabled = convertEnabled;
-        String DescriptionText = amountText;
-        String AmountText = currencyText;
-        String CurrencyText = descriptionText;
+        String DescriptionText = descriptionText;
+        String AmountText = amountText;
+        String CurrencyText = currencyText;
         The1ActionsView ViewModel = viewModel;
 
 
