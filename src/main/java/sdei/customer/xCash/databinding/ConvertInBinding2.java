@@ -303,7 +303,7 @@ public class ConvertInBinding2 extends ConvertInBinding {
         int viewModelConvertCodeFieldViewModelConvertCodeField = 0;
         View.OnClickListener convertInAmountEditAssistCbViewModelEnabledViewModelEnabledGetBoolean2 = null;
         String viewModelConvertCodeFieldGetNullConvertInAmountEditAssistCbConvertInAmountEditAssistCbG = null;
-        Spanned descriptionTextHtml = null;
+        Spanned currencyTextHtml = null;
         ObservableField<Boolean> ViewModelEnabled = null;
         if ((dirtyFlags & 0x210L) != 0) {
             // Null convertEnabled counts as false. True hides currencyBinding's root, shows
@@ -333,7 +333,7 @@ public class ConvertInBinding2 extends ConvertInBinding {
             }
         }
         if ((dirtyFlags & 0x280L) != 0L) {
-            descriptionTextHtml = Html.fromHtml(CurrencyText);
+            currencyTextHtml = Html.fromHtml(CurrencyText);
         }
 
         // Without a view model the listener local stays null, and the click is cleared below.
@@ -399,7 +399,7 @@ public class ConvertInBinding2 extends ConvertInBinding {
             this.mConvertButton.setOnClickListener(convertInAmountEditAssistCbViewModelEnabledViewModelEnabledGetBoolean2);
         }
         if ((dirtyFlags & 0x280L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleText, descriptionTextHtml);
+            TextViewBindingAdapter.setText(this.titleText, currencyTextHtml);
         }
 
         // Included bindings are flushed in the same pass, after this layout's own views.
