@@ -296,40 +296,40 @@ public class ConvertInBinding2 extends ConvertInBinding {
 
 
         boolean convertInAmountEditAssistCbViewModelEnabledViewModelEnabledGetBoolean = false;
-        boolean viewModelEnabledGetBoolean = false;
+        boolean convertEnabledValue = false;
         ObservableField<String> ViewModelConvertCodeField = null;
         String viewModelConvertCodeFieldGet = null;
-        int convertInAmountEditAssistCbViewModelConvertCodeFieldViewModelConvertCodeFieldGetNull = 0;
-        int viewModelConvertCodeFieldViewModelConvertCodeField = 0;
+        int convertEnabledViewVISIBLEViewGONE = 0;
+        int convertEnabledViewGONEViewVISIBLE = 0;
         View.OnClickListener convertInAmountEditAssistCbViewModelEnabledViewModelEnabledGetBoolean2 = null;
-        String viewModelConvertCodeFieldGetNullConvertInAmountEditAssistCbConvertInAmountEditAssistCbG = null;
+        String amountEditTextHint = null;
         Spanned currencyTextHtml = null;
         ObservableField<Boolean> ViewModelEnabled = null;
         if ((dirtyFlags & 0x210L) != 0) {
             // Null convertEnabled counts as false. True hides currencyBinding's root, shows
             // titleText and uses the enter_your_code hint. False shows the root, hides titleText
             // and uses enter_the1_member_id.
-            viewModelEnabledGetBoolean = safeUnbox(ConvertEnabled);
-            if (viewModelEnabledGetBoolean) {
+            convertEnabledValue = safeUnbox(ConvertEnabled);
+            if (convertEnabledValue) {
                 dirtyFlags |= 0x800L | 0x2000L | 0x8000L;
             } else {
                 dirtyFlags |= 0x400L | 0x1000L | 0x4000L;
             }
-            if (viewModelEnabledGetBoolean) {
-                viewModelConvertCodeFieldViewModelConvertCodeField = 8;
+            if (convertEnabledValue) {
+                convertEnabledViewGONEViewVISIBLE = 8;
             } else {
-                viewModelConvertCodeFieldViewModelConvertCodeField = 0;
+                convertEnabledViewGONEViewVISIBLE = 0;
             }
-            if (viewModelEnabledGetBoolean) {
-                convertInAmountEditAssistCbViewModelConvertCodeFieldViewModelConvertCodeFieldGetNull = 0;
+            if (convertEnabledValue) {
+                convertEnabledViewVISIBLEViewGONE = 0;
             } else {
-                convertInAmountEditAssistCbViewModelConvertCodeFieldViewModelConvertCodeFieldGetNull = 8;
+                convertEnabledViewVISIBLEViewGONE = 8;
             }
 
-            if (viewModelEnabledGetBoolean) {
-                viewModelConvertCodeFieldGetNullConvertInAmountEditAssistCbConvertInAmountEditAssistCbG = amountEditText.getResources().getString(R.string.enter_your_code);
+            if (convertEnabledValue) {
+                amountEditTextHint = amountEditText.getResources().getString(R.string.enter_your_code);
             } else {
-                viewModelConvertCodeFieldGetNullConvertInAmountEditAssistCbConvertInAmountEditAssistCbG = amountEditText.getResources().getString(R.string.enter_the1_member_id);
+                amountEditTextHint = amountEditText.getResources().getString(R.string.enter_the1_member_id);
             }
         }
         if ((dirtyFlags & 0x280L) != 0L) {
@@ -371,9 +371,9 @@ public class ConvertInBinding2 extends ConvertInBinding {
 
 
         if ((dirtyFlags & 0x210L) != 0) {
-            this.amountEditText.setHint(viewModelConvertCodeFieldGetNullConvertInAmountEditAssistCbConvertInAmountEditAssistCbG);
-            this.currencyBinding.getRoot().setVisibility(viewModelConvertCodeFieldViewModelConvertCodeField);
-            this.titleText.setVisibility(convertInAmountEditAssistCbViewModelConvertCodeFieldViewModelConvertCodeFieldGetNull);
+            this.amountEditText.setHint(amountEditTextHint);
+            this.currencyBinding.getRoot().setVisibility(convertEnabledViewGONEViewVISIBLE);
+            this.titleText.setVisibility(convertEnabledViewVISIBLEViewGONE);
         }
         if ((dialCodeCountryCodeCountryCodeGet) != 0L) {
             // setText skips unchanged text, so the watcher's write-back does not loop.
