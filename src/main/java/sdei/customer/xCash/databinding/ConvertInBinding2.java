@@ -49,7 +49,7 @@ public class ConvertInBinding2 extends ConvertInBinding {
 
         @Override
         public void onChange() {
-            String textViewIntegerConvertInAmountEditAssistCb = TextViewBindingAdapter.getTextString(amountEditText);
+            String amountEditTextString = TextViewBindingAdapter.getTextString(amountEditText);
             The1ActionsView vm = viewModel;
             boolean javaLangObjectViewModelNull = (vm != null);
             if (javaLangObjectViewModelNull) {
@@ -57,7 +57,7 @@ public class ConvertInBinding2 extends ConvertInBinding {
                 ObservableField<String> ViewModelConvertCodeField = vm.getConvertCodeField();
                 boolean viewModelConvertCodeField = (ViewModelConvertCodeField != null);
                 if (viewModelConvertCodeField) {
-                    ViewModelConvertCodeField.set(textViewIntegerConvertInAmountEditAssistCb);
+                    ViewModelConvertCodeField.set(amountEditTextString);
                 }
             }
         }
@@ -295,13 +295,13 @@ public class ConvertInBinding2 extends ConvertInBinding {
         The1ActionsView ViewModel = viewModel;
 
 
-        boolean convertInAmountEditAssistCbViewModelEnabledViewModelEnabledGetBoolean = false;
+        boolean viewModelEnabledValue = false;
         boolean convertEnabledValue = false;
         ObservableField<String> ViewModelConvertCodeField = null;
         String viewModelConvertCodeFieldGet = null;
         int convertEnabledViewVISIBLEViewGONE = 0;
         int convertEnabledViewGONEViewVISIBLE = 0;
-        View.OnClickListener convertInAmountEditAssistCbViewModelEnabledViewModelEnabledGetBoolean2 = null;
+        View.OnClickListener viewModelConvertListener = null;
         String amountEditTextHint = null;
         Spanned currencyTextHtml = null;
         ObservableField<Boolean> ViewModelEnabled = null;
@@ -341,12 +341,12 @@ public class ConvertInBinding2 extends ConvertInBinding {
             if (mConvertListener == null) {
                 mConvertListener = new ConvertClickListener();
             }
-            convertInAmountEditAssistCbViewModelEnabledViewModelEnabledGetBoolean2 = mConvertListener.withViewModel(ViewModel);
+            viewModelConvertListener = mConvertListener.withViewModel(ViewModel);
         }
         // Masks are kept so the write phase tests the same bits. 0x302 means the enabled field
         // changed, the view model was replaced, or a full pass.
-        long fingerprintMemberIdViewModelEnabledViewModelEnabledGet = dirtyFlags & 0x302L;
-        if (fingerprintMemberIdViewModelEnabledViewModelEnabledGet != 0) {
+        long enabledFlags = dirtyFlags & 0x302L;
+        if (enabledFlags != 0) {
             if (ViewModel != null) {
                 ViewModelEnabled = ViewModel.isEnabled();
             } else {
@@ -354,10 +354,10 @@ public class ConvertInBinding2 extends ConvertInBinding {
             }
             updateRegistration(1, ViewModelEnabled);
 
-            convertInAmountEditAssistCbViewModelEnabledViewModelEnabledGetBoolean = safeUnbox(ViewModelEnabled != null ? ViewModelEnabled.get() : null);
+            viewModelEnabledValue = safeUnbox(ViewModelEnabled != null ? ViewModelEnabled.get() : null);
         }
-        long dialCodeCountryCodeCountryCodeGet = dirtyFlags & 0x308L;
-        if (dialCodeCountryCodeCountryCodeGet != 0) {
+        long convertCodeFlags = dirtyFlags & 0x308L;
+        if (convertCodeFlags != 0) {
             if (ViewModel != null) {
                 ViewModelConvertCodeField = ViewModel.getConvertCodeField();
             } else {
@@ -375,7 +375,7 @@ public class ConvertInBinding2 extends ConvertInBinding {
             this.currencyBinding.getRoot().setVisibility(convertEnabledViewGONEViewVISIBLE);
             this.titleText.setVisibility(convertEnabledViewVISIBLEViewGONE);
         }
-        if ((dialCodeCountryCodeCountryCodeGet) != 0L) {
+        if ((convertCodeFlags) != 0L) {
             // setText skips unchanged text, so the watcher's write-back does not loop.
             TextViewBindingAdapter.setText(this.amountEditText, viewModelConvertCodeFieldGet);
         }
@@ -389,14 +389,14 @@ public class ConvertInBinding2 extends ConvertInBinding {
             TextViewBindingAdapter.setText(this.mboundView3, AmountText);
         }
 
-        if ((fingerprintMemberIdViewModelEnabledViewModelEnabledGet) != 0L) {
+        if ((enabledFlags) != 0L) {
             // The button is enabled only when isEnabled() holds true. A missing view model or
             // field disables it.
-            this.mConvertButton.setEnabled(convertInAmountEditAssistCbViewModelEnabledViewModelEnabledGetBoolean);
+            this.mConvertButton.setEnabled(viewModelEnabledValue);
         }
         if ((dirtyFlags & 0x300L) != 0) {
             // Clicks go to onFingerprintClick.
-            this.mConvertButton.setOnClickListener(convertInAmountEditAssistCbViewModelEnabledViewModelEnabledGetBoolean2);
+            this.mConvertButton.setOnClickListener(viewModelConvertListener);
         }
         if ((dirtyFlags & 0x280L) != 0L) {
             TextViewBindingAdapter.setText(this.titleText, currencyTextHtml);
