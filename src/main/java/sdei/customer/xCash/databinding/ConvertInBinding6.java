@@ -236,12 +236,12 @@ public class ConvertInBinding6 extends ConvertInBinding5 {
         // 86 = 64|16|4|2, meaning any change to the presenter or to either of its two fields.
         if ((dirtyFlags & 86L) != 0L) {
             if ((dirtyFlags & 82L) != 0L) {
-                ObservableField<String> tmpTitle = presenter != null ? presenter.amountField : null;
+                ObservableField<String> tmpAmountField = presenter != null ? presenter.amountField : null;
                 // Re-registers local field 1 on the current presenter's amountField, or
                 // unregisters on null, so a replaced presenter stops driving this view.
-                this.updateRegistration(1, tmpTitle);
-                if (tmpTitle != null) {
-                    tmpAmount_1 = tmpTitle.get();
+                this.updateRegistration(1, tmpAmountField);
+                if (tmpAmountField != null) {
+                    tmpAmount_1 = tmpAmountField.get();
                 }
             }
 
@@ -272,14 +272,14 @@ public class ConvertInBinding6 extends ConvertInBinding5 {
             }
         }
 
-        String tmpAmount_2 = null;
+        String tmpLogo = null;
         // 96 = 64|32. A null model passes a null logo to loadImageWithPointPlaceholder.
         if ((dirtyFlags & 96L) != 0L && model != null) {
-            tmpAmount_2 = model.getLogo();
+            tmpLogo = model.getLogo();
         }
 
         if ((dirtyFlags & 96L) != 0L) {
-            ImageBindingAdapters.loadImageWithPointPlaceholder(this.iconImage, tmpAmount_2);
+            ImageBindingAdapters.loadImageWithPointPlaceholder(this.iconImage, tmpLogo);
         }
 
         if ((dirtyFlags & 72L) != 0L) {
