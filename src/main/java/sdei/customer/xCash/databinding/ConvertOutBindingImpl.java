@@ -45,9 +45,9 @@ public class ConvertOutBindingImpl extends AirAsiaConvertBinding  {
     @NonNull
     private final sdei.customer.xCash.widgets.CustomTextView titleText;
     @NonNull
-    private final android.widget.ImageButton backButton;
+    private final android.widget.ImageButton minusButton;
     @NonNull
-    private final android.widget.ImageButton closeButton;
+    private final android.widget.ImageButton plusButton;
     @NonNull
     private final sdei.customer.xCash.widgets.CustomTextView amountText;
     @NonNull
@@ -108,10 +108,10 @@ public class ConvertOutBindingImpl extends AirAsiaConvertBinding  {
         this.logoImage.setTag(null);
         this.titleText = (sdei.customer.xCash.widgets.CustomTextView) bindings[10];
         this.titleText.setTag(null);
-        this.backButton = (android.widget.ImageButton) bindings[11];
-        this.backButton.setTag(null);
-        this.closeButton = (android.widget.ImageButton) bindings[12];
-        this.closeButton.setTag(null);
+        this.minusButton = (android.widget.ImageButton) bindings[11];
+        this.minusButton.setTag(null);
+        this.plusButton = (android.widget.ImageButton) bindings[12];
+        this.plusButton.setTag(null);
         this.amountText = (sdei.customer.xCash.widgets.CustomTextView) bindings[13];
         this.amountText.setTag(null);
         this.feeText = (sdei.customer.xCash.widgets.CustomTextView) bindings[14];
@@ -596,10 +596,10 @@ public class ConvertOutBindingImpl extends AirAsiaConvertBinding  {
         }
         if ((dirtyFlags & 0xa000L) != 0) {
 
-            // backButton triggers onConfirmClick and closeButton triggers onPointsClick. Both are
+            // minusButton triggers onConfirmClick and plusButton triggers onPointsClick. Both are
             // null, and so cleared, when airAsiaInfo is null.
-            this.backButton.setOnClickListener(presenterOnConfirmClickAndroidViewViewConfirmTwo);
-            this.closeButton.setOnClickListener(presenterOnPointsClickAndroidViewViewCancelThree);
+            this.minusButton.setOnClickListener(presenterOnConfirmClickAndroidViewViewConfirmTwo);
+            this.plusButton.setOnClickListener(presenterOnPointsClickAndroidViewViewCancelThree);
         }
         if ((dirtyFlags & 0x8420L) != 0) {
 
