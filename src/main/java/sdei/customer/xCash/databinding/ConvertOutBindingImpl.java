@@ -49,9 +49,9 @@ public class ConvertOutBindingImpl extends AirAsiaConvertBinding  {
     @NonNull
     private final android.widget.ImageButton plusButton;
     @NonNull
-    private final sdei.customer.xCash.widgets.CustomTextView amountText;
+    private final sdei.customer.xCash.widgets.CustomTextView minimumText;
     @NonNull
-    private final sdei.customer.xCash.widgets.CustomTextView feeText;
+    private final sdei.customer.xCash.widgets.CustomTextView maximumText;
     @NonNull
     private final android.widget.LinearLayout infoLayout;
     @NonNull
@@ -112,10 +112,10 @@ public class ConvertOutBindingImpl extends AirAsiaConvertBinding  {
         this.minusButton.setTag(null);
         this.plusButton = (android.widget.ImageButton) bindings[12];
         this.plusButton.setTag(null);
-        this.amountText = (sdei.customer.xCash.widgets.CustomTextView) bindings[13];
-        this.amountText.setTag(null);
-        this.feeText = (sdei.customer.xCash.widgets.CustomTextView) bindings[14];
-        this.feeText.setTag(null);
+        this.minimumText = (sdei.customer.xCash.widgets.CustomTextView) bindings[13];
+        this.minimumText.setTag(null);
+        this.maximumText = (sdei.customer.xCash.widgets.CustomTextView) bindings[14];
+        this.maximumText.setTag(null);
         this.infoLayout = (android.widget.LinearLayout) bindings[15];
         this.infoLayout.setTag(null);
         this.actionText = (sdei.customer.xCash.widgets.CustomTextView) bindings[16];
@@ -603,11 +603,11 @@ public class ConvertOutBindingImpl extends AirAsiaConvertBinding  {
         }
         if ((dirtyFlags & 0x8420L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, cardName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.minimumText, cardName);
         }
         if ((dirtyFlags & 0x8410L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.feeText, pointsBalance);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.maximumText, pointsBalance);
         }
         if ((dirtyFlags & 0x8080L) != 0) {
 
