@@ -144,26 +144,26 @@ public class ConvertOutItemBinding extends ConvertOutPackagesBinding implements 
         // 0x5 covers a package change (bit 0) or a full rebind (bit 2).
         if ((dirtyFlags & 0x5L) != 0) {
 
-            java.lang.String convertOutPackageTitle = null;
-            java.lang.String convertOutPackageLogo = null;
             java.lang.String convertOutPackageAmount = null;
-            java.lang.String convertOutPackageBalance = null;
+            java.lang.String convertOutPackageLogo = null;
+            java.lang.String convertOutPackagePoints = null;
+            java.lang.String convertOutPackagePointIssuerName = null;
 
             // With a null package, title and amount are set to null and the image loader receives
             // a null logo.
             if (convertOutPackage != null) {
                 convertOutPackageLogo = convertOutPackage.getLogo();
-                convertOutPackageBalance = convertOutPackage.getPointIssuerName();
-                convertOutPackageTitle = convertOutPackage.getAmount();
-                convertOutPackageAmount = convertOutPackage.getPoints();
+                convertOutPackagePointIssuerName = convertOutPackage.getPointIssuerName();
+                convertOutPackageAmount = convertOutPackage.getAmount();
+                convertOutPackagePoints = convertOutPackage.getPoints();
             }
 
-            java.lang.String convertOutPackageBalance1 = convertOutPackageBalance != null ? " " + convertOutPackageBalance : null;
+            java.lang.String convertOutPackagePointIssuerName1 = convertOutPackagePointIssuerName != null ? " " + convertOutPackagePointIssuerName : null;
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, convertOutPackageTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, convertOutPackageAmount);
             sdei.customer.xCash.utilsG.imagebinding.ImageBindingAdapters.loadImageWithPointPlaceholder(this.iconImage, convertOutPackageLogo);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, convertOutPackageAmount);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceText, convertOutPackageBalance1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, convertOutPackagePoints);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceText, convertOutPackagePointIssuerName1);
         }
     }
 
