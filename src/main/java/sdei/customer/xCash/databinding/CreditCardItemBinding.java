@@ -160,7 +160,7 @@ public class CreditCardItemBinding extends CreditCardBinding3 implements Positio
         java.lang.String cardFullName = null;
         java.lang.String cardCardType_logo = null;
         java.lang.String cardCardNumber = null;
-        java.lang.String cardCardExpain = null;
+        java.lang.String cardExpiry = null;
         CreditCardModel card = this.card;
         java.lang.String cardCardType_backgroundImage = null;
         boolean cardDefault = false;
@@ -180,7 +180,7 @@ public class CreditCardItemBinding extends CreditCardBinding3 implements Positio
                 // read card.defaultCard
                 cardDefault = card.isDefaultCard();
                 // read card.expiry
-                cardCardExpain = card.getExpiry();
+                cardExpiry = card.getExpiry();
                 // read card.cardType
                 cardCardType = card.getCardType();
                 // read card.cardHolderName
@@ -219,7 +219,7 @@ public class CreditCardItemBinding extends CreditCardBinding3 implements Positio
             ImageBindingAdapters.loadCircleImage(this.mLogoImage, cardCardType_logo);
             TextViewBindingAdapter.setText(this.mNameText, cardFullName);
             TextViewBindingAdapter.setText(this.mNumberText, cardCardNumber);
-            TextViewBindingAdapter.setText(this.mExpiryText, cardCardExpain);
+            TextViewBindingAdapter.setText(this.mExpiryText, cardExpiry);
             this.mCheckMark.setVisibility(checkmarkVISIBLEINVISIBLE);
         }
     }
