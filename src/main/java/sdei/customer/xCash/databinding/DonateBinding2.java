@@ -34,7 +34,7 @@ public class DonateBinding2 extends DonateBinding {
     private DonateBinding2.DonateClickListener clickListener;
     private InverseBindingListener amountWatcher;
 
-    private InverseBindingListener inputWatcher;
+    private InverseBindingListener remarksWatcher;
     // Bit set of bindings that still need to be executed.
     private long mDirtyFlags;
     @NonNull
@@ -44,7 +44,7 @@ public class DonateBinding2 extends DonateBinding {
     @NonNull
     private final CustomTextView subtitleText;
     @NonNull
-    private final CustomEditText amountInput;
+    private final CustomEditText remarksInput;
 
     public DonateBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 slots: index 0 is the root layout, 1 to 6 are views tagged in the layout, 7 is the
@@ -78,11 +78,11 @@ public class DonateBinding2 extends DonateBinding {
             }
         };
 
-        // Same for the second amount input, written to getAmountInput().
-        inputWatcher = new InverseBindingListener() {
+        // Same for the remarks input, written to getAmountInput().
+        remarksWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String addressStr = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(amountInput);
+                String addressStr = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(remarksInput);
 
                 sdei.customer.xCash.features.donate.DonateViewModel viewModelTemp = viewModel;
 
@@ -107,8 +107,8 @@ public class DonateBinding2 extends DonateBinding {
         this.titleText2.setTag((Object)null);
         this.subtitleText = (CustomTextView)bindings[3];
         this.subtitleText.setTag((Object)null);
-        this.amountInput = (CustomEditText)bindings[5];
-        this.amountInput.setTag((Object)null);
+        this.remarksInput = (CustomEditText)bindings[5];
+        this.remarksInput.setTag((Object)null);
         this.footerLayout.setTag((Object)null);
         this.setRootTag(root);
         // Replaces the -1 above with only the full-rebind bit and schedules the first pass.
@@ -370,7 +370,7 @@ public class DonateBinding2 extends DonateBinding {
         // them.
         if ((dirtyFlags & 128L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.amountEditText, null, null, null, amountWatcher);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, inputWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.remarksInput, null, null, null, remarksWatcher);
         }
 
         if ((dirtyFlags & 224L) != 0L) {
@@ -389,7 +389,7 @@ public class DonateBinding2 extends DonateBinding {
 
         if ((dirtyFlags & 208L) != 0L) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountInput, amountInputText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarksInput, amountInputText);
         }
 
         // Runs on every pass so the included toolbar's own pending bindings are flushed.

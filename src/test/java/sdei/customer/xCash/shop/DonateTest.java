@@ -42,7 +42,7 @@ public class DonateTest extends ShopTestBase {
 
         DonateActivity donate = openDonate();
         donate.getBinding().amountEditText.setText("100");
-        ((EditText) bound(donate.getBinding(), "amountInput")).setText("For the flood relief");
+        ((EditText) bound(donate.getBinding(), "remarksInput")).setText("For the flood relief");
         tap(donate.getBinding().donateButton);
         enterPin(donate, "123456");
 
