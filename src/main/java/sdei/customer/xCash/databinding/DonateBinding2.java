@@ -62,16 +62,16 @@ public class DonateBinding2 extends DonateBinding {
         amountWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String addressStr = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(amountEditText);
+                String typedText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(amountEditText);
 
                 sdei.customer.xCash.features.donate.DonateViewModel viewModelTemp = viewModel;
 
                 if (viewModelTemp != null) {
 
-                    ObservableField<String> payIdTemp = viewModelTemp.getAmount();
+                    ObservableField<String> fieldTemp = viewModelTemp.getAmount();
 
-                    if (payIdTemp != null) {
-                        payIdTemp.set(addressStr);
+                    if (fieldTemp != null) {
+                        fieldTemp.set(typedText);
                     }
                 }
 
@@ -82,16 +82,16 @@ public class DonateBinding2 extends DonateBinding {
         remarksWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String addressStr = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(remarksInput);
+                String typedText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(remarksInput);
 
                 sdei.customer.xCash.features.donate.DonateViewModel viewModelTemp = viewModel;
 
                 if (viewModelTemp != null) {
 
-                    ObservableField<String> payIdTemp = viewModelTemp.getAmountInput();
+                    ObservableField<String> fieldTemp = viewModelTemp.getAmountInput();
 
-                    if (payIdTemp != null) {
-                        payIdTemp.set(addressStr);
+                    if (fieldTemp != null) {
+                        fieldTemp.set(typedText);
                     }
                 }
 
