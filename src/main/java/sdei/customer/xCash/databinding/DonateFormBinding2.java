@@ -48,25 +48,25 @@ public class DonateFormBinding2 extends DonateFormBinding {
   private final LinearLayout rootLayout;
 
   @NonNull
-  private final CustomEditText input1;
+  private final CustomEditText subdistrictInput;
 
   @NonNull
-  private final CustomEditText input2;
+  private final CustomEditText postalCodeInput;
 
   @NonNull
-  private final LinearLayout layout1;
+  private final LinearLayout provinceLayout;
 
   @NonNull
-  private final CustomEditText input3;
+  private final CustomEditText provinceInput;
 
   @NonNull
-  private final LinearLayout layout2;
+  private final LinearLayout districtLayout;
 
   @NonNull
-  private final CustomEditText input4;
+  private final CustomEditText districtInput;
 
   @NonNull
-  private final LinearLayout layout3;
+  private final LinearLayout subdistrictLayout;
 
   // variables
   private DonateFormBinding2.ReviewClickListener reviewClickListener;
@@ -201,12 +201,12 @@ public class DonateFormBinding2 extends DonateFormBinding {
   };
 
   /**
-   * input2's text goes to viewModel.postalCode, which is also what input2 displays.
+   * postalCodeInput's text goes to viewModel.postalCode, which is also what postalCodeInput displays.
    */
   private InverseBindingListener inverseListener6 = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String textValue = TextViewBindingAdapter.getTextString(input2);
+      String textValue = TextViewBindingAdapter.getTextString(postalCodeInput);
       // Inverse of viewModel.postalCode
       DonateFormContract viewModelFinal = viewModel;
       final boolean viewModelJavaLangObjectNull = (viewModelFinal) != (null);
@@ -264,20 +264,20 @@ public class DonateFormBinding2 extends DonateFormBinding {
     this.noteEdit.setTag(null);
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.input1 = (sdei.customer.xCash.widgets.CustomEditText) bindings[10];
-    this.input1.setTag(null);
-    this.input2 = (sdei.customer.xCash.widgets.CustomEditText) bindings[11];
-    this.input2.setTag(null);
-    this.layout1 = (android.widget.LinearLayout) bindings[5];
-    this.layout1.setTag(null);
-    this.input3 = (sdei.customer.xCash.widgets.CustomEditText) bindings[6];
-    this.input3.setTag(null);
-    this.layout2 = (android.widget.LinearLayout) bindings[7];
-    this.layout2.setTag(null);
-    this.input4 = (sdei.customer.xCash.widgets.CustomEditText) bindings[8];
-    this.input4.setTag(null);
-    this.layout3 = (android.widget.LinearLayout) bindings[9];
-    this.layout3.setTag(null);
+    this.subdistrictInput = (sdei.customer.xCash.widgets.CustomEditText) bindings[10];
+    this.subdistrictInput.setTag(null);
+    this.postalCodeInput = (sdei.customer.xCash.widgets.CustomEditText) bindings[11];
+    this.postalCodeInput.setTag(null);
+    this.provinceLayout = (android.widget.LinearLayout) bindings[5];
+    this.provinceLayout.setTag(null);
+    this.provinceInput = (sdei.customer.xCash.widgets.CustomEditText) bindings[6];
+    this.provinceInput.setTag(null);
+    this.districtLayout = (android.widget.LinearLayout) bindings[7];
+    this.districtLayout.setTag(null);
+    this.districtInput = (sdei.customer.xCash.widgets.CustomEditText) bindings[8];
+    this.districtInput.setTag(null);
+    this.subdistrictLayout = (android.widget.LinearLayout) bindings[9];
+    this.subdistrictLayout.setTag(null);
     // invalidateAll comes last, after every view field is assigned, because the rebind it
     // schedules reads all of them.
     setRootTag(root);
@@ -709,17 +709,17 @@ public class DonateFormBinding2 extends DonateFormBinding {
     if ((dirtyFlags & 0x1840L) != 0) {
       this.submitButton.setEnabled(viewModelEnabledGet);
     }
-    // Tap routing: submitButton goes to submit, input1 and layout3 to selectSubdistrict, layout1
-    // and input3 to selectProvince, and layout2 and input4 to selectDistrict. With a null model
+    // Tap routing: submitButton goes to submit, subdistrictInput and subdistrictLayout to selectSubdistrict, provinceLayout
+    // and provinceInput to selectProvince, and districtLayout and districtInput to selectDistrict. With a null model
     // every listener is null, which clears them.
     if ((dirtyFlags & 0x1800L) != 0) {
       this.submitButton.setOnClickListener(androidViewViewOnClickListenerViewModelSubmitViewModelContact);
-      this.input1.setOnClickListener(androidViewViewOnClickListenerViewModelSelectSubdistrictViewMo);
-      this.layout1.setOnClickListener(androidViewViewOnClickListenerViewModelSelectProvinceViewMode);
-      this.input3.setOnClickListener(androidViewViewOnClickListenerViewModelSelectProvinceViewMode);
-      this.layout2.setOnClickListener(androidViewViewOnClickListenerViewModelSelectDistrictViewMode);
-      this.input4.setOnClickListener(androidViewViewOnClickListenerViewModelSelectDistrictViewMode);
-      this.layout3.setOnClickListener(androidViewViewOnClickListenerViewModelSelectSubdistrictViewMo);
+      this.subdistrictInput.setOnClickListener(androidViewViewOnClickListenerViewModelSelectSubdistrictViewMo);
+      this.provinceLayout.setOnClickListener(androidViewViewOnClickListenerViewModelSelectProvinceViewMode);
+      this.provinceInput.setOnClickListener(androidViewViewOnClickListenerViewModelSelectProvinceViewMode);
+      this.districtLayout.setOnClickListener(androidViewViewOnClickListenerViewModelSelectDistrictViewMode);
+      this.districtInput.setOnClickListener(androidViewViewOnClickListenerViewModelSelectDistrictViewMode);
+      this.subdistrictLayout.setOnClickListener(androidViewViewOnClickListenerViewModelSelectSubdistrictViewMo);
     }
     if ((dirtyFlags & 0x1880L) != 0) {
       TextViewBindingAdapter.setText(this.nameEdit, viewModelAddressGet);
@@ -733,7 +733,7 @@ public class DonateFormBinding2 extends DonateFormBinding {
       TextViewBindingAdapter.setTextWatcher(this.amountEdit, null, null, null, inverseListener3);
       TextViewBindingAdapter.setTextWatcher(this.messageEdit, null, null, null, inverseListener4);
       TextViewBindingAdapter.setTextWatcher(this.noteEdit, null, null, null, inverseListener5);
-      TextViewBindingAdapter.setTextWatcher(this.input2, null, null, null, inverseListener6);
+      TextViewBindingAdapter.setTextWatcher(this.postalCodeInput, null, null, null, inverseListener6);
     }
     if ((dirtyFlags & 0x1804L) != 0) {
       TextViewBindingAdapter.setText(this.emailEdit, viewModelEmailGet);
@@ -751,16 +751,16 @@ public class DonateFormBinding2 extends DonateFormBinding {
       TextViewBindingAdapter.setText(this.noteEdit, viewModelCitizenIdGet);
     }
     if ((dirtyFlags & 0x1802L) != 0) {
-      TextViewBindingAdapter.setText(this.input1, viewModelSubdistrictGet);
+      TextViewBindingAdapter.setText(this.subdistrictInput, viewModelSubdistrictGet);
     }
     if ((dirtyFlags & 0x1a00L) != 0) {
-      TextViewBindingAdapter.setText(this.input2, viewModelPostalCodeGet);
+      TextViewBindingAdapter.setText(this.postalCodeInput, viewModelPostalCodeGet);
     }
     if ((dirtyFlags & 0x1808L) != 0) {
-      TextViewBindingAdapter.setText(this.input3, viewModelProvinceGet2);
+      TextViewBindingAdapter.setText(this.provinceInput, viewModelProvinceGet2);
     }
     if ((dirtyFlags & 0x1810L) != 0) {
-      TextViewBindingAdapter.setText(this.input4, viewModelDistrictGet);
+      TextViewBindingAdapter.setText(this.districtInput, viewModelDistrictGet);
     }
   }
   // Listener Stub Implementations

@@ -58,9 +58,9 @@ public class AddressTest extends ShopTestBase {
         tap(list.getBinding().toolbarLayout.iconImage);
         SaveAddressActivity form = waitForScreen(SaveAddressActivity.class);
         form.getBinding().nameEdit.setText("12 Rama I Road");
-        pick(form, "input3", 0);
-        pick(form, "input4", 0);
-        pick(form, "input1", 1);
+        pick(form, "provinceInput", 0);
+        pick(form, "districtInput", 0);
+        pick(form, "subdistrictInput", 1);
         waitUntil(() -> visibleTexts(form).containsAll(List.of("Bangkok", "Pathum Wan", "Lumphini", "10330")));
         tap(form.getBinding().submitButton);
         waitUntil(form::isFinishing);
@@ -93,14 +93,14 @@ public class AddressTest extends ShopTestBase {
         SaveAddressActivity form = waitForScreen(SaveAddressActivity.class);
 
         // The district list needs a province first.
-        tap(bound(form.getBinding(), "input4"));
+        tap(bound(form.getBinding(), "districtInput"));
         waitUntil(() -> visibleTexts(form).contains("Please select Province first"));
 
         // Save waits for the places; with them but no street address, the form says so and saves nothing.
         org.junit.Assert.assertFalse(form.getBinding().submitButton.isEnabled());
-        pick(form, "input3", 0);
-        pick(form, "input4", 0);
-        pick(form, "input1", 1);
+        pick(form, "provinceInput", 0);
+        pick(form, "districtInput", 0);
+        pick(form, "subdistrictInput", 1);
         tap(form.getBinding().submitButton);
         assertEquals(form.getString(customer.dlc.xcash.R.string.please_enter_address),
                 String.valueOf(form.getBinding().emailLayout.getError()));
