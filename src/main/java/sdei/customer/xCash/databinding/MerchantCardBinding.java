@@ -212,11 +212,11 @@ public class MerchantCardBinding extends MerchantDetailBinding2 implements Posit
         }
 
         Merchant merchant = this.merchant;
-        String closeimage = null;
+        String coverImageUrl = null;
         boolean isFavorite = false;
         String collectionRateProgress = null;
         String collectionRateTitle = null;
-        String arabicTitle = null;
+        String displayName = null;
         String subTitle = null;
         Drawable likeDrawable = null;
         boolean isIconHighlighted = false;
@@ -238,7 +238,7 @@ public class MerchantCardBinding extends MerchantDetailBinding2 implements Posit
             // visibilities.
             if (merchant != null) {
                 // read merchant
-                closeimage = merchant.getFirstCoverImageUrl();
+                coverImageUrl = merchant.getFirstCoverImageUrl();
                 businessProfile = merchant.getBusinessProfile();
                 subTitle = merchant.getTagsText();
                 collectionRateTitle = merchant.getSpecialCollectionRate();
@@ -256,7 +256,7 @@ public class MerchantCardBinding extends MerchantDetailBinding2 implements Posit
             }
 
             if (businessProfile != null) {
-                arabicTitle = businessProfile.getDisplayName();
+                displayName = businessProfile.getDisplayName();
             }
 
             likeDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.likeButton.getContext()
@@ -294,14 +294,14 @@ public class MerchantCardBinding extends MerchantDetailBinding2 implements Posit
             this.actionButton.setVisibility(containerVisibility);
 
             ImageBindingAdapters.loadImageOrTransparent(logoImage, logourl);
-            ImageBindingAdapters.loadBitmapImage(closeImage, closeimage);
+            ImageBindingAdapters.loadBitmapImage(closeImage, coverImageUrl);
 
             this.collectionRateView.setVisibility(collectionRateVisibility);
             CollectionRateView.bindPercent(collectionRateView, collectionRateProgress, collectionRateTitle);
 
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.likeButton, likeDrawable);
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, arabicTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, displayName);
 
             this.containerLayout.setVisibility(collectionRateVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subTitle);
