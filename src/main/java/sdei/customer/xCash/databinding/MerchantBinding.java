@@ -173,11 +173,11 @@ public class MerchantBinding extends MerchantItemBinding2
         java.lang.String collectionRate = null;
         java.lang.String merchantLogoUrl = null;
         java.lang.String badgeImage = null;
-        int androidxDatabindingViewDataBindingSafeUnboxMerchantIsOnlineColorId1BackgroundAndroidViewViewMODE_PRIVATEMerchantIsOnlineColorId2BackgroundAndroidViewViewANDROIDXDatabindingViewDataBindingSafeUnboxMerchantTypeIdAndroidViewViewGONE = 0;
-        boolean androidxDatabindingViewDataBindingSafeUnboxMerchantIsOnline = false;
+        int merchantIsOnlinePaymentIconViewColorAccentIconViewGreyLight = 0;
+        boolean merchantIsOnlinePayment = false;
         sdei.customer.xCash.web.model.Merchant merchant = this.merchant;
-        boolean androidDatabindingViewDataBindingSafeUnboxMerchantTypeIdEqualsX3 = false;
-        int androidxDatabindingViewDataBindingSafeUnboxMerchantTypeIdEqualsX3MerchantIsOnlineColorIdAndroidViewViewMODE_PRIVATEMerchantIsOnlineColorId2BackgroundAndroidViewViewMODE_PRIVATE = 0;
+        boolean merchantTypeEquals3 = false;
+        int merchantTypeEquals3ViewGONEViewVISIBLE = 0;
 
         // 0x5 is merchant (0x1) or invalidateAll (0x4). With a null merchant, all texts and URLs
         // are null, isOnlinePayment is false and type is null.
@@ -199,10 +199,10 @@ public class MerchantBinding extends MerchantItemBinding2
                 // read merchant.getSpecialCollectionRate()
                 specialCollectionRate = merchant.getSpecialCollectionRate();
                 // read merchant.isOnlinePayment()
-                androidxDatabindingViewDataBindingSafeUnboxMerchantIsOnline  = merchant.isOnlinePayment();
+                merchantIsOnlinePayment  = merchant.isOnlinePayment();
             }
             if((dirtyFlags & 0x5L) != 0) {
-                if(androidxDatabindingViewDataBindingSafeUnboxMerchantIsOnline) {
+                if(merchantIsOnlinePayment) {
                         dirtyFlags |= 0x40L;
                 }
                 else {
@@ -214,10 +214,10 @@ public class MerchantBinding extends MerchantItemBinding2
             // read merchant.getType().equals("3")
             if (merchantTypeId != null) {
                 // type is compared as the string "3". A null type counts as not equal.
-                androidDatabindingViewDataBindingSafeUnboxMerchantTypeIdEqualsX3 = merchantTypeId.equals("3");
+                merchantTypeEquals3 = merchantTypeId.equals("3");
             }
             if((dirtyFlags & 0x5L) != 0) {
-                if(androidDatabindingViewDataBindingSafeUnboxMerchantTypeIdEqualsX3) {
+                if(merchantTypeEquals3) {
                         dirtyFlags |= 0x10L;
                 }
                 else {
@@ -227,9 +227,9 @@ public class MerchantBinding extends MerchantItemBinding2
 
 
             // read merchant.getType().equals("3") ? View.GONE : View.VISIBLE
-            androidxDatabindingViewDataBindingSafeUnboxMerchantTypeIdEqualsX3MerchantIsOnlineColorIdAndroidViewViewMODE_PRIVATEMerchantIsOnlineColorId2BackgroundAndroidViewViewMODE_PRIVATE = ((androidDatabindingViewDataBindingSafeUnboxMerchantTypeIdEqualsX3) ? ( android.view.View.GONE) : ( android.view.View.VISIBLE));
+            merchantTypeEquals3ViewGONEViewVISIBLE = ((merchantTypeEquals3) ? ( android.view.View.GONE) : ( android.view.View.VISIBLE));
             // read merchant.isOnlinePayment() ? @color/colorAccent : @color/greyLight
-            androidxDatabindingViewDataBindingSafeUnboxMerchantIsOnlineColorId1BackgroundAndroidViewViewMODE_PRIVATEMerchantIsOnlineColorId2BackgroundAndroidViewViewANDROIDXDatabindingViewDataBindingSafeUnboxMerchantTypeIdAndroidViewViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxMerchantIsOnline) ? (androidx.databinding.ViewDataBinding.getColorFromResource(iconView, R.color.colorAccent)) : (androidx.databinding.ViewDataBinding.getColorFromResource(iconView, R.color.greyLight)));
+            merchantIsOnlinePaymentIconViewColorAccentIconViewGreyLight = ((merchantIsOnlinePayment) ? (androidx.databinding.ViewDataBinding.getColorFromResource(iconView, R.color.colorAccent)) : (androidx.databinding.ViewDataBinding.getColorFromResource(iconView, R.color.greyLight)));
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // Null URLs and texts go straight to the adapters, so a null merchant clears the row.
@@ -239,11 +239,11 @@ public class MerchantBinding extends MerchantItemBinding2
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, merchantName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, merchantSubtitle);
             // badgeLayout is GONE only when type equals "3"; otherwise it is VISIBLE.
-            this.badgeLayout.setVisibility(androidxDatabindingViewDataBindingSafeUnboxMerchantTypeIdEqualsX3MerchantIsOnlineColorIdAndroidViewViewMODE_PRIVATEMerchantIsOnlineColorId2BackgroundAndroidViewViewMODE_PRIVATE);
+            this.badgeLayout.setVisibility(merchantTypeEquals3ViewGONEViewVISIBLE);
             // setImageTintList exists from API 21. Below that the online and offline tint is not
             // applied at all.
             if (getBuildSdkInt() >= 21) {
-                this.iconView.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(androidxDatabindingViewDataBindingSafeUnboxMerchantIsOnlineColorId1BackgroundAndroidViewViewMODE_PRIVATEMerchantIsOnlineColorId2BackgroundAndroidViewViewANDROIDXDatabindingViewDataBindingSafeUnboxMerchantTypeIdAndroidViewViewGONE));
+                this.iconView.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(merchantIsOnlinePaymentIconViewColorAccentIconViewGreyLight));
             }
         }
         // The listener object and the size value never change, so they are applied only on full
