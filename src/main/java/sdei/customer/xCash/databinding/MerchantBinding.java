@@ -149,11 +149,11 @@ public class MerchantBinding extends MerchantItemBinding2
         sdei.customer.xCash.utilsG.ViewClickListener listener = this.listener;
         // merchant
         sdei.customer.xCash.web.model.Merchant merchant = this.merchant;
-        boolean androidxDatabindingViewDataBindingSafeUnboxListenerListenerOnClickAndroidLangObjectNull = false;
+        boolean listenerJavaLangObjectNull = false;
 
         // A tap with no listener does nothing. The merchant is passed as-is and may be null.
-        androidxDatabindingViewDataBindingSafeUnboxListenerListenerOnClickAndroidLangObjectNull = (listener) != (null);
-        if (androidxDatabindingViewDataBindingSafeUnboxListenerListenerOnClickAndroidLangObjectNull) {
+        listenerJavaLangObjectNull = (listener) != (null);
+        if (listenerJavaLangObjectNull) {
             listener.onClickWithData(view, merchant);
         }
     }
