@@ -161,13 +161,13 @@ public class MerchantCardBinding2 extends NearByCardBinding implements PositionC
         String coverUrl;
         String storeName;
         String distance;
-        String total;
-        String merchantStore = null;
+        String specialCollectionRate;
+        String specialRateLabel = null;
         String collectionRate;
         String logoOrg;
         int TypeCardinalViewVISIBLEViewGONE;
         int isOnlineIconViewColorAccentIconViewCOLORId;
-        int isnotEmptyStringMerchantStoreViewGONEViewVISIBLE;
+        int isEmptyStringSpecialRateLabelViewGONEViewVISIBLE;
         if ((dirtyFlags & 5) != 0) {
             Merchant store;
             Merchant merchant;
@@ -201,17 +201,17 @@ public class MerchantCardBinding2 extends NearByCardBinding implements PositionC
                     dirtyFlags |= 8;
                 }
             }
-            // The else branch does not reset merchantStore. Its null initializer covers the
+            // The else branch does not reset specialRateLabel. Its null initializer covers the
             // missing-merchant case.
             if (merchant != null) {
-                merchantStore = merchant.getSpecialCollectionRateLabel();
-                total = merchant.getSpecialCollectionRate();
+                specialRateLabel = merchant.getSpecialCollectionRateLabel();
+                specialCollectionRate = merchant.getSpecialCollectionRate();
                 coverUrl = merchant.getFirstCoverImageUrl();
                 collectionRate = merchant.getCollectionRate();
                 logoOrg = merchant.getLogoOrg();
             } else {
                 logoOrg = null;
-                total = null;
+                specialCollectionRate = null;
                 coverUrl = null;
                 collectionRate = null;
             }
@@ -241,16 +241,16 @@ public class MerchantCardBinding2 extends NearByCardBinding implements PositionC
             else {
                 isOnlineIconViewColorAccentIconViewCOLORId = ViewDataBinding.getColorFromResource(iconView, R.color.greyLight);
             }
-            boolean isEmptyStringMerchantStore;
-            if (merchantStore != null) {
+            boolean isEmptyStringSpecialRateLabel;
+            if (specialRateLabel != null) {
                 // Only an empty label hides the value view. A null label keeps the view visible
                 // with no text.
-                isEmptyStringMerchantStore = merchantStore.equals("");
+                isEmptyStringSpecialRateLabel = specialRateLabel.equals("");
             } else {
-                isEmptyStringMerchantStore = false;
+                isEmptyStringSpecialRateLabel = false;
             }
             if ((dirtyFlags & 5) != 0) {
-                if (isEmptyStringMerchantStore) {
+                if (isEmptyStringSpecialRateLabel) {
                     dirtyFlags |= 64;
                 }
                 else {
@@ -258,19 +258,19 @@ public class MerchantCardBinding2 extends NearByCardBinding implements PositionC
                 }
             }
             TypeCardinalViewVISIBLEViewGONE = merchantIssuerTypeEqualsCardinal ? View.GONE : View.VISIBLE;
-            isnotEmptyStringMerchantStoreViewGONEViewVISIBLE = isEmptyStringMerchantStore ? View.GONE : View.VISIBLE;
+            isEmptyStringSpecialRateLabelViewGONEViewVISIBLE = isEmptyStringSpecialRateLabel ? View.GONE : View.VISIBLE;
         } else {
             coverUrl = null;
             storeName = null;
             distance = null;
-            total = null;
+            specialCollectionRate = null;
             collectionRate = null;
             logoOrg = null;
             // These zeros are never applied: every view they feed is set only under mask 5, which
             // is false in this branch.
             TypeCardinalViewVISIBLEViewGONE = 0;
             isOnlineIconViewColorAccentIconViewCOLORId = 0;
-            isnotEmptyStringMerchantStoreViewGONEViewVISIBLE = 0;
+            isEmptyStringSpecialRateLabelViewGONEViewVISIBLE = 0;
         }
         if ((dirtyFlags & 4) != 0) {
             this.cardView.setOnClickListener(this.clickListener);
@@ -285,10 +285,10 @@ public class MerchantCardBinding2 extends NearByCardBinding implements PositionC
             TextViewBindingAdapter.setText(this.titleView, storeName);
             TextViewBindingAdapter.setText(this.subtitleView, distance);
             this.detailLayout.setVisibility(TypeCardinalViewVISIBLEViewGONE);
-            TextViewBindingAdapter.setText(this.valueView, merchantStore);
-            this.valueView.setVisibility(isnotEmptyStringMerchantStoreViewGONEViewVISIBLE);
-            // The rate and total are passed as strings. Both are null when no merchant is set.
-            CollectionRateView.bindPercent(collectionRateView, collectionRate, total);
+            TextViewBindingAdapter.setText(this.valueView, specialRateLabel);
+            this.valueView.setVisibility(isEmptyStringSpecialRateLabelViewGONEViewVISIBLE);
+            // The rate and specialCollectionRate are passed as strings. Both are null when no merchant is set.
+            CollectionRateView.bindPercent(collectionRateView, collectionRate, specialCollectionRate);
             // setImageTintList exists only from API 21. On older devices the icon keeps its
             // untinted look.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
