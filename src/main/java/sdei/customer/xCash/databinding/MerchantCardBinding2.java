@@ -165,8 +165,8 @@ public class MerchantCardBinding2 extends NearByCardBinding implements PositionC
         String specialRateLabel = null;
         String collectionRate;
         String logoOrg;
-        int TypeCardinalViewVISIBLEViewGONE;
-        int isOnlineIconViewColorAccentIconViewCOLORId;
+        int merchantIssuerTypeEqualsCardinalViewGONEViewVISIBLE;
+        int storeIsOnlinePaymentIconViewColorAccentIconViewGreyLight;
         int isEmptyStringSpecialRateLabelViewGONEViewVISIBLE;
         if ((dirtyFlags & 5) != 0) {
             Merchant store;
@@ -185,16 +185,16 @@ public class MerchantCardBinding2 extends NearByCardBinding implements PositionC
                 store = null;
             }
             String merchantIssuerType;
-            boolean isOnlineOnlineRequest;
+            boolean storeIsOnlinePayment;
             if (store != null) {
                 merchantIssuerType = store.getType();
-                isOnlineOnlineRequest = store.isOnlinePayment();
+                storeIsOnlinePayment = store.isOnlinePayment();
             } else {
                 merchantIssuerType = null;
-                isOnlineOnlineRequest = false;
+                storeIsOnlinePayment = false;
             }
             if ((dirtyFlags & 5) != 0) {
-                if (isOnlineOnlineRequest) {
+                if (storeIsOnlinePayment) {
                     dirtyFlags |= 16;
                 }
                 else {
@@ -233,13 +233,13 @@ public class MerchantCardBinding2 extends NearByCardBinding implements PositionC
                     dirtyFlags |= 128;
                 }
             }
-            if (isOnlineOnlineRequest) {
+            if (storeIsOnlinePayment) {
                 // Online merchants tint the icon with colorAccent. Offline merchants, and a
                 // missing merchant, get greyLight.
-                isOnlineIconViewColorAccentIconViewCOLORId = ViewDataBinding.getColorFromResource(iconView, R.color.colorAccent);
+                storeIsOnlinePaymentIconViewColorAccentIconViewGreyLight = ViewDataBinding.getColorFromResource(iconView, R.color.colorAccent);
             }
             else {
-                isOnlineIconViewColorAccentIconViewCOLORId = ViewDataBinding.getColorFromResource(iconView, R.color.greyLight);
+                storeIsOnlinePaymentIconViewColorAccentIconViewGreyLight = ViewDataBinding.getColorFromResource(iconView, R.color.greyLight);
             }
             boolean isEmptyStringSpecialRateLabel;
             if (specialRateLabel != null) {
@@ -257,7 +257,7 @@ public class MerchantCardBinding2 extends NearByCardBinding implements PositionC
                     dirtyFlags |= 32;
                 }
             }
-            TypeCardinalViewVISIBLEViewGONE = merchantIssuerTypeEqualsCardinal ? View.GONE : View.VISIBLE;
+            merchantIssuerTypeEqualsCardinalViewGONEViewVISIBLE = merchantIssuerTypeEqualsCardinal ? View.GONE : View.VISIBLE;
             isEmptyStringSpecialRateLabelViewGONEViewVISIBLE = isEmptyStringSpecialRateLabel ? View.GONE : View.VISIBLE;
         } else {
             coverUrl = null;
@@ -268,8 +268,8 @@ public class MerchantCardBinding2 extends NearByCardBinding implements PositionC
             logoOrg = null;
             // These zeros are never applied: every view they feed is set only under mask 5, which
             // is false in this branch.
-            TypeCardinalViewVISIBLEViewGONE = 0;
-            isOnlineIconViewColorAccentIconViewCOLORId = 0;
+            merchantIssuerTypeEqualsCardinalViewGONEViewVISIBLE = 0;
+            storeIsOnlinePaymentIconViewColorAccentIconViewGreyLight = 0;
             isEmptyStringSpecialRateLabelViewGONEViewVISIBLE = 0;
         }
         if ((dirtyFlags & 4) != 0) {
@@ -284,7 +284,7 @@ public class MerchantCardBinding2 extends NearByCardBinding implements PositionC
 
             TextViewBindingAdapter.setText(this.titleView, storeName);
             TextViewBindingAdapter.setText(this.subtitleView, distance);
-            this.detailLayout.setVisibility(TypeCardinalViewVISIBLEViewGONE);
+            this.detailLayout.setVisibility(merchantIssuerTypeEqualsCardinalViewGONEViewVISIBLE);
             TextViewBindingAdapter.setText(this.valueView, specialRateLabel);
             this.valueView.setVisibility(isEmptyStringSpecialRateLabelViewGONEViewVISIBLE);
             // The rate and specialCollectionRate are passed as strings. Both are null when no merchant is set.
@@ -292,7 +292,7 @@ public class MerchantCardBinding2 extends NearByCardBinding implements PositionC
             // setImageTintList exists only from API 21. On older devices the icon keeps its
             // untinted look.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.iconView.setImageTintList(Converters.convertColorToColorStateList(isOnlineIconViewColorAccentIconViewCOLORId));
+                this.iconView.setImageTintList(Converters.convertColorToColorStateList(storeIsOnlinePaymentIconViewColorAccentIconViewGreyLight));
             }
         }
 
