@@ -60,11 +60,11 @@ public class PaymentSummaryBindingImpl extends XpointPayBinding implements Posit
     @NonNull
     private final CustomButton buttonPay;
     @NonNull
-    private final ImageButton buttonMinus;
+    private final ImageButton netPriceInfoButton;
     @NonNull
-    private final ImageButton buttonPlus;
+    private final ImageButton paymentChannelsInfoButton;
     @NonNull
-    private final ImageButton buttonRemove;
+    private final ImageButton totalPriceInfoButton;
     @Nullable
     private final android.view.View.OnClickListener mCallbackToolbar;
     @Nullable
@@ -213,12 +213,12 @@ public class PaymentSummaryBindingImpl extends XpointPayBinding implements Posit
         this.textNetLabel.setTag(null);
         this.buttonPay = (sdei.customer.xCash.widgets.CustomButton) bindings[25];
         this.buttonPay.setTag(null);
-        this.buttonMinus = (android.widget.ImageButton) bindings[6];
-        this.buttonMinus.setTag(null);
-        this.buttonPlus = (android.widget.ImageButton) bindings[8];
-        this.buttonPlus.setTag(null);
-        this.buttonRemove = (android.widget.ImageButton) bindings[9];
-        this.buttonRemove.setTag(null);
+        this.netPriceInfoButton = (android.widget.ImageButton) bindings[6];
+        this.netPriceInfoButton.setTag(null);
+        this.paymentChannelsInfoButton = (android.widget.ImageButton) bindings[8];
+        this.paymentChannelsInfoButton.setTag(null);
+        this.totalPriceInfoButton = (android.widget.ImageButton) bindings[9];
+        this.totalPriceInfoButton.setTag(null);
         this.rowFour.setTag(null);
         this.rateView.setTag(null);
         this.labelTwo.setTag(null);
@@ -847,9 +847,9 @@ public class PaymentSummaryBindingImpl extends XpointPayBinding implements Posit
         // batch finished
         if ((dirtyFlags & 0x3000L) != 0) {
             this.closeButton.setOnClickListener(handlerOnCancelClick);
-            this.buttonMinus.setOnClickListener(handlerOnConfirmClick);
-            this.buttonPlus.setOnClickListener(handlerOnCloseClick);
-            this.buttonRemove.setOnClickListener(handlerOnPayClick);
+            this.netPriceInfoButton.setOnClickListener(handlerOnConfirmClick);
+            this.paymentChannelsInfoButton.setOnClickListener(handlerOnCloseClick);
+            this.totalPriceInfoButton.setOnClickListener(handlerOnPayClick);
         }
         if ((dirtyFlags & 0x3002L) != 0) {
             TextViewBindingAdapter.setText(this.nameInput, nameText);
