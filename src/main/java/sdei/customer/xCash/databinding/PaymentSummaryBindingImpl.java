@@ -48,15 +48,15 @@ public class PaymentSummaryBindingImpl extends XpointPayBinding implements Posit
     @NonNull
     private final CustomTextView textPayVia;
     @NonNull
-    private final ImageView iconAmount;
+    private final ImageView trueMoneyCheckIcon;
     @NonNull
     private final CustomTextView textName;
     @NonNull
-    private final CustomTextView textCash;
+    private final CustomTextView trueMoneyText;
     @NonNull
-    private final ImageView iconDiscount;
+    private final ImageView internetBankingCheckIcon;
     @NonNull
-    private final CustomTextView textNetLabel;
+    private final CustomTextView internetBankingText;
     @NonNull
     private final CustomButton buttonPay;
     @NonNull
@@ -201,16 +201,16 @@ public class PaymentSummaryBindingImpl extends XpointPayBinding implements Posit
         this.iconPayVia.setTag(null);
         this.textPayVia = (sdei.customer.xCash.widgets.CustomTextView) bindings[17];
         this.textPayVia.setTag(null);
-        this.iconAmount = (android.widget.ImageView) bindings[19];
-        this.iconAmount.setTag(null);
+        this.trueMoneyCheckIcon = (android.widget.ImageView) bindings[19];
+        this.trueMoneyCheckIcon.setTag(null);
         this.textName = (sdei.customer.xCash.widgets.CustomTextView) bindings[2];
         this.textName.setTag(null);
-        this.textCash = (sdei.customer.xCash.widgets.CustomTextView) bindings[20];
-        this.textCash.setTag(null);
-        this.iconDiscount = (android.widget.ImageView) bindings[22];
-        this.iconDiscount.setTag(null);
-        this.textNetLabel = (sdei.customer.xCash.widgets.CustomTextView) bindings[23];
-        this.textNetLabel.setTag(null);
+        this.trueMoneyText = (sdei.customer.xCash.widgets.CustomTextView) bindings[20];
+        this.trueMoneyText.setTag(null);
+        this.internetBankingCheckIcon = (android.widget.ImageView) bindings[22];
+        this.internetBankingCheckIcon.setTag(null);
+        this.internetBankingText = (sdei.customer.xCash.widgets.CustomTextView) bindings[23];
+        this.internetBankingText.setTag(null);
         this.buttonPay = (sdei.customer.xCash.widgets.CustomButton) bindings[25];
         this.buttonPay.setTag(null);
         this.netPriceInfoButton = (android.widget.ImageButton) bindings[6];
@@ -467,11 +467,11 @@ public class PaymentSummaryBindingImpl extends XpointPayBinding implements Posit
         boolean payTypeEquals3 = false;
         boolean payTypeEquals1 = false;
         boolean payTypeEquals2 = false;
-        int iconDiscountVisibility = 0;
-        int textNetLabelColor = 0;
-        int textCashColor = 0;
+        int internetBankingCheckIconVisibility = 0;
+        int internetBankingTextColor = 0;
+        int trueMoneyTextColor = 0;
         int iconCheckVisibility = 0;
-        int iconAmountVisibility = 0;
+        int trueMoneyCheckIconVisibility = 0;
         int textPayViaColor = 0;
         int iconCardTint = 0;
         int greyLightColorRes = 0;
@@ -639,15 +639,15 @@ public class PaymentSummaryBindingImpl extends XpointPayBinding implements Posit
                     }
 
                     // read payType == 4 ? View.VISIBLE : View.INVISIBLE
-                    iconDiscountVisibility = (payTypeEquals4 ? View.VISIBLE : View.INVISIBLE);
+                    internetBankingCheckIconVisibility = (payTypeEquals4 ? View.VISIBLE : View.INVISIBLE);
                     // read payType == 4 ? @color/black : @color/greyLight
-                    textNetLabelColor = payTypeEquals4 ? getColorFromResource(textNetLabel, customer.dlc.xcash.R.color.black) : getColorFromResource(textNetLabel, customer.dlc.xcash.R.color.greyLight);
+                    internetBankingTextColor = payTypeEquals4 ? getColorFromResource(internetBankingText, customer.dlc.xcash.R.color.black) : getColorFromResource(internetBankingText, customer.dlc.xcash.R.color.greyLight);
                     // read payType == 3 ? @color/black : @color/greyLight
-                    textCashColor = getColorFromResource(textCash, payTypeEquals3 ? customer.dlc.xcash.R.color.black : customer.dlc.xcash.R.color.greyLight);
+                    trueMoneyTextColor = getColorFromResource(trueMoneyText, payTypeEquals3 ? customer.dlc.xcash.R.color.black : customer.dlc.xcash.R.color.greyLight);
                     // read payType == 1 ? View.VISIBLE : View.INVISIBLE
                     iconCheckVisibility = (payTypeEquals1 ? View.VISIBLE : View.INVISIBLE);
                     // read payType == 3 ? View.VISIBLE : View.INVISIBLE
-                    iconAmountVisibility = (payTypeEquals3 ? View.VISIBLE : View.INVISIBLE);
+                    trueMoneyCheckIconVisibility = (payTypeEquals3 ? View.VISIBLE : View.INVISIBLE);
                     // read payType == 1 ? @color/black : @color/greyLight
                     if (payTypeEquals1) {
                         textPayViaColor = getColorFromResource(textPayVia, customer.dlc.xcash.R.color.black);
@@ -891,10 +891,10 @@ public class PaymentSummaryBindingImpl extends XpointPayBinding implements Posit
             }
             this.iconCheck.setVisibility(iconCheckVisibility);
             this.textPayVia.setTextColor(textPayViaColor);
-            this.iconAmount.setVisibility(iconAmountVisibility);
-            this.textCash.setTextColor(textCashColor);
-            this.iconDiscount.setVisibility(iconDiscountVisibility);
-            this.textNetLabel.setTextColor(textNetLabelColor);
+            this.trueMoneyCheckIcon.setVisibility(trueMoneyCheckIconVisibility);
+            this.trueMoneyText.setTextColor(trueMoneyTextColor);
+            this.internetBankingCheckIcon.setVisibility(internetBankingCheckIconVisibility);
+            this.internetBankingText.setTextColor(internetBankingTextColor);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
             this.iconPayVia.setVisibility(iconPayViaVisibility);
