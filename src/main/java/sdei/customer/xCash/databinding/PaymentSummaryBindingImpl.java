@@ -34,7 +34,7 @@ public class PaymentSummaryBindingImpl extends XpointPayBinding implements Posit
     private static final SparseIntArray sViewsWithIds;
     private final @NonNull android.widget.ImageView mboundView1;
     @NonNull
-    private final CustomTextView textTitle;
+    private final CustomTextView netPriceText;
     @NonNull
     private final LinearLayout discountLayout;
     @NonNull
@@ -187,8 +187,8 @@ public class PaymentSummaryBindingImpl extends XpointPayBinding implements Posit
         this.rowThree.setTag(null);
         this.mboundView1 = (android.widget.ImageView) bindings[1];
         this.mboundView1.setTag(null);
-        this.textTitle = (sdei.customer.xCash.widgets.CustomTextView) bindings[10];
-        this.textTitle.setTag(null);
+        this.netPriceText = (sdei.customer.xCash.widgets.CustomTextView) bindings[10];
+        this.netPriceText.setTag(null);
         this.discountLayout = (android.widget.LinearLayout) bindings[11];
         this.discountLayout.setTag(null);
         this.layoutRedeem = (android.widget.LinearLayout) bindings[13];
@@ -878,7 +878,7 @@ public class PaymentSummaryBindingImpl extends XpointPayBinding implements Posit
             ImageBindingAdapters.loadImageOrTransparent(this.mboundView1, logoUrl);
         }
         if ((dirtyFlags & 0x3040L) != 0) {
-            TextViewBindingAdapter.setText(this.textTitle, amountText);
+            TextViewBindingAdapter.setText(this.netPriceText, amountText);
             this.discountLayout.setVisibility(discountLayoutVisibility);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
