@@ -11,7 +11,7 @@ import sdei.customer.xCash.widgets.CustomTextView;
 
 /**
  * Card for one top-up plan, showing its name and its price with a " ฿" suffix. Which of the two
- * price views is visible depends on plan.default.
+ * price views is visible depends on plan.selected.
  */
 public class PlanItemBinding extends PlanBinding {
 
@@ -114,10 +114,10 @@ public class PlanItemBinding extends PlanBinding {
         }
         sdei.customer.xCash.web.model.topUp.PlanModel plan = this.plan;
         java.lang.String planName = null;
-        boolean planDefault = false;
+        boolean planSelected = false;
         java.lang.String planPrice = null;
-        int planDefaultViewVISIBLEViewGONE = 0;
-        int planDefaultViewGONEViewVISIBLE = 0;
+        int planSelectedViewVISIBLEViewGONE = 0;
+        int planSelectedViewGONEViewVISIBLE = 0;
         java.lang.String planPriceBahtSign = null;
         java.lang.String spacePlanPrice = null;
         java.lang.String spacePlanPriceBahtSign = null;
@@ -125,17 +125,17 @@ public class PlanItemBinding extends PlanBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
 
-            // With a null plan, default stays false and name and price stay null.
+            // With a null plan, selected stays false and name and price stay null.
             if (plan != null) {
                 // read plan.name
                 planName = plan.getName();
-                // read plan.default
-                planDefault = plan.isSelected();
+                // read plan.selected
+                planSelected = plan.isSelected();
                 // read plan.price
                 planPrice = plan.getPrice();
             }
             if((dirtyFlags & 0x3L) != 0) {
-                if(planDefault) {
+                if(planSelected) {
                         dirtyFlags |= 0x8L;
                         dirtyFlags |= 0x20L;
                 }
@@ -146,10 +146,10 @@ public class PlanItemBinding extends PlanBinding {
             }
 
 
-                // read plan.default ? View.VISIBLE : View.GONE
-                planDefaultViewVISIBLEViewGONE = ((planDefault) ? (View.VISIBLE) : (View.GONE));
-                // read plan.default ? View.GONE : View.VISIBLE
-                planDefaultViewGONEViewVISIBLE = ((planDefault) ? (View.GONE) : (View.VISIBLE));
+                // read plan.selected ? View.VISIBLE : View.GONE
+                planSelectedViewVISIBLEViewGONE = ((planSelected) ? (View.VISIBLE) : (View.GONE));
+                // read plan.selected ? View.GONE : View.VISIBLE
+                planSelectedViewGONEViewVISIBLE = ((planSelected) ? (View.GONE) : (View.VISIBLE));
 
                 // read (plan.price) + (" ฿")
                 planPriceBahtSign = (planPrice) + (" \u0e3f");
@@ -162,11 +162,11 @@ public class PlanItemBinding extends PlanBinding {
 
             // Price "199" gives " 199 ฿" here, with a leading space, and "199 ฿" for priceText.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, spacePlanPriceBahtSign);
-            // A default plan shows mboundView1 and hides priceText, and any other plan does the
+            // A selected plan shows mboundView1 and hides priceText, and any other plan does the
             // reverse. GONE removes the hidden view from the layout.
-            this.mboundView1.setVisibility(planDefaultViewVISIBLEViewGONE);
+            this.mboundView1.setVisibility(planSelectedViewVISIBLEViewGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, planPriceBahtSign);
-            this.priceText.setVisibility(planDefaultViewGONEViewVISIBLE);
+            this.priceText.setVisibility(planSelectedViewGONEViewVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, planName);
         }
     }
