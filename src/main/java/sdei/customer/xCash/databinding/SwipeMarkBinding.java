@@ -166,10 +166,10 @@ public class SwipeMarkBinding extends TransactionItemBinding2
         }
         Message settings = this.settings;
         Drawable imageDrawable = null;
-        String textDate = null;
+        String messageText = null;
         int textDateColor = 0;
-        String message = null;
-        String textDesc = null;
+        String title = null;
+        String timeStamp = null;
         int textDescColor2 = 0;
         int textValueColor = 0;
         int isMessageRead = 0;
@@ -178,10 +178,10 @@ public class SwipeMarkBinding extends TransactionItemBinding2
             if (settings != null) {
                 // Mapping: getMessage goes to tvMarkValue, getTitle to tvMarkTitle, and the
                 // formatted timestamp to tvMarkDate.
-                textDate = settings.getMessage();
+                messageText = settings.getMessage();
                 isMessageRead = (settings.isRead() ? 1 : 0);
-                message = settings.getTitle();
-                textDesc = settings.getFormattedTimeStamp();
+                title = settings.getTitle();
+                timeStamp = settings.getFormattedTimeStamp();
             }
             if ((dirtyFlags & 5) != 0L) {
                 if (isMessageRead != 0) {
@@ -212,11 +212,11 @@ public class SwipeMarkBinding extends TransactionItemBinding2
         }
         if ((dirtyFlags & 5) != 0L) {
             ImageViewBindingAdapter.setImageDrawable(this.imageUnused, imageDrawable);
-            TextViewBindingAdapter.setText(this.tvMarkTitle, message);
+            TextViewBindingAdapter.setText(this.tvMarkTitle, title);
             this.tvMarkTitle.setTextColor(textDescColor);
-            TextViewBindingAdapter.setText(this.tvMarkDate, textDesc);
+            TextViewBindingAdapter.setText(this.tvMarkDate, timeStamp);
             this.tvMarkDate.setTextColor(textDateColor);
-            TextViewBindingAdapter.setText(this.tvMarkValue, textDate);
+            TextViewBindingAdapter.setText(this.tvMarkValue, messageText);
             this.tvMarkValue.setTextColor(textValueColor);
         }
     }
