@@ -156,10 +156,10 @@ public class TimeSlotItemBinding extends TimeSlotBinding implements PositionClic
             mDirtyFlags = 0;
         }
         TimeSlotModel model = this.model;
-        String timeRange = null;
+        String startTime = null;
         String days = null;
-        String deliveryTime = null;
-        android.graphics.drawable.Drawable actionButtonAndroidDrawableDrawableNull = null;
+        String endTime = null;
+        android.graphics.drawable.Drawable handlerIcon = null;
         TimeSlotCallback handler = this.handler;
         // Stays 0 when the handler is null. The tint and all three text colors then become 0,
         // which is a fully transparent ARGB color.
@@ -169,14 +169,14 @@ public class TimeSlotItemBinding extends TimeSlotBinding implements PositionClic
         if ((dirtyFlags & 5) != 0) {
 
                 if (model != null) {
-                    timeRange = model.getStartTime();
+                    startTime = model.getStartTime();
                     days = model.getDayRange();
-                    deliveryTime = model.getEndTime();
+                    endTime = model.getEndTime();
                 }
         }
         if ((dirtyFlags & 6) != 0) {
                 if (handler != null) {
-                    actionButtonAndroidDrawableDrawableNull = handler.getIcon();
+                    handlerIcon = handler.getIcon();
                     // The value from getLayoutResId() is used directly as a color int for the tint
                     // and the text colors.
                     layoutResIdColorAccentHandlerColorINT = handler.getLayoutResId();
@@ -194,7 +194,7 @@ public class TimeSlotItemBinding extends TimeSlotBinding implements PositionClic
                 this.iconView.setImageTintList(Converters.convertColorToColorStateList(layoutResIdColorAccentHandlerColorINT));
             }
             // The action button receives the handler's icon, or null when no handler is set.
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.actionButton, actionButtonAndroidDrawableDrawableNull);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.actionButton, handlerIcon);
             this.dayRangeText.setTextColor(layoutResIdColorAccentHandlerColorINT);
             this.endTimeText.setTextColor(layoutResIdColorAccentHandlerColorINT);
             this.startTimeText.setTextColor(layoutResIdColorAccentHandlerColorINT);
@@ -203,8 +203,8 @@ public class TimeSlotItemBinding extends TimeSlotBinding implements PositionClic
             // Pairing to keep: the end-time view shows the end time, and the start-time view shows
             // the start time.
             TextViewBindingAdapter.setText(this.dayRangeText, days);
-            TextViewBindingAdapter.setText(this.endTimeText, deliveryTime);
-            TextViewBindingAdapter.setText(this.startTimeText, timeRange);
+            TextViewBindingAdapter.setText(this.endTimeText, endTime);
+            TextViewBindingAdapter.setText(this.startTimeText, startTime);
         }
     }
 
