@@ -336,14 +336,14 @@ public class TransactionItemBinding extends TransactionListBinding implements Po
             percentValue = rate + "%";
             // The label comes from a string resource. With amount "150" the text is that label,
             // then ": ", then "150".
-            amountTitleValue = amountTitleView.getResources().getString(2131886824) + ": " + amount;
-            feeValue = feeView.getResources().getString(2131886626) + " " + fee;
+            amountTitleValue = amountTitleView.getResources().getString(customer.dlc.xcash.R.string.amount_label) + ": " + amount;
+            feeValue = feeView.getResources().getString(customer.dlc.xcash.R.string.fee_label) + " " + fee;
             // feeView and feeLayout show only when isConvert is false, and extraLayout only when
             // it is true, so exactly one side is visible.
             feeViewVisibility = payerId ? View.GONE : View.VISIBLE;
             extraViewVisibility = payerId ? View.VISIBLE : View.GONE;
             spaceVisibility = transactionType ? View.VISIBLE : View.GONE;
-            dateValue = dateView.getResources().getString(2131886830) + " " + payeeId;
+            dateValue = dateView.getResources().getString(customer.dlc.xcash.R.string.date_label) + " " + payeeId;
             if ((dirtyFlags & 0x5L) != 0) {
                 if (isPayerNull) {
                     dirtyFlags |= 0x400000L;
@@ -380,7 +380,7 @@ public class TransactionItemBinding extends TransactionListBinding implements Po
             }
             if ((dirtyFlags & 0x100000L) != 0) {
                 String phone = mCustomer != null ? mCustomer.getPhoneNumber() : null;
-                feeTextValue = balanceView.getResources().getString(2131886649) + ": " + phone;
+                feeTextValue = balanceView.getResources().getString(customer.dlc.xcash.R.string.phone_label) + ": " + phone;
             }
             if ((dirtyFlags & 0x80000L) != 0) {
                 customerId = mCustomer != null ? mCustomer.getId() : null;
@@ -398,7 +398,7 @@ public class TransactionItemBinding extends TransactionListBinding implements Po
         if ((dirtyFlags & 0x80000L) != 0) {
             // A missing customer id shows as "-", so the text becomes the label, ": " and "-".
             String middleNameTitleValue = middleName ? "-" : customerId;
-            customerIdValue = balanceView.getResources().getString(2131886530) + ": " + middleNameTitleValue;
+            customerIdValue = balanceView.getResources().getString(customer.dlc.xcash.R.string.customer_id_label) + ": " + middleNameTitleValue;
         }
         final String balanceTitleValue;
         // typeOfApi picks the phone line, otherwise the customer id line. On a pass that did not
@@ -446,7 +446,7 @@ public class TransactionItemBinding extends TransactionListBinding implements Po
         if ((dirtyFlags & 0x4L) != 0) {
             this.rootLayout.setOnClickListener(this.rootClickListener);
             Resources labelViewResources = this.labelView.getResources();
-            String searchLabelTitleValue = labelViewResources.getString(2131886784) + ": ";
+            String searchLabelTitleValue = labelViewResources.getString(customer.dlc.xcash.R.string.details_label) + ": ";
             TextViewBindingAdapter.setText(this.labelView, searchLabelTitleValue);
         }
     }
