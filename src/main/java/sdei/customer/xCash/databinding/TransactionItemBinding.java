@@ -231,8 +231,8 @@ public class TransactionItemBinding extends TransactionListBinding implements Po
         TransactionListModel.Customer mCustomer = null;
         TransactionListModel.Transaction mTransaction = null;
         boolean hideBalance = false;
-        boolean typeOfApi = false;
-        boolean transactionType = false;
+        boolean transactionIsTransfer = false;
+        boolean transactionIsTransferOrTopUp = false;
         boolean isPayerNull = false;
         String customerName = null, feeValue = null, dateValue = null, typeValue = null, timeValue = null,
                 categoryValue = null, noteValue = null, amountTitleValue = null, rateValue = null,
@@ -281,11 +281,11 @@ public class TransactionItemBinding extends TransactionListBinding implements Po
             if (mCustomer != null) {
                 payerValue = mCustomer.getDisplayName();
             }
-            boolean payerId = false;
-            String feeRate = null, rate = null, amount = null, fee = null, payeeId = null;
+            boolean transactionIsConvert = false;
+            String feeRate = null, rate = null, amount = null, fee = null, transactionDate = null;
             if (mTransaction != null) {
                 referenceValue = mTransaction.getTransactionId();
-                typeOfApi = mTransaction.isTransfer();
+                transactionIsTransfer = mTransaction.isTransfer();
                 typeValue = mTransaction.getType();
                 balanceValue = mTransaction.getBalance();
                 feeRate = mTransaction.getRedemptionRate();
@@ -295,15 +295,15 @@ public class TransactionItemBinding extends TransactionListBinding implements Po
                 feeIconId = mTransaction.getStatusIconRes();
                 amount = mTransaction.getTotalAmountFormatted();
                 fee = mTransaction.xpayFeeAmount;
-                payerId = mTransaction.isConvert();
-                transactionType = mTransaction.isTransferOrTopUp();
-                payeeId = mTransaction.getDate();
+                transactionIsConvert = mTransaction.isConvert();
+                transactionIsTransferOrTopUp = mTransaction.isTransferOrTopUp();
+                transactionDate = mTransaction.getDate();
                 noteValue = mTransaction.getTitle();
             }
             // Of the bits set in this method, only 0x100000 and 0x80000 are read again later. They
             // decide whether the phone line or the customer id line is built for balanceView.
             if ((dirtyFlags & 0x5L) != 0) {
-                if (typeOfApi) {
+                if (transactionIsTransfer) {
                     dirtyFlags |= 0x100000L;
                     dirtyFlags |= 0x4000000L;
                 } else {
@@ -312,7 +312,7 @@ public class TransactionItemBinding extends TransactionListBinding implements Po
                 }
             }
             if ((dirtyFlags & 0x5L) != 0) {
-                if (payerId) {
+                if (transactionIsConvert) {
                     dirtyFlags |= 0x10000L;
                     dirtyFlags |= 0x40000L;
                 } else {
@@ -321,7 +321,7 @@ public class TransactionItemBinding extends TransactionListBinding implements Po
                 }
             }
             if ((dirtyFlags & 0x5L) != 0) {
-                if (transactionType) {
+                if (transactionIsTransferOrTopUp) {
                     dirtyFlags |= 0x400L;
                 } else {
                     dirtyFlags |= 0x200L;
@@ -329,7 +329,7 @@ public class TransactionItemBinding extends TransactionListBinding implements Po
             }
             customerNameViewVisibility = isCustomerNull ? View.GONE : View.VISIBLE;
             isPayerNull = payerValue == null;
-            statusLayoutVisibility = typeOfApi ? View.GONE : View.VISIBLE;
+            statusLayoutVisibility = transactionIsTransfer ? View.GONE : View.VISIBLE;
             // Plain concatenation: a rate of "2.5" shows "2.5x", and a percent of "10" shows
             // "10%".
             rateValue = feeRate + "x";
@@ -340,10 +340,10 @@ public class TransactionItemBinding extends TransactionListBinding implements Po
             feeValue = feeView.getResources().getString(customer.dlc.xcash.R.string.fee_label) + " " + fee;
             // feeView and feeLayout show only when isConvert is false, and extraLayout only when
             // it is true, so exactly one side is visible.
-            feeViewVisibility = payerId ? View.GONE : View.VISIBLE;
-            extraViewVisibility = payerId ? View.VISIBLE : View.GONE;
-            spaceVisibility = transactionType ? View.VISIBLE : View.GONE;
-            dateValue = dateView.getResources().getString(customer.dlc.xcash.R.string.date_label) + " " + payeeId;
+            feeViewVisibility = transactionIsConvert ? View.GONE : View.VISIBLE;
+            extraViewVisibility = transactionIsConvert ? View.VISIBLE : View.GONE;
+            spaceVisibility = transactionIsTransferOrTopUp ? View.VISIBLE : View.GONE;
+            dateValue = dateView.getResources().getString(customer.dlc.xcash.R.string.date_label) + " " + transactionDate;
             if ((dirtyFlags & 0x5L) != 0) {
                 if (isPayerNull) {
                     dirtyFlags |= 0x400000L;
@@ -354,7 +354,7 @@ public class TransactionItemBinding extends TransactionListBinding implements Po
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // details are hidden for compact items as well as for summary transactions
-            boolean hideDetails = hideBalance || transactionType;
+            boolean hideDetails = hideBalance || transactionIsTransferOrTopUp;
             // With no customer, or a customer without a name, payerView shows the transaction's
             // title instead.
             if (isPayerNull) {
@@ -401,10 +401,10 @@ public class TransactionItemBinding extends TransactionListBinding implements Po
             customerIdValue = balanceView.getResources().getString(customer.dlc.xcash.R.string.customer_id_label) + ": " + middleNameTitleValue;
         }
         final String balanceTitleValue;
-        // typeOfApi picks the phone line, otherwise the customer id line. On a pass that did not
+        // transactionIsTransfer picks the phone line, otherwise the customer id line. On a pass that did not
         // touch the transaction, both are skipped and balanceView is not written.
         if ((dirtyFlags & 0x5L) != 0) {
-            if (typeOfApi) {
+            if (transactionIsTransfer) {
                 balanceTitleValue = feeTextValue;
             } else {
                 balanceTitleValue = customerIdValue;
