@@ -234,10 +234,10 @@ public class TransactionItemBinding extends TransactionListBinding implements Po
         boolean transactionIsTransfer = false;
         boolean transactionIsTransferOrTopUp = false;
         boolean isPayerNull = false;
-        String customerName = null, feeValue = null, dateValue = null, typeValue = null, timeValue = null,
+        String transactionMonth = null, feeValue = null, dateValue = null, typeValue = null, timeValue = null,
                 categoryValue = null, noteValue = null, amountTitleValue = null, rateValue = null,
                 balanceValue = null, payerValue = null, referenceValue = null, percentValue = null;
-        int feeIconId = 0;
+        int statusIconRes = 0;
         int balanceViewVisibility = 0, customerNameViewVisibility = 0, detailsLayoutVisibility = 0,
                 statusLayoutVisibility = 0, extraViewVisibility = 0, spaceVisibility = 0,
                 transactionListVisibility = 0, feeViewVisibility = 0;
@@ -248,7 +248,7 @@ public class TransactionItemBinding extends TransactionListBinding implements Po
             if (transaction != null) {
                 hideCustomerInfo = transaction.isPendingCustomer();
                 mCustomer = transaction.getCustomer();
-                customerName = transaction.getMonth();
+                transactionMonth = transaction.getMonth();
                 hideBalance = transaction.isHidden();
                 mTransaction = transaction.getTransaction();
             }
@@ -269,10 +269,10 @@ public class TransactionItemBinding extends TransactionListBinding implements Po
                 }
             }
             balanceViewVisibility = hideCustomerInfo ? View.GONE : View.VISIBLE;
-            boolean isCustomerNull = customerName == null;
+            boolean isMonthNull = transactionMonth == null;
             transactionListVisibility = hideBalance ? View.GONE : View.VISIBLE;
             if ((dirtyFlags & 0x5L) != 0) {
-                if (isCustomerNull) {
+                if (isMonthNull) {
                     dirtyFlags |= 0x1000L;
                 } else {
                     dirtyFlags |= 0x800L;
@@ -282,17 +282,17 @@ public class TransactionItemBinding extends TransactionListBinding implements Po
                 payerValue = mCustomer.getDisplayName();
             }
             boolean transactionIsConvert = false;
-            String feeRate = null, rate = null, amount = null, fee = null, transactionDate = null;
+            String redemptionRate = null, customerRate = null, amount = null, fee = null, transactionDate = null;
             if (mTransaction != null) {
                 referenceValue = mTransaction.getTransactionId();
                 transactionIsTransfer = mTransaction.isTransfer();
                 typeValue = mTransaction.getType();
                 balanceValue = mTransaction.getBalance();
-                feeRate = mTransaction.getRedemptionRate();
+                redemptionRate = mTransaction.getRedemptionRate();
                 timeValue = mTransaction.time;
-                rate = mTransaction.getCustomerRate();
+                customerRate = mTransaction.getCustomerRate();
                 categoryValue = mTransaction.getPointNames();
-                feeIconId = mTransaction.getStatusIconRes();
+                statusIconRes = mTransaction.getStatusIconRes();
                 amount = mTransaction.getTotalAmountFormatted();
                 fee = mTransaction.xpayFeeAmount;
                 transactionIsConvert = mTransaction.isConvert();
@@ -327,13 +327,13 @@ public class TransactionItemBinding extends TransactionListBinding implements Po
                     dirtyFlags |= 0x200L;
                 }
             }
-            customerNameViewVisibility = isCustomerNull ? View.GONE : View.VISIBLE;
+            customerNameViewVisibility = isMonthNull ? View.GONE : View.VISIBLE;
             isPayerNull = payerValue == null;
             statusLayoutVisibility = transactionIsTransfer ? View.GONE : View.VISIBLE;
             // Plain concatenation: a rate of "2.5" shows "2.5x", and a percent of "10" shows
             // "10%".
-            rateValue = feeRate + "x";
-            percentValue = rate + "%";
+            rateValue = redemptionRate + "x";
+            percentValue = customerRate + "%";
             // The label comes from a string resource. With amount "150" the text is that label,
             // then ": ", then "150".
             amountTitleValue = amountTitleView.getResources().getString(customer.dlc.xcash.R.string.amount_label) + ": " + amount;
@@ -369,9 +369,9 @@ public class TransactionItemBinding extends TransactionListBinding implements Po
             }
             detailsLayoutVisibility = hideDetails ? View.GONE : View.VISIBLE;
         }
-        String feeTextValue = null;
+        String phoneLineValue = null;
         String customerId = null;
-        boolean middleName = false;
+        boolean isCustomerIdNull = false;
         // mCustomer is fetched again here, so this block does not depend on the earlier branch
         // having assigned it.
         if ((dirtyFlags & 0x180000L) != 0) {
@@ -380,13 +380,13 @@ public class TransactionItemBinding extends TransactionListBinding implements Po
             }
             if ((dirtyFlags & 0x100000L) != 0) {
                 String phone = mCustomer != null ? mCustomer.getPhoneNumber() : null;
-                feeTextValue = balanceView.getResources().getString(customer.dlc.xcash.R.string.phone_label) + ": " + phone;
+                phoneLineValue = balanceView.getResources().getString(customer.dlc.xcash.R.string.phone_label) + ": " + phone;
             }
             if ((dirtyFlags & 0x80000L) != 0) {
                 customerId = mCustomer != null ? mCustomer.getId() : null;
-                middleName = customerId == null;
+                isCustomerIdNull = customerId == null;
                 if ((dirtyFlags & 0x80000L) != 0) {
-                    if (middleName) {
+                    if (isCustomerIdNull) {
                         dirtyFlags |= 0x1000000L;
                     } else {
                         dirtyFlags |= 0x800000L;
@@ -397,15 +397,15 @@ public class TransactionItemBinding extends TransactionListBinding implements Po
         String customerIdValue = null;
         if ((dirtyFlags & 0x80000L) != 0) {
             // A missing customer id shows as "-", so the text becomes the label, ": " and "-".
-            String middleNameTitleValue = middleName ? "-" : customerId;
-            customerIdValue = balanceView.getResources().getString(customer.dlc.xcash.R.string.customer_id_label) + ": " + middleNameTitleValue;
+            String customerIdOrDash = isCustomerIdNull ? "-" : customerId;
+            customerIdValue = balanceView.getResources().getString(customer.dlc.xcash.R.string.customer_id_label) + ": " + customerIdOrDash;
         }
         final String balanceTitleValue;
         // transactionIsTransfer picks the phone line, otherwise the customer id line. On a pass that did not
         // touch the transaction, both are skipped and balanceView is not written.
         if ((dirtyFlags & 0x5L) != 0) {
             if (transactionIsTransfer) {
-                balanceTitleValue = feeTextValue;
+                balanceTitleValue = phoneLineValue;
             } else {
                 balanceTitleValue = customerIdValue;
             }
@@ -414,7 +414,7 @@ public class TransactionItemBinding extends TransactionListBinding implements Po
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.transactionList.setVisibility(transactionListVisibility);
-            TextViewBindingAdapter.setText(this.customerNameView, customerName);
+            TextViewBindingAdapter.setText(this.customerNameView, transactionMonth);
             this.customerNameView.setVisibility(customerNameViewVisibility);
             this.feeView.setVisibility(feeViewVisibility);
             TextViewBindingAdapter.setText(this.feeView, feeValue);
@@ -428,7 +428,7 @@ public class TransactionItemBinding extends TransactionListBinding implements Po
             this.statusLayout.setVisibility(statusLayoutVisibility);
             TextViewBindingAdapter.setText(this.percentView, percentValue);
             TextViewBindingAdapter.setText(this.referenceView, referenceValue);
-            ImageBindingAdapters.setImageResourceId(this.iconView, feeIconId);
+            ImageBindingAdapters.setImageResourceId(this.iconView, statusIconRes);
             TextViewBindingAdapter.setText(this.rateView, rateValue);
             TextViewBindingAdapter.setText(this.categoryView, categoryValue);
             this.extraLayout.setVisibility(extraViewVisibility);
@@ -446,8 +446,8 @@ public class TransactionItemBinding extends TransactionListBinding implements Po
         if ((dirtyFlags & 0x4L) != 0) {
             this.rootLayout.setOnClickListener(this.rootClickListener);
             Resources labelViewResources = this.labelView.getResources();
-            String searchLabelTitleValue = labelViewResources.getString(customer.dlc.xcash.R.string.details_label) + ": ";
-            TextViewBindingAdapter.setText(this.labelView, searchLabelTitleValue);
+            String detailsLabelValue = labelViewResources.getString(customer.dlc.xcash.R.string.details_label) + ": ";
+            TextViewBindingAdapter.setText(this.labelView, detailsLabelValue);
         }
     }
 
