@@ -33,7 +33,7 @@ public class TransactionItemBinding extends TransactionListBinding implements Po
     @NonNull
     private final LinearLayout rootLayout;
     @NonNull
-    private final CustomTextView customerNameView;
+    private final CustomTextView monthHeaderView;
     @NonNull
     private final CustomTextView feeView;
     @NonNull
@@ -102,8 +102,8 @@ public class TransactionItemBinding extends TransactionListBinding implements Po
         // Each setTag(null) clears the tag that mapBindings used to find that view.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.customerNameView = (CustomTextView) bindings[1];
-        this.customerNameView.setTag(null);
+        this.monthHeaderView = (CustomTextView) bindings[1];
+        this.monthHeaderView.setTag(null);
         this.feeView = (CustomTextView) bindings[10];
         this.feeView.setTag(null);
         this.labelView = (CustomTextView) bindings[11];
@@ -238,7 +238,7 @@ public class TransactionItemBinding extends TransactionListBinding implements Po
                 categoryValue = null, noteValue = null, amountTitleValue = null, rateValue = null,
                 balanceValue = null, payerValue = null, referenceValue = null, percentValue = null;
         int statusIconRes = 0;
-        int balanceViewVisibility = 0, customerNameViewVisibility = 0, detailsLayoutVisibility = 0,
+        int balanceViewVisibility = 0, monthHeaderViewVisibility = 0, detailsLayoutVisibility = 0,
                 statusLayoutVisibility = 0, extraViewVisibility = 0, spaceVisibility = 0,
                 transactionListVisibility = 0, feeViewVisibility = 0;
         // Runs when the transaction changed or on a full refresh. With a null transaction every
@@ -327,7 +327,7 @@ public class TransactionItemBinding extends TransactionListBinding implements Po
                     dirtyFlags |= 0x200L;
                 }
             }
-            customerNameViewVisibility = isMonthNull ? View.GONE : View.VISIBLE;
+            monthHeaderViewVisibility = isMonthNull ? View.GONE : View.VISIBLE;
             isPayerNull = payerValue == null;
             statusLayoutVisibility = transactionIsTransfer ? View.GONE : View.VISIBLE;
             // Plain concatenation: a rate of "2.5" shows "2.5x", and a percent of "10" shows
@@ -414,8 +414,8 @@ public class TransactionItemBinding extends TransactionListBinding implements Po
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.transactionList.setVisibility(transactionListVisibility);
-            TextViewBindingAdapter.setText(this.customerNameView, transactionMonth);
-            this.customerNameView.setVisibility(customerNameViewVisibility);
+            TextViewBindingAdapter.setText(this.monthHeaderView, transactionMonth);
+            this.monthHeaderView.setVisibility(monthHeaderViewVisibility);
             this.feeView.setVisibility(feeViewVisibility);
             TextViewBindingAdapter.setText(this.feeView, feeValue);
             // bindTransactionStatus receives the nested transaction, which is null whenever the
