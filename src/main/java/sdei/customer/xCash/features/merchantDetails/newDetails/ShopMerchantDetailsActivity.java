@@ -35,7 +35,7 @@ import sdei.customer.xCash.widgets.loading.ShimmerBuilder;
  * "dataG" picks the initial shop.
  */
 public class ShopMerchantDetailsActivity extends BaseActivity<MerchantDetailsBinding, ShopMerchantDetailsPresenter> implements ShopMerchantDetailsView {
-    private ShopDetailsPagerAdapter presenter2;
+    private ShopDetailsPagerAdapter pagerAdapter;
     private ShopDetailsModel selectedShop;
     private ShimmerBuilder loadingOverlay;
     private MerchantDetailsModel merchantDetails;
@@ -158,8 +158,8 @@ public class ShopMerchantDetailsActivity extends BaseActivity<MerchantDetailsBin
         getBinding().imagesPager.reset();
         getBinding().imagesPager.setImages(getSupportFragmentManager(), merchantDetails.getCoverImageUrls(), true);
         // The adapter is created only after selectedShop is known, because getItem reads it.
-        presenter2 = new ShopDetailsPagerAdapter(getSupportFragmentManager());
-        getBinding().viewPager.setAdapter(presenter2);
+        pagerAdapter = new ShopDetailsPagerAdapter(getSupportFragmentManager());
+        getBinding().viewPager.setAdapter(pagerAdapter);
         getBinding().viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -249,7 +249,7 @@ public class ShopMerchantDetailsActivity extends BaseActivity<MerchantDetailsBin
 
     @Override
     public void onDestroy() {
-        presenter2 = null;
+        pagerAdapter = null;
         super.onDestroy();
     }
 
