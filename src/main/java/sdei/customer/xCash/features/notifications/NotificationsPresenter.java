@@ -14,16 +14,16 @@ public class NotificationsPresenter extends BasePresenter<NotificationsView> imp
    * The list stays null until the first successful load. getNotification and getCount are only
    * valid after that, and the adapter is only created then.
    */
-  private List<NotificationListModel> promotions;
+  private List<NotificationListModel> notifications;
 
   @Override
   public NotificationListModel getNotification(int index) {
-    return promotions.get(index);
+    return notifications.get(index);
   }
 
   @Override
   public int getCount() {
-    return promotions.size();
+    return notifications.size();
   }
 
 
@@ -46,7 +46,7 @@ public class NotificationsPresenter extends BasePresenter<NotificationsView> imp
             getView().hideLoading();
             // The list is assigned before showNotifications, because that call builds an adapter
             // that reads it at once.
-            promotions = model.getData();
+            notifications = model.getData();
             getView().showNotifications();
           }
         });
