@@ -15,18 +15,18 @@ import sdei.customer.xCash.utilsG.imagebinding.ImageBindingAdapters;
 public class ProductCategoriesAdapter  extends BaseRecyclerAdapter<ProductCategoryItemBinding3> {
 
     private List<ProductCategoryModel> categories;
-    private ViewClickListener presenterHelper;
+    private ViewClickListener clickListener;
 
-    public ProductCategoriesAdapter(List<ProductCategoryModel> categories, ViewClickListener presenterHelper) {
+    public ProductCategoriesAdapter(List<ProductCategoryModel> categories, ViewClickListener clickListener) {
         this.categories = categories;
-        this.presenterHelper = presenterHelper;
+        this.clickListener = clickListener;
 
         setLoadMoreEnabled(false);
     }
 
     @Override
     protected void bindItem(int position, ViewHolder holder) {
-        holder.binding.setListener(presenterHelper);
+        holder.binding.setListener(clickListener);
 
         ProductCategoryModel category=categories.get(position);
         holder.binding.setCategory(category);
