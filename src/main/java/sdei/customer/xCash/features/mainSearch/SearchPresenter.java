@@ -66,10 +66,10 @@ public class SearchPresenter extends BasePresenter<SearchView> implements Mercha
                     MerchantViaActivity.launch(getView().getContext(), via);
                 }
             } else if (model instanceof MerchantSmallModel) {
-                MerchantSmallModel shop = (MerchantSmallModel) model;
-                selected = (shop.getId() + "_2").equals(data.toString());
+                MerchantSmallModel merchant = (MerchantSmallModel) model;
+                selected = (merchant.getId() + "_2").equals(data.toString());
                 if (selected) {
-                    ShopMerchantDetailsActivity.start(getView().getContext(), shop.getId());
+                    ShopMerchantDetailsActivity.start(getView().getContext(), merchant.getId());
                 }
 
             } else if (model instanceof NearByResponse) {
@@ -85,17 +85,17 @@ public class SearchPresenter extends BasePresenter<SearchView> implements Mercha
                 }
 
             } else if (model instanceof ProductModel) {
-                ProductModel shop = (ProductModel) model;
-                selected = (shop.getId() + "_4").equals(data.toString());
+                ProductModel product = (ProductModel) model;
+                selected = (product.getId() + "_4").equals(data.toString());
                 if (selected) {
-                    ProductDetailsActivity.start(getView().getContext(), shop);
+                    ProductDetailsActivity.start(getView().getContext(), product);
                 }
 
             } else if (model instanceof ProductCategoryModel) {
-                ProductCategoryModel shop = (ProductCategoryModel) model;
-                selected = (shop.getIdString() + "_5").equals(data.toString());
+                ProductCategoryModel productCategory = (ProductCategoryModel) model;
+                selected = (productCategory.getIdString() + "_5").equals(data.toString());
                 if (selected) {
-                    ProductListingActivity.start(getView().getContext(), shop.getTitle(), shop.getIdString());
+                    ProductListingActivity.start(getView().getContext(), productCategory.getTitle(), productCategory.getIdString());
                 }
 
             }
