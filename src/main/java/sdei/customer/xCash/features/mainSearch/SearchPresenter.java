@@ -214,7 +214,7 @@ public class SearchPresenter extends BasePresenter<SearchView> implements Mercha
         getView().getAppPreferences();
         items.clear();
         AnalyticsTracker2.getInstance().trackSearch(query);
-        subscribeRequest(((MerchantApi) createService(MerchantApi.class)).mainSearch(query), new ResultCallback<BaseModel<MainSearchResponse>>() {
+        subscribeRequest(createService(MerchantApi.class).mainSearch(query), new ResultCallback<BaseModel<MainSearchResponse>>() {
             @Override
             public void onError(String errorMessage) {
                 // An error leaves the list empty, refreshes it, and so sets emptyState to true.
