@@ -76,12 +76,12 @@ public class SearchPresenter extends BasePresenter<SearchView> implements Mercha
                 NearByResponse shop = (NearByResponse) model;
                 selected = (shop.getShopId() + "_3").equals(data.toString());
                 if (selected) {
-                    ShopDetailsModel sd = new ShopDetailsModel();
-                    sd.setId(shop.getShopId());
-                    sd.setMerchantId(shop.getMerchant().getId());
-                    sd.setShopName(shop.getShopName());
-                    sd.setMerchantName(shop.getMerchant().getBrandOrCompanyName());
-                    ShopMerchantDetailsActivity.startWithShop(getView().getContext(),sd.getMerchantId(),sd.getId());
+                    ShopDetailsModel shopDetails = new ShopDetailsModel();
+                    shopDetails.setId(shop.getShopId());
+                    shopDetails.setMerchantId(shop.getMerchant().getId());
+                    shopDetails.setShopName(shop.getShopName());
+                    shopDetails.setMerchantName(shop.getMerchant().getBrandOrCompanyName());
+                    ShopMerchantDetailsActivity.startWithShop(getView().getContext(),shopDetails.getMerchantId(),shopDetails.getId());
                 }
 
             } else if (model instanceof ProductModel) {
