@@ -21,8 +21,7 @@ public class SearchAdapter extends BaseRecyclerAdapter<ImageInfoBinding> {
     protected void bindItem(int position, ViewHolder holder) {
         holder.binding.setStatus(itemSource);
         @SearchItemType int type = itemSource.getItemType(position);
-        // -1 is SearchItemType.SECTION_HEADING.
-        if (type == -1) {
+        if (type == SearchItemType.SECTION_HEADING) {
             // Section headings only show their title text
             holder.binding.setDetail(itemSource.getItemTitle(position));
         } else {
