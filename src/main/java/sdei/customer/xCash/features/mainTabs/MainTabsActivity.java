@@ -48,7 +48,7 @@ public class MainTabsActivity extends AppCompatActivity {
      * Holds the isGuest() value read in onCreate. It is static so the static nested adapter can
      * read it when it builds page 3.
      */
-    private static boolean loggedIn;
+    private static boolean guest;
     private ViewPager viewPager;
     private MainTabsPagerAdapter pagerAdapter;
 
@@ -109,7 +109,7 @@ public class MainTabsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main_tabs);
         // Read before the adapter is created, because the adapter's choice for page 3 depends on
         // it.
-        loggedIn = getSessionManager().isGuest();
+        guest = getSessionManager().isGuest();
 
         setSupportActionBar(findViewById(R.id.toolbar));
 
@@ -237,7 +237,7 @@ public class MainTabsActivity extends AppCompatActivity {
             if (position == 3) {
                 // With the guest flag set, page 3 is an empty placeholder. onPageSelected moves
                 // guests off this tab anyway.
-                if (loggedIn) {
+                if (guest) {
                     return new Fragment();
                 }
                 return MoreFragment.newInstance();
