@@ -252,13 +252,13 @@ public class MerchantPaymentPresenter extends XpointXpayPresenter {
             } else if (requestCode == 4002) {
                 // The bank field is empty for TrueMoney, and the account number from the result is
                 // set on the request instead.
-                PaymentRequestModel trueMoeyRequest = PaymentRequestModel.createShopPayment(getAmount().get(),
+                PaymentRequestModel trueMoneyRequest = PaymentRequestModel.createShopPayment(getAmount().get(),
                         getDescription().get(),
                         shopId,
                         merchantId,
                         "");
-                trueMoeyRequest.setAccountNumber(data.getStringExtra("data"));
-                submitTrueMoneyPayment(trueMoeyRequest);
+                trueMoneyRequest.setAccountNumber(data.getStringExtra("data"));
+                submitTrueMoneyPayment(trueMoneyRequest);
             }
         } else {
             // Of the non-OK results, only 78 offers PIN entry, and only when the user answers yes.
