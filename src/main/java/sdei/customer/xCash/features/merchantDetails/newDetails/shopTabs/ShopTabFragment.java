@@ -110,18 +110,18 @@ public class ShopTabFragment extends BaseFragmentNoPresenter<ViewDataBinding>
     /**
      * HMS counterpart of addGoogleMarker, with the same zoom, pin icon and failure handling.
      */
-    private void addHuaweiMarker(HuaweiMap googleMap) {
+    private void addHuaweiMarker(HuaweiMap huaweiMap) {
         try {
             com.huawei.hms.maps.model.LatLng latLng = new com.huawei.hms.maps.model.LatLng(
                     Double.parseDouble(shop.getLatitude()),
                     Double.parseDouble(shop.getLongitude()));
-            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng,16f));
+            huaweiMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng,16f));
             com.huawei.hms.maps.model.MarkerOptions markerOptions = new com.huawei.hms.maps.model.MarkerOptions();
             markerOptions.position(latLng);
             markerOptions.title(shop.getShopName());
             markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_marker_pin));
 
-            googleMap.addMarker(markerOptions);
+            huaweiMap.addMarker(markerOptions);
 
         } catch (Exception e) {
             e.printStackTrace();
