@@ -104,7 +104,7 @@ public class MerchantViaSearchPresenter extends BasePresenter<MerchantViaSearchV
         }
         getMerchantViaModel.setPage("" + page);
         this.merchantViaModel = getMerchantViaModel;
-        subscribeRequest(((MerchantApi) createService(MerchantApi.class)).getMerchantViaType(getMerchantViaModel), new ResultCallback<BaseModel<GetMerchantViaTypeResponse>>() {
+        subscribeRequest(createService(MerchantApi.class).getMerchantViaType(getMerchantViaModel), new ResultCallback<BaseModel<GetMerchantViaTypeResponse>>() {
             @Override
             public void onError(String message) {
                 // An empty list makes the activity turn off load-more on an existing adapter.
