@@ -26,7 +26,7 @@ import sdei.customer.xCash.web.model.Merchant;
 public class MerchantViaSearchPresenter extends BasePresenter<MerchantViaSearchView> implements MerchantViaSearchState {
 
     private ObservableField<String> searchField = new ObservableField<>();
-    private ObservableField<Boolean> loadingState = new ObservableField<>();
+    private ObservableField<Boolean> emptyState = new ObservableField<>();
     private int page = 1;
     /**
      * Shared with the adapter through getMerchants. Pages are appended, and the list is cleared
@@ -37,7 +37,7 @@ public class MerchantViaSearchPresenter extends BasePresenter<MerchantViaSearchV
     private GetMerchantViaModel merchantViaModel;
 
     public MerchantViaSearchPresenter() {
-        loadingState.set(false);
+        emptyState.set(false);
         searchField.set("");
         merchants = new ArrayList<>();
         // Debounce typing: search only after 700 ms without changes
@@ -73,7 +73,7 @@ public class MerchantViaSearchPresenter extends BasePresenter<MerchantViaSearchV
 
     @Override
     public ObservableField<Boolean> getLoadingState() {
-        return loadingState;
+        return emptyState;
     }
 
     @Override
@@ -110,7 +110,7 @@ public class MerchantViaSearchPresenter extends BasePresenter<MerchantViaSearchV
                 // An empty list makes the activity turn off load-more on an existing adapter.
                 getView().showMerchants(new ArrayList<>());
                 // True only while no merchants are held, e.g. after a failed first page.
-                loadingState.set(merchants.isEmpty());
+                emptyState.set(merchants.isEmpty());
                 getView().showMessage(message);
             }
 
@@ -119,7 +119,7 @@ public class MerchantViaSearchPresenter extends BasePresenter<MerchantViaSearchV
                 getView().hideLoading();
                 merchants.addAll(response.getData().getMerchants());
                 getView().showMerchants(merchants);
-                loadingState.set(merchants.isEmpty());
+                emptyState.set(merchants.isEmpty());
             }
         });
     }
