@@ -8,7 +8,7 @@ public interface MessageListener {
     /**
      * true means there are messages to show; false means the list is empty or null.
      */
-    void onEmptyStateChanged(boolean currentState);
+    void onEmptyStateChanged(boolean hasMessages);
 
     void deleteMessage(Message message);
 

@@ -50,9 +50,9 @@ public class MessagesFragment extends BaseFragment<RefreshListBinding3, Messages
     }
 
     @Override
-    public void setEmptyState(boolean currentState) {
+    public void setEmptyState(boolean hasMessages) {
         // loading is the inverse of the state: it is true when there are no messages.
-        getBinding().setLoading(!currentState);
+        getBinding().setLoading(!hasMessages);
     }
 
     @Override

@@ -33,8 +33,8 @@ public class MessagesPresenter extends BasePresenter<MessagesView> implements Me
     }
 
     @Override
-    public void onEmptyStateChanged(boolean currentState) {
-        getView().setEmptyState(currentState);
+    public void onEmptyStateChanged(boolean hasMessages) {
+        getView().setEmptyState(hasMessages);
     }
 
     public void loadMessages() {

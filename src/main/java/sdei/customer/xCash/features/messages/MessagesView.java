@@ -13,5 +13,5 @@ interface MessagesView extends BaseContract.BaseView<MessagesPresenter> {
     /**
      * true when messages exist to show, false when the list is empty.
      */
-    void setEmptyState(boolean currState);
+    void setEmptyState(boolean hasMessages);
 }
