@@ -96,7 +96,7 @@ public class ContactUsPresenter extends BasePresenter<ContactUsView> {
             getView().showLoading2();
             // Subject, name and problem are sent as text parts. Images are keyed image[0] to
             // image[3] in slot order. The phone is not sent.
-            subscribeRequest(((AccountApi) createService(AccountApi.class)).contact(
+            subscribeRequest(createService(AccountApi.class).contact(
                     toRequestBody(getView().getSelectedSubject()),
                     toRequestBody(name.get()),
                     toRequestBody(problem.get()),
@@ -193,7 +193,7 @@ public class ContactUsPresenter extends BasePresenter<ContactUsView> {
     }
 
     public void loadSubjects() {
-        subscribeRequest(((AccountApi) createService(AccountApi.class)).getContactSubjects(), new ResultCallback<BaseModel<ContactUsData>>() {
+        subscribeRequest(createService(AccountApi.class).getContactSubjects(), new ResultCallback<BaseModel<ContactUsData>>() {
             @Override
             public void onError(String errorMessage) {
                 getView().showMessage(errorMessage);
