@@ -46,10 +46,10 @@ public class FaqPresenter extends BasePresenter<FaqView> implements FaqItemClick
             }
 
             @Override
-            public void onSuccess(BaseModel<List<FAQModel>> nearByResponseBaseModel) {
+            public void onSuccess(BaseModel<List<FAQModel>> response) {
                 // Kept so the activity can map a clicked item to its position in the full list.
-                faqs = nearByResponseBaseModel.getData();
-                getView().showFaqs(nearByResponseBaseModel.getData());
+                faqs = response.getData();
+                getView().showFaqs(response.getData());
             }
         });
     }
