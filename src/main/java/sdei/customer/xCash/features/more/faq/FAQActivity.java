@@ -99,14 +99,14 @@ public class FAQActivity extends BaseActivity<SearchBarBinding2, FaqPresenter> i
         }
 
         // Position in the full list. This is -1 if the item is not in it.
-        int _index = getPresenter().getFaqs().indexOf(faq);
+        int faqIndex = getPresenter().getFaqs().indexOf(faq);
 
         // The presenter has already closed every other item, so refreshing the previous row shows
         // it closed.
         adapter.notifyItemChanged(selectedIndex);
-        selectedIndex = _index;
+        selectedIndex = faqIndex;
         faq.setOpen(!faq.isOpen());
-        adapter.notifyItemChanged(_index);
+        adapter.notifyItemChanged(faqIndex);
     }
 
     @Override
