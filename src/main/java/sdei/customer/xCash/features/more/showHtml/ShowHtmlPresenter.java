@@ -9,11 +9,11 @@ import sdei.customer.xCash.web.model.HtmlPagesModel;
 public class ShowHtmlPresenter extends BasePresenter<ShowHtmlView> {
 
     /**
-     * currentState is sent unchanged as the page identifier for getCustomerPage.
+     * pageId is sent unchanged as the page identifier for getCustomerPage.
      */
-    private void fetchHtml(String currentState) {
+    private void fetchHtml(String pageId) {
         getView().showLoading2();
-        subscribeRequest(createService(AccountApi.class).getCustomerPage(currentState), new ResultCallback<BaseModel<HtmlPagesModel>>() {
+        subscribeRequest(createService(AccountApi.class).getCustomerPage(pageId), new ResultCallback<BaseModel<HtmlPagesModel>>() {
             @Override
             public void onError(String error) {
                 getView().showMessage(error);
