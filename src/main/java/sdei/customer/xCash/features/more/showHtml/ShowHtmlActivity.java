@@ -75,9 +75,9 @@ public class ShowHtmlActivity extends BaseActivity<WebContentBinding, ShowHtmlPr
         // field.
         getBinding().setUrl(htmlPagesModel.getTitle());
         // last_updated_on receives the day-month-year text of updatedAt.
-        String upadatedDate =  String.format(getString(R.string.last_updated_on), DateFormatter.getInstance().formatDayMonthYear(htmlPagesModel.getUpdatedAt())
+        String updatedDateText =  String.format(getString(R.string.last_updated_on), DateFormatter.getInstance().formatDayMonthYear(htmlPagesModel.getUpdatedAt())
         );
-        getBinding().setHtml(upadatedDate);
+        getBinding().setHtml(updatedDateText);
     }
 
     @Override
