@@ -51,7 +51,7 @@ public class PinVerificationPresenter extends BasePresenter<PinVerificationView>
    * This logs in by phone number. On success it saves the user, records analytics and restarts the
    * main tabs.
    */
-  private void registerUser() {
+  private void loginByPhone() {
 
     getView().showLoading2();
     AccountApi accountApi = createService(AccountApi.class);
@@ -256,7 +256,7 @@ public class PinVerificationPresenter extends BasePresenter<PinVerificationView>
               // An empty stored first name leads to phone login. A present first name means a
               // profile was filled in, so signup or the phone save follows.
               if (getView().getAppPreferences().getFirstName().isEmpty()) {
-                registerUser();
+                loginByPhone();
               } else {
                 completeSignup();
               }
