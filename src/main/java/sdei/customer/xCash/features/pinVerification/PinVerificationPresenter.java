@@ -343,11 +343,11 @@ public class PinVerificationPresenter extends BasePresenter<PinVerificationView>
     }.start();
   }
 
-  public void changePassword(final String newPassword) {
+  public void changePassword(final String newPin) {
 
     getView().showLoading2();
     AccountApi accountApi = createService(AccountApi.class);
-    subscribeRequest(accountApi.changePin(newPassword),
+    subscribeRequest(accountApi.changePin(newPin),
         new ResultCallback<BaseModel<Object>>() {
 
           @Override
@@ -359,7 +359,7 @@ public class PinVerificationPresenter extends BasePresenter<PinVerificationView>
           public void onSuccess(BaseModel<Object> model) {
             getView().hideLoading();
             // The PIN is stored locally only after the server accepts the change.
-            getView().getAppPreferences().setPin(newPassword);
+            getView().getAppPreferences().setPin(newPin);
 
             // pin_changed makes the done screen just finish rather than restart the main tabs.
             VerifyDoneActivity.start2(getView().getContext(), R.string.pin_changed);
