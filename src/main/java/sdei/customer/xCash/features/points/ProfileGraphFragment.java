@@ -160,7 +160,7 @@ public class ProfileGraphFragment extends BaseFragmentNoPresenter<DashboardGraph
     @Override
     public void onStart() {
         super.onStart();
-        // onStart runs each time the fragment becomes visible, while onDestroy runs once, so the j
+        // onStart runs each time the fragment becomes visible, while onDestroy runs once, so the isRegistered
         // check gates the call below.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
