@@ -27,7 +27,7 @@ import sdei.customer.xCash.widgets.ringChart.RingChartSegment;
  */
 public class ShowPointsFragment extends BaseFragmentNoPresenter<RingChartBinding> {
 
-    private ViewTooltip.TooltipView secondTooltip, firstTooltip;
+    private ViewTooltip.TooltipView balanceTooltip, bonusTooltip;
 
     public static ShowPointsFragment newInstance() {
         return new ShowPointsFragment();
@@ -84,8 +84,8 @@ public class ShowPointsFragment extends BaseFragmentNoPresenter<RingChartBinding
             public void onClick(View view) {
                 // Toggle. With no tooltip held, this one opens and the other one closes; with one
                 // held and shown, it closes.
-                if (firstTooltip == null) {
-                    firstTooltip = ViewTooltip
+                if (bonusTooltip == null) {
+                    bonusTooltip = ViewTooltip
                             .create(getActivity(), view)
                             .autoHide(false, 2500)
                             .corner(30)
@@ -99,25 +99,25 @@ public class ShowPointsFragment extends BaseFragmentNoPresenter<RingChartBinding
 
                     // Clears the field when the tooltip hides on its own or by click, so the next
                     // click opens a fresh one.
-                    firstTooltip.setListenerHide(new ViewTooltip.HideListener() {
+                    bonusTooltip.setListenerHide(new ViewTooltip.HideListener() {
                         @Override
                         public void onHide(View view) {
-                            firstTooltip = null;
+                            bonusTooltip = null;
                         }
                     });
                     // Closing the other tooltip keeps only one open at a time.
-                    if (secondTooltip != null) {
-                        if (secondTooltip.isShown()) {
-                            secondTooltip.close();
+                    if (balanceTooltip != null) {
+                        if (balanceTooltip.isShown()) {
+                            balanceTooltip.close();
                         }
-                        secondTooltip = null;
+                        balanceTooltip = null;
                     }
                 } else {
                     // A tooltip that is held but not shown is left as is, and the click does
                     // nothing until the hide listener or a tab change clears the field.
-                    if (firstTooltip.isShown()) {
-                        firstTooltip.close();
-                        firstTooltip = null;
+                    if (bonusTooltip.isShown()) {
+                        bonusTooltip.close();
+                        bonusTooltip = null;
                     }
                 }
             }
@@ -125,8 +125,8 @@ public class ShowPointsFragment extends BaseFragmentNoPresenter<RingChartBinding
         getBinding().setLeftClick(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (secondTooltip == null) {
-                    secondTooltip = ViewTooltip
+                if (balanceTooltip == null) {
+                    balanceTooltip = ViewTooltip
                             .create(getActivity(), view)
                             .autoHide(false, 2500)
                             .corner(30)
@@ -137,22 +137,22 @@ public class ShowPointsFragment extends BaseFragmentNoPresenter<RingChartBinding
                             .text(getAppPreferences().getCashBalance() + " " + getString(R.string.xcashPoint))
                             .show();
 
-                    secondTooltip.setListenerHide(new ViewTooltip.HideListener() {
+                    balanceTooltip.setListenerHide(new ViewTooltip.HideListener() {
                         @Override
                         public void onHide(View view) {
-                            secondTooltip = null;
+                            balanceTooltip = null;
                         }
                     });
-                    if (firstTooltip != null) {
-                        if (firstTooltip.isShown()) {
-                            firstTooltip.close();
+                    if (bonusTooltip != null) {
+                        if (bonusTooltip.isShown()) {
+                            bonusTooltip.close();
                         }
-                        firstTooltip = null;
+                        bonusTooltip = null;
                     }
                 } else {
-                    if (secondTooltip.isShown()) {
-                        secondTooltip.close();
-                        secondTooltip = null;
+                    if (balanceTooltip.isShown()) {
+                        balanceTooltip.close();
+                        balanceTooltip = null;
                     }
                 }
             }
@@ -167,18 +167,18 @@ public class ShowPointsFragment extends BaseFragmentNoPresenter<RingChartBinding
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(TabChangeBus event) {
-        if (secondTooltip != null) {
-            if (secondTooltip.isShown()) {
-                secondTooltip.close();
+        if (balanceTooltip != null) {
+            if (balanceTooltip.isShown()) {
+                balanceTooltip.close();
             }
         }
-        if (firstTooltip != null) {
-            if (firstTooltip.isShown()) {
-                firstTooltip.close();
+        if (bonusTooltip != null) {
+            if (bonusTooltip.isShown()) {
+                bonusTooltip.close();
             }
         }
-        secondTooltip = null;
-        firstTooltip = null;
+        balanceTooltip = null;
+        bonusTooltip = null;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
