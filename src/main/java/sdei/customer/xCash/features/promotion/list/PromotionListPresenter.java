@@ -76,7 +76,7 @@ public class PromotionListPresenter extends BasePresenter<PromotionListView>
 
   public void loadShopPromotions() {
     subscribeRequest(
-        ((PromotionApi) createService(PromotionApi.class)).getPromotionList(),
+        createService(PromotionApi.class).getPromotionList(),
         new ResultCallback<BaseModel<List<PromotionListModel>>>() {
           @Override
           public void onError(String message) {
@@ -105,7 +105,7 @@ public class PromotionListPresenter extends BasePresenter<PromotionListView>
     // Setting shopId here is what makes later clicks open the shop preview.
     this.shopId = shopId;
     subscribeRequest(
-        ((MerchantApi) createService(MerchantApi.class)).getShop(shopId),
+        createService(MerchantApi.class).getShop(shopId),
         new ResultCallback<BaseModel<ShopDetailsModel>>() {
           @Override
           public void onError(String message) {
