@@ -95,7 +95,7 @@ public class PromotionDetailsActivity extends BaseActivity<PromotionPreviewBindi
             }
         });
         getBinding().imagesPager.setImages(getSupportFragmentManager(), images);
-        getBinding().toolbar.setViewModel((ToolbarScreen) this);
+        getBinding().toolbar.setViewModel(this);
         showBranches(promoModel);
         getBinding().actionButton.setOnClickListener(view -> {
             // A null or empty redirect URL leaves the button without effect. Any exception from
@@ -123,7 +123,7 @@ public class PromotionDetailsActivity extends BaseActivity<PromotionPreviewBindi
     @Override
     public void setupViews() {
         getBinding().setPreviewModel(getPresenter());
-        getBinding().toolbar.setViewModel((ToolbarScreen) this);
+        getBinding().toolbar.setViewModel(this);
         // is_shop defaults to false, so an Intent without it behaves like openPreview.
         getPresenter().loadPromotion(getIntent().getStringExtra("data"),
                 getIntent().getStringExtra("dataG"),getIntent().getBooleanExtra("is_shop",false));
