@@ -12,13 +12,13 @@ public class PromotionDetailsPresenter extends BasePresenter<PromotionDetailsVie
     private PromotionListModel promotion;
 
     /**
-     * id and ownerId come from the "data" and "dataG" extras, and the API takes ownerId first. On
+     * id and type come from the "data" and "dataG" extras, and the API takes type first. On
      * success the view is filled before the analytics event is sent. isShop only picks which event
      * is sent.
      */
-    public void loadPromotion(String id,String ownerId,boolean isShop) {
+    public void loadPromotion(String id,String type,boolean isShop) {
         getView().showLoading2();
-        subscribeRequest(createService(PromotionApi.class).getPromotionOrAd(ownerId, id), new ResultCallback<BaseModel<PromotionListModel>>() {
+        subscribeRequest(createService(PromotionApi.class).getPromotionOrAd(type, id), new ResultCallback<BaseModel<PromotionListModel>>() {
             @Override
             public void onError(String errorMsg) {
                 getView().showMessage(errorMsg);
