@@ -35,9 +35,9 @@ public class PromotionListFragment extends BaseFragment<ListRefreshBinding, Prom
    * A shop id moves setupViews onto the shop branch, which also hides the header card.
    */
   public static PromotionListFragment newInstanceForShop(String shopId) {
-    PromotionListFragment merchantFragment = new PromotionListFragment();
-    merchantFragment.setShopId(shopId);
-    return merchantFragment;
+    PromotionListFragment fragment = new PromotionListFragment();
+    fragment.setShopId(shopId);
+    return fragment;
   }
 
   @Override
