@@ -14,8 +14,8 @@ public class BillingAddressAdapter
 
     private final AddressListListener addressListener;
 
-    public BillingAddressAdapter(AddressListListener adapter) {
-        this.addressListener = adapter;
+    public BillingAddressAdapter(AddressListListener addressListener) {
+        this.addressListener = addressListener;
         setHasStableIds(false);
     }
 
