@@ -94,14 +94,14 @@ public class BillingAddressPresenter extends BasePresenter<BillingAddressView> i
                 if (!addresses.isEmpty()) {
                     boolean noDefaultFound = true;
                     DeliveryAddressModel address = addresses.get(0);
-                    for (DeliveryAddressModel model1 : addresses) {
-                        if (model1.isDefault()) {
-                            address = model1;
+                    for (DeliveryAddressModel entry : addresses) {
+                        if (entry.isDefault()) {
+                            address = entry;
                             noDefaultFound = false;
                         }
                         // Every entry's country is overwritten with the same localized string
                         // while scanning.
-                        model1.setCountry(getView().getContext().getString(R.string.thailand));
+                        entry.setCountry(getView().getContext().getString(R.string.thailand));
                     }
 
                     // Without a default address the first one becomes the default
