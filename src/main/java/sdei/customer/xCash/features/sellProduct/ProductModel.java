@@ -205,7 +205,7 @@ public class ProductModel implements Serializable {
      * delivery row.
      */
     public boolean isDeliveryHidden() {
-        return productMerchantInfo != null && "2".equals(productMerchantInfo.Type);
+        return productMerchantInfo != null && ProductMerchantType.INSURANCE_MERCHANT.equals(productMerchantInfo.Type);
     }
 
     public boolean isUnavailable() {
