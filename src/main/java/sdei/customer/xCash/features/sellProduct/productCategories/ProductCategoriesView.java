@@ -19,7 +19,7 @@ public interface ProductCategoriesView  extends BaseContract.BaseView<ProductCat
     /**
      * A list position, which can be -1 when the item is not in the list.
      */
-    void scrollToPosition(int indexOf);
+    void scrollToPosition(int position);
 
     void addProductListing(ProductCategoryModel category);
 }
