@@ -18,6 +18,7 @@ import sdei.customer.xCash.features.home.scanQrCode.xpointxPayHandler.directDebi
 import sdei.customer.xCash.features.home.scanQrCode.xpointxPayHandler.selectCardOverlay.SelectCardOverlayActivity;
 import sdei.customer.xCash.features.home.scanQrCode.xpointxPayHandler.trueMoney.EnterTrueMoneyNumberActivity;
 import sdei.customer.xCash.features.mainTabs.MainTabsActivity;
+import sdei.customer.xCash.features.sellProduct.ProductMerchantType;
 import sdei.customer.xCash.features.sellProduct.ProductModel;
 import sdei.customer.xCash.features.setPin.SetPinActivity;
 import sdei.customer.xCash.features.showWebPage.ShowWebPageActivity;
@@ -48,7 +49,7 @@ public class ProductPaymentHandler extends XpointXpayPresenter {
     public ProductPaymentHandler(Context context, ProductModel product) {
         this.paymentChannelTooltipRes = R.string.payment_channel_tooltip;
         if (product.getProductMerchantInfo() != null) {
-            if (product.getProductMerchantInfo().Type.equals("2")) {
+            if (product.getProductMerchantInfo().Type.equals(ProductMerchantType.INSURANCE_MERCHANT)) {
                 netPriceTooltipRes = R.string.net_price_tooltip_for_insurance_merchant;
             }
         }
