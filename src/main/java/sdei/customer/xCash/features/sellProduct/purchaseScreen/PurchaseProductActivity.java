@@ -24,6 +24,7 @@ import sdei.customer.xCash.features.ToolbarScreen;
 import sdei.customer.xCash.features.home.scanQrCode.xpointxPayHandler.XpointXpayPresenter;
 import sdei.customer.xCash.features.home.scanQrCode.xpointxPayHandler.XpointXpayView;
 import sdei.customer.xCash.features.internal.base.BaseActivity;
+import sdei.customer.xCash.features.sellProduct.ProductMerchantType;
 import sdei.customer.xCash.features.sellProduct.ProductModel;
 import sdei.customer.xCash.features.vouchers.details.VoucherRedeemResponse;
 import sdei.customer.xCash.utilsG.AnalyticsTracker2;
@@ -68,7 +69,7 @@ public class PurchaseProductActivity extends BaseActivity<XpointPayBinding, Xpoi
         if (productModel.getProductMerchantInfo() != null) {
             // Type "2" changes the hint and label. The handler checks the same value to pick its
             // tooltip. A null Type throws here.
-            if (productModel.getProductMerchantInfo().Type.equals("2")) {
+            if (productModel.getProductMerchantInfo().Type.equals(ProductMerchantType.INSURANCE_MERCHANT)) {
                 getBinding().setHint(getString(R.string.redeem));
                 getBinding().labelOne.setText(R.string.net_price);
             }
