@@ -157,9 +157,9 @@ public class ProductPaymentHandler extends XpointXpayPresenter {
      * paid path.
      */
     private void processPayment() {
-        String payByApp = getMessage().get();
-        if (!payByApp.equals("0.00")) {
-            if (payByApp.contains(",")) payByApp = payByApp.replaceAll(",", "");
+        String netPrice = getMessage().get();
+        if (!netPrice.equals("0.00")) {
+            if (netPrice.contains(",")) netPrice = netPrice.replaceAll(",", "");
             if (getSelectedIndex().get() == 4) {
                 DirectDebitBankSelectionActivity.startForResult(getView().getContext());
             } else if (getSelectedIndex().get() == 3) {
@@ -169,7 +169,7 @@ public class ProductPaymentHandler extends XpointXpayPresenter {
                 getView().getAppPreferences().setPaymentType(1);
                 // For example, "1,500.00" gives 1500, which is above 1000, so it pays via app.
                 // Exactly 1000 still goes to the card path.
-                if (Float.parseFloat(payByApp) > 1000) {
+                if (Float.parseFloat(netPrice) > 1000) {
                     payViaApp();
                 } else {
                     payWithCreditCard();
