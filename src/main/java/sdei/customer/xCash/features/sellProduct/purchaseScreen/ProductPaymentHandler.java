@@ -311,14 +311,14 @@ public class ProductPaymentHandler extends XpointXpayPresenter {
         dismissTooltips();
         if (amount.get().isEmpty()) return;
         if (!validateRedeemPoints()) return;
-        float description;
+        float totalPrice;
         try {
-            description = Float.parseFloat(getDescription().get());
+            totalPrice = Float.parseFloat(getDescription().get());
         } catch (NumberFormatException ex) {
             ex.printStackTrace();
             return;
         }
-        if (description <= 0) {
+        if (totalPrice <= 0) {
             return;
         }
         if (!getMessage().get().equals("0.00") && getSelectedIndex().get() == 1) {
