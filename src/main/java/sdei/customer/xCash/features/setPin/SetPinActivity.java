@@ -22,7 +22,7 @@ import sdei.customer.xCash.widgets.PinEntryEditText;
  */
 public class SetPinActivity extends BaseActivityNoPresenter<PinEntryBinding> implements SetPinView {
     private String title;
-    private boolean confirmMode;
+    private boolean matchStoredPin;
 
 
     public static void startWithTitle(Context context, String title) {
@@ -96,7 +96,7 @@ public class SetPinActivity extends BaseActivityNoPresenter<PinEntryBinding> imp
 
         enabledState.set(true);
         // True is the default when the extra is absent.
-        confirmMode = getIntent().getBooleanExtra("data", true);
+        matchStoredPin = getIntent().getBooleanExtra("data", true);
         // The shop PIN has 4 digits, the customer PIN 6
         getBinding().pinInput.setMaxLength(isShopPinPrompt() ? 4 : 6);
         getBinding().pinInput.focus();
@@ -115,8 +115,8 @@ public class SetPinActivity extends BaseActivityNoPresenter<PinEntryBinding> imp
                         return;
                 }
 
-                // In confirm mode the entered PIN has to match the stored one
-                if (confirmMode && !getAppPreferences().getPin().equals(str.toString())) {
+                // With matchStoredPin set, the entered PIN has to match the stored one
+                if (matchStoredPin && !getAppPreferences().getPin().equals(str.toString())) {
                     // A false state marks the PIN as rejected. The next change resets it to true
                     // through onPinChanged.
                     enabledState.set(false);
