@@ -62,7 +62,7 @@ public class TopUpCategoryAdapter extends BaseRecyclerAdapter<CustomTextListBind
         public void run()
         {
           ShimmerBuilder shimmer = ShimmerBuilder.with(contextRef.get());
-          shimmer.addTargets(((CustomTextListBinding) holder.binding).emptyText);
+          shimmer.addTargets(holder.binding.emptyText);
           shimmer.start();
         }
       });
