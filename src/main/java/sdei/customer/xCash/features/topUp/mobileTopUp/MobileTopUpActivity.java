@@ -152,7 +152,7 @@ public class MobileTopUpActivity extends BaseActivity<MobileTopUpBinding, Mobile
       public void onItemClick(AdapterView<?> adapter, View view, int position, long id)
       {
         // Picking a suggestion writes only its phone number into the field.
-        String phoneNumber = (String) ((Map<String, String>) adapter.getItemAtPosition(position)).get("Phone");
+        String phoneNumber = ((Map<String, String>) adapter.getItemAtPosition(position)).get("Phone");
         getBinding().amountInput.setText(phoneNumber);
       }
     });
