@@ -124,11 +124,11 @@ public class MobileTopUpPresenter extends BasePresenter<MobileTopUpView> impleme
             if (hasPhone.equalsIgnoreCase("1"))
             {
               Cursor phones = getView().getContext().getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", new String[]{id}, null);
-              String cNumber;
+              String contactNumber;
               try
               {
                 phones.moveToFirst();
-                cNumber = phones.getString(phones.getColumnIndex("data1"));
+                contactNumber = phones.getString(phones.getColumnIndex("data1"));
               }
               finally
               {
@@ -137,9 +137,9 @@ public class MobileTopUpPresenter extends BasePresenter<MobileTopUpView> impleme
 
 
               // Digits only, the same rule as onNumberPicked.
-              cNumber = cNumber.replaceAll("[\\D]", "");
+              contactNumber = contactNumber.replaceAll("[\\D]", "");
 
-              getView().setPhoneNumber(cNumber);
+              getView().setPhoneNumber(contactNumber);
             }
 
           }
