@@ -44,13 +44,13 @@ public class ChoosePlanPresenter extends BasePresenter<ChoosePlanView> implement
                 if (mode == 2) {
                     getView().showPlans(plans);
                 } else {
-                    String[] plans1 = new String[plans.size()];
+                    String[] chipLabels = new String[plans.size()];
                     for (int i = 0; i < plans.size(); i++) {
                         // The label is the price followed by the baht sign, for example 100 gives
                         // "100฿".
-                        plans1[i] = plans.get(i).getPrice() + "" + "\u0E3F";
+                        chipLabels[i] = plans.get(i).getPrice() + "" + "\u0E3F";
                     }
-                    getView().showChips(plans1);
+                    getView().showChips(chipLabels);
                 }
                 getView().hideLoading();
             }
