@@ -38,7 +38,7 @@ public class TransactionCompleteActivity extends BaseActivity<TransactionComplet
         TransactionCompleteViewModelImpl> implements TransactionCompleteView {
 
     private TransactionCompleteModel transactionModel;
-    private ShimmerBuilder progressDialog;
+    private ShimmerBuilder bannerShimmer;
     private io.reactivex.disposables.Disposable screenshotTimer;
 
     /**
@@ -234,15 +234,15 @@ public class TransactionCompleteActivity extends BaseActivity<TransactionComplet
     public void showLoading2() {
         // A new shimmer is created on every call, and showBanners stops only the latest one, so
         // calls to the two must stay paired.
-        progressDialog = ShimmerBuilder.with(getContext());
-        progressDialog.addTargets(getBinding().imagePager);
-        progressDialog.start();
+        bannerShimmer = ShimmerBuilder.with(getContext());
+        bannerShimmer.addTargets(getBinding().imagePager);
+        bannerShimmer.start();
     }
 
     @Override
     public void showBanners(List<Banner> banners) {
         // The presenter calls this for both success and failure, so the shimmer always ends here.
-        progressDialog.stop();
+        bannerShimmer.stop();
         if (getIntent().getBooleanExtra("is_shop", false)) {
             // The empty flag tells the tracker whether any banner was shown.
             AnalyticsTracker2.getInstance().trackScanAndPaid(transactionModel, banners.isEmpty());
