@@ -175,7 +175,7 @@ public class TransactionCompleteActivity extends BaseActivity<TransactionComplet
                                 .subscribeWith(new io.reactivex.observers.DisposableCompletableObserver() {
                                     @Override
                                     public void onComplete() {
-                                        com.tarek360.instacapture.Instacapture.capture((Activity) TransactionCompleteActivity.this, new com.tarek360.instacapture.listener.SimpleScreenCapturingListener() {
+                                        com.tarek360.instacapture.Instacapture.capture(TransactionCompleteActivity.this, new com.tarek360.instacapture.listener.SimpleScreenCapturingListener() {
                                             @Override
                                             public void onCaptureComplete(Bitmap bitmap) {
                                                 try {
@@ -310,7 +310,7 @@ public class TransactionCompleteActivity extends BaseActivity<TransactionComplet
                             .subscribeWith(new io.reactivex.observers.DisposableCompletableObserver() {
                                 @Override
                                 public void onComplete() {
-                                    com.tarek360.instacapture.Instacapture.capture((Activity) TransactionCompleteActivity.this, new com.tarek360.instacapture.listener.SimpleScreenCapturingListener() {
+                                    com.tarek360.instacapture.Instacapture.capture(TransactionCompleteActivity.this, new com.tarek360.instacapture.listener.SimpleScreenCapturingListener() {
                                         @Override
                                         public void onCaptureComplete(Bitmap bitmap) {
                                             try {
