@@ -161,7 +161,7 @@ public class TransactionCompleteViewModelImpl extends BasePresenter<TransactionC
      */
     public void processSpecialQr(String qrCode) {
         getView().showLoading2();
-        Observable<BaseModel<Object>> observable = ((VoucherApi) createService(VoucherApi.class)).redeemSpecialQrCode(qrCode, "2");
+        Observable<BaseModel<Object>> observable = createService(VoucherApi.class).redeemSpecialQrCode(qrCode, "2");
         subscribeRequest(observable, new ResultCallback<BaseModel<Object>>() {
             @Override
             public void onError(String msg) {
