@@ -58,11 +58,11 @@ public class TransactionCompleteViewModelImpl extends BasePresenter<TransactionC
             // An unparsable type falls back to 6, which routes to the general favourite endpoint.
             type = 6;
         }
-        Observable<BaseModel<Object>> service;
+        Observable<BaseModel<Object>> request;
         ResultCallback<BaseModel<Object>> callback;
         // Types 3 and 23 use the favourite-contacts endpoint; every other type uses favourite.
         if (type == 3 || type == 23) {
-            service = createService(MerchantApi.class)
+            request = createService(MerchantApi.class)
                     .makeFavContacts(transactionModel.getMerchantId(), !favourite.get() ? "1" : "0");
             callback = new ResultCallback<BaseModel<Object>>() {
                 @Override
@@ -78,7 +78,7 @@ public class TransactionCompleteViewModelImpl extends BasePresenter<TransactionC
             };
 
         } else {
-            service = createService(MerchantApi.class)
+            request = createService(MerchantApi.class)
                     .favourite(transactionModel.getMerchantId(), !favourite.get() ? "1" : "0");
             callback = new ResultCallback<BaseModel<Object>>() {
                 @Override
@@ -93,7 +93,7 @@ public class TransactionCompleteViewModelImpl extends BasePresenter<TransactionC
                 }
             };
         }
-        subscribeRequest(service, callback);
+        subscribeRequest(request, callback);
     }
 
     @Override
