@@ -16,8 +16,7 @@ public class TransactionWaitActivity extends BaseActivityNoPresenter<Transaction
 
     @Override
     protected void initViews() {
-        TransactionWaitBinding binding = getBinding();
-        binding.setWaitState(this);
+        getBinding().setWaitState(this);
     }
 
     @Override
