@@ -77,7 +77,7 @@ public class TransferContactPresenter extends BasePresenter<TransferContactView>
     @Override
     public void onItemClick(final View view, final TransferUserModel transferUserModel) {
         getView().showLoading2();
-        subscribeRequest(((AccountApi) createService(AccountApi.class)).checkLoginPhone(transferUserModel.getPhoneNumber()), new ResultCallback<BaseModel<TransferUserModel>>() {
+        subscribeRequest(createService(AccountApi.class).checkLoginPhone(transferUserModel.getPhoneNumber()), new ResultCallback<BaseModel<TransferUserModel>>() {
             @Override
             public void onSuccess(BaseModel<TransferUserModel> obj) {
                 getView().hideLoading();
