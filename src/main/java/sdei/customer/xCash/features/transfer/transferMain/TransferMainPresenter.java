@@ -134,8 +134,8 @@ public class TransferMainPresenter extends BasePresenter<TransferMainView> imple
     }
 
     @Override
-    public void onItemClick(View v, TransferUserModel m) {
-        TransferNowActivity.startWithUser(getView().getContext(), m);
+    public void onItemClick(View v, TransferUserModel user) {
+        TransferNowActivity.startWithUser(getView().getContext(), user);
     }
 
     @Override
