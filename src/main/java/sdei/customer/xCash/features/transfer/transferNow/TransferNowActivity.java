@@ -162,7 +162,7 @@ public class TransferNowActivity extends BaseActivity<DonateBinding, TransferNow
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Every result is forwarded; the presenter acts only on request codes 77 and 78.
         super.onActivityResult(requestCode, resultCode, data);
-        ((TransferNowPresenter) getPresenter()).handleActivityResult(requestCode, resultCode, data);
+        getPresenter().handleActivityResult(requestCode, resultCode, data);
     }
 
     @Override
