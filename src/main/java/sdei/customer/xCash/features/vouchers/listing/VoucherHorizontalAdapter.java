@@ -75,11 +75,11 @@ public class VoucherHorizontalAdapter extends BaseRecyclerAdapter<VoucherItemBin
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     Resources.getSystem().getDisplayMetrics().widthPixels - 250,
                     LinearLayout.LayoutParams.WRAP_CONTENT);
-                int nextValue = 10;
-                int topValue = 0;
-                int secondaryValue = 27;
-                int endValue = 0;
-                params.setMargins(nextValue, topValue, secondaryValue, endValue);
+                int leftMargin = 10;
+                int topMargin = 0;
+                int rightMargin = 27;
+                int bottomMargin = 0;
+                params.setMargins(leftMargin, topMargin, rightMargin, bottomMargin);
                 holder.binding.cardView.setLayoutParams(params);
             }
             VoucherModel voucher = callback.getVoucher(position);
@@ -124,11 +124,11 @@ public class VoucherHorizontalAdapter extends BaseRecyclerAdapter<VoucherItemBin
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     Resources.getSystem().getDisplayMetrics().widthPixels - 250,
                     (int) holder.binding.contentLayout.getContext().getResources().getDimension(R.dimen.banner_size_small) );
-                int nextValue = 10;
-                int topValue = 0;
-                int secondaryValue = 27;
-                int endValue = 0;
-                params.setMargins(nextValue, topValue, secondaryValue, endValue);
+                int leftMargin = 10;
+                int topMargin = 0;
+                int rightMargin = 27;
+                int bottomMargin = 0;
+                params.setMargins(leftMargin, topMargin, rightMargin, bottomMargin);
                 holder.binding.cardView.setLayoutParams(params);
 
                 holder.binding.dividerView.setVisibility(View.GONE);
