@@ -92,11 +92,11 @@ public class VoucherListAdapter extends BaseRecyclerAdapter<VoucherBinding> {
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     Resources.getSystem().getDisplayMetrics().widthPixels - 250,
                     LinearLayout.LayoutParams.WRAP_CONTENT);
-                int nextValue = 10;
-                int topValue = 0;
-                int secondaryValue = 27;
-                int endValue = 0;
-                params.setMargins(nextValue, topValue, secondaryValue, endValue);
+                int leftMargin = 10;
+                int topMargin = 0;
+                int rightMargin = 27;
+                int bottomMargin = 0;
+                params.setMargins(leftMargin, topMargin, rightMargin, bottomMargin);
                 holder.binding.card.setLayoutParams(params);
             }
             holder.binding.setVoucher(voucher);
@@ -147,13 +147,13 @@ public class VoucherListAdapter extends BaseRecyclerAdapter<VoucherBinding> {
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     Resources.getSystem().getDisplayMetrics().widthPixels - 250,
                     387);
-                int nextValue = 10;
-                int topValue = 0;
-                int secondaryValue = 27;
-                int endValue = 0;
+                int leftMargin = 10;
+                int topMargin = 0;
+                int rightMargin = 27;
+                int bottomMargin = 0;
                 // setMargins takes left, top, right, bottom, giving 10 px on the left and 27 px on
                 // the right.
-                params.setMargins(nextValue, topValue, secondaryValue, endValue);
+                params.setMargins(leftMargin, topMargin, rightMargin, bottomMargin);
                 holder.binding.card.setLayoutParams(params);
 
                 holder.binding.divider.setVisibility(View.GONE);
