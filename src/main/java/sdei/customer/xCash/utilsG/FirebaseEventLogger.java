@@ -26,11 +26,11 @@ public class FirebaseEventLogger {
         firebaseAnalytics.setUserProperty("Available_balance", value);
     }
 
-    public void logEvent(Context context, String eventName) {
+    public void logEvent(Context context, String userId) {
         if (firebaseAnalytics == null) {
             firebaseAnalytics = FirebaseAnalytics.getInstance(context);
         }
-        firebaseAnalytics.setUserId(eventName);
+        firebaseAnalytics.setUserId(userId);
     }
 
 }
