@@ -57,9 +57,9 @@ public class BackendTracker {
         ApplicationClass.getMixpanel().track("Fingerprint Verified");
     }
 
-    public void trackTruePointVerified(String truePointMobile) {
+    public void trackTruePointVerified(String thaiId) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("Thai ID", truePointMobile);
+        map.put("Thai ID", thaiId);
         ApplicationClass.getMixpanel().trackMap("TruePoint Verified", map);
     }
 
