@@ -81,9 +81,9 @@ public class BackendTracker {
      * Uses the same event name as trackFlpLogin; success and error differ only in which key is
      * present, "Login Url" or "Error".
      */
-    public void trackFlpLoginError(String flpUrl) {
+    public void trackFlpLoginError(String error) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("Error", flpUrl);
+        map.put("Error", error);
         ApplicationClass.getMixpanel().trackMap("FLP Login", map);
     }
 
