@@ -673,9 +673,9 @@ public class BackendTracker {
         ApplicationClass.getMixpanel().track("Scan to Collect");
     }
 
-    public void trackCardSelected(String cardNumber) {
+    public void trackCardSelected(String cardType) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("Card Type", cardNumber);
+        map.put("Card Type", cardType);
         ApplicationClass.getMixpanel().trackMap("Card Selected", map);
     }
 
