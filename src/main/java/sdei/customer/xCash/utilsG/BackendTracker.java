@@ -612,9 +612,9 @@ public class BackendTracker {
     /**
      * The event name comes from the caller; the value always goes under "Referral Link".
      */
-    public void trackReferralEvent(String eventName, String valye) {
+    public void trackReferralEvent(String eventName, String referralLink) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("Referral Link", valye);
+        map.put("Referral Link", referralLink);
         ApplicationClass.getMixpanel().trackMap(eventName, map);
     }
 
