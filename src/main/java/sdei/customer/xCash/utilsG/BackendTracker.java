@@ -291,9 +291,9 @@ public class BackendTracker {
         ApplicationClass.getMixpanel().track("Log Out");
     }
 
-    public void trackViewMerchantsList(String catId) {
+    public void trackViewMerchantsList(String category) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("Category", catId);
+        map.put("Category", category);
         ApplicationClass.getMixpanel().trackMap("View Merchants List", map);
     }
 
