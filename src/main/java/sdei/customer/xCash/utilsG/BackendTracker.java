@@ -313,7 +313,7 @@ public class BackendTracker {
     }
 
     /**
-     * The same map object is passed to both W and C().j below, so any key added here reaches both
+     * The same map object is passed to both trackMap and getPeople().setMap below, so any key added here reaches both
      * calls.
      */
     public void trackNearbyMerchants(String distance, String merchantId, String shopId, String shopName, int shopCount) {
@@ -362,7 +362,7 @@ public class BackendTracker {
     }
 
     /**
-     * The same map object goes to getMixpanel().W and to FacebookEventLogger, so keys added here
+     * The same map object goes to getMixpanel().trackMap and to FacebookEventLogger, so keys added here
      * reach both.
      */
     public void trackViewProductDetails(Context context, String productId, String productName) {
