@@ -22,13 +22,11 @@ public class FacebookEventLogger {
     }
 
     public void logConvertIn(Context context) {
-        AppEventsLogger logger = AppEventsLogger.newLogger(context);
-        logger.logEvent("Convert In");
+        AppEventsLogger.newLogger(context).logEvent("Convert In");
     }
 
     public void logConvertOut(Context context) {
-        AppEventsLogger logger = AppEventsLogger.newLogger(context);
-        logger.logEvent("Convert Out");
+        AppEventsLogger.newLogger(context).logEvent("Convert Out");
     }
 
     /**
@@ -50,14 +48,12 @@ public class FacebookEventLogger {
             AppEventsLogger.newLogger(context).logEvent("Donate", Double.parseDouble(parameterList.get("Total Amount").toString()), params);
         } catch (Exception e) {
             e.printStackTrace();
-            AppEventsLogger logger = AppEventsLogger.newLogger(context);
-            logger.logEvent("Donate", params);
+            AppEventsLogger.newLogger(context).logEvent("Donate", params);
         }
     }
 
     public void logGuestUser(Context context) {
-        AppEventsLogger logger = AppEventsLogger.newLogger(context);
-        logger.logEvent("Guest User");
+        AppEventsLogger.newLogger(context).logEvent("Guest User");
     }
 
     /**
