@@ -76,12 +76,12 @@ public class DateFormatter {
         long days = (now.getTime() - lastSeenDate.getTime()) / (1000 * 60 * 60 * 24);
         String strTime = "";
         if (days == 0) {
-            Calendar calendar = Calendar.getInstance();
-            Calendar oldCalendar = Calendar.getInstance();
-            calendar.setTime(lastSeenDate);
-            oldCalendar.setTime(now);
+            Calendar lastSeenCalendar = Calendar.getInstance();
+            Calendar nowCalendar = Calendar.getInstance();
+            lastSeenCalendar.setTime(lastSeenDate);
+            nowCalendar.setTime(now);
 
-            if (calendar.get(Calendar.DAY_OF_YEAR) == oldCalendar.get(Calendar.DAY_OF_YEAR) && calendar.get(Calendar.YEAR) == oldCalendar.get(Calendar.YEAR)) {
+            if (lastSeenCalendar.get(Calendar.DAY_OF_YEAR) == nowCalendar.get(Calendar.DAY_OF_YEAR) && lastSeenCalendar.get(Calendar.YEAR) == nowCalendar.get(Calendar.YEAR)) {
                 strTime = "Today";
             } else {
                 strTime = "1 day ago";
