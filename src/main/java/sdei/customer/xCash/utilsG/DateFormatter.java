@@ -176,11 +176,11 @@ public class DateFormatter {
         long milliseconds = 0;
         try {
 
-            Date fromSeconds = dateTimeFormat.parse(from);
+            Date fromDate = dateTimeFormat.parse(from);
 
-            Date toSeconds = dateTimeFormat.parse(to);
+            Date toDate = dateTimeFormat.parse(to);
 
-            milliseconds = toSeconds.getTime() - fromSeconds.getTime();
+            milliseconds = toDate.getTime() - fromDate.getTime();
 
         } catch (ParseException e) {
             e.printStackTrace();
