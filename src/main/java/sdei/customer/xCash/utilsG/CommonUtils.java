@@ -363,8 +363,8 @@ public class CommonUtils {
             }
             // 100 is the maximum ToneGenerator volume; the tone lasts 150 ms, matching the
             // vibration.
-            ToneGenerator toneGen1 = new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
-            toneGen1.startTone(44, 150);
+            ToneGenerator toneGen1 = new ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME);
+            toneGen1.startTone(ToneGenerator.TONE_CDMA_PIP, 150);
         } catch (Exception e) {
             e.printStackTrace();
         }
