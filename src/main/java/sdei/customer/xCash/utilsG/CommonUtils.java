@@ -83,7 +83,7 @@ public class CommonUtils {
     //Method for finish all activities in stack
     public static void finishAllActivities(Context context) {
         // The cast requires an Activity; any other Context throws ClassCastException.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             ((Activity) context).finishAffinity();
         } else {
             ((Activity) context).finish();
