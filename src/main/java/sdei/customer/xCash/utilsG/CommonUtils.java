@@ -160,7 +160,7 @@ public class CommonUtils {
 
         String currentDateTrim = fromdate + "-" + frommonth + "-" + fromyear;// current date to set, whenever date range incerase or decrease
 
-        String currentDate_remove = fromdate + "-" + frommonth + "-" + fromyear;//current date is assign here. and not affected with flow
+        String baseDate = fromdate + "-" + frommonth + "-" + fromyear;//current date is assign here. and not affected with flow
 
         // For example, 7 days is 604,800,000 ms. The shift is in fixed 24-hour steps.
         long range = daysToAdd * 1000 * 60 * 60 * 24L;
@@ -216,7 +216,7 @@ public class CommonUtils {
         // "modifieddate1" always holds the normalised base date, whichever direction was taken.
         dateRangemap.put("modifiedfromdate", currentDateTrim);
         dateRangemap.put("currentdate", currentDate);
-        dateRangemap.put("modifieddate1", currentDate_remove);
+        dateRangemap.put("modifieddate1", baseDate);
         dateRangemap.put("temp_date", newTempDate);
 
         return dateRangemap;
