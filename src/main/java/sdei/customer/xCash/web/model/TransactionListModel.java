@@ -244,8 +244,7 @@ public class TransactionListModel implements Serializable {
         private String formatWithCommas(String amount) {
             try {
                 if (amount.contains(",")) return amount;
-                Locale localeUS = Locale.US;
-                return NumberFormat.getNumberInstance(localeUS).format(Integer.parseInt(amount));
+                return NumberFormat.getNumberInstance(Locale.US).format(Integer.parseInt(amount));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
                 return amount;
