@@ -291,20 +291,20 @@ public class TransactionListModel implements Serializable {
         public String getPaidByLabel() {
 
             if (isReceivedType()) return "-";
-            String s = "";
+            String pointsPrefix = "";
             // The points prefix is added only when some points were redeemed. For example, "1"
             // with 50 points gives "xCashPoints + Credit/Debit Card". Code "3" ignores the prefix.
             // Unknown codes return paidBy as is. paidBy must be non-null for the switch.
             if (getRedeemedPointsValue() > 0F)
-                s = "xCashPoints + ";
+                pointsPrefix = "xCashPoints + ";
 
             switch (paidBy) {
                 case "0":
-                    return s + "Cash";
+                    return pointsPrefix + "Cash";
                 case "1":
-                    return s + "Credit/Debit Card";
+                    return pointsPrefix + "Credit/Debit Card";
                 case "2":
-                    return s + "Other";
+                    return pointsPrefix + "Other";
                 case "3":
                     return "xCashPoints";
                 default:
