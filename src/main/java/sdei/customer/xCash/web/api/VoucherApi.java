@@ -56,7 +56,7 @@ public interface VoucherApi
      */
     @FormUrlEncoded
     @POST("customer/listOfVouchers")
-    Observable<BaseModel<List<VoucherModel>>> listOfVouchers(@Field("page") String page, @Field("main_service_id") String limit);
+    Observable<BaseModel<List<VoucherModel>>> listOfVouchers(@Field("page") String page, @Field("main_service_id") String mainServiceId);
 
     @GET("customer/listOfRedeemedVouchers")
     Observable<BaseModel<List<VoucherModel>>> listOfRedeemedVouchers();
