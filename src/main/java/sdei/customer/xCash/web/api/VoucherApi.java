@@ -75,5 +75,5 @@ public interface VoucherApi
      */
     @FormUrlEncoded
     @POST("customer/redeemVoucherByCode")
-    Observable<BaseModel<VoucherRedeemResponse>> redeemVoucherByCode(@Field("voucher_id") String vocId, @Field("code") String type);
+    Observable<BaseModel<VoucherRedeemResponse>> redeemVoucherByCode(@Field("voucher_id") String vocId, @Field("code") String code);
 }
