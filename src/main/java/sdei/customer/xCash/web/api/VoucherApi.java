@@ -38,7 +38,7 @@ public interface VoucherApi
 
     @FormUrlEncoded
     @POST("customer/redeemSpecialQrCode")
-    Observable<BaseModel<Object>> redeemSpecialQrCode(@Field("qr_code_value") String vocId, @Field("privilege_type") String privilegeType);
+    Observable<BaseModel<Object>> redeemSpecialQrCode(@Field("qr_code_value") String qrCode, @Field("privilege_type") String privilegeType);
 
     /**
      * marked is sent as a string.
