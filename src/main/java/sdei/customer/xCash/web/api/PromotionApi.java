@@ -12,9 +12,6 @@ import sdei.customer.xCash.web.model.PromotionListModel;
 
 public interface PromotionApi {
 
-    /**
-     * A null type or id is left out of the query string rather than sent empty.
-     */
     @GET("customer/listOfPromotions")
     Observable<BaseModel<List<PromotionListModel>>> getPromotionList();
 
