@@ -39,8 +39,7 @@ public class NearByResponse implements Serializable {
             return 100;
         } else {
             try {
-                int mixPanelDistanceInt = Integer.parseInt(mix_panel_distance);
-                return mixPanelDistanceInt;
+                return Integer.parseInt(mix_panel_distance);
             } catch (NumberFormatException e) {
                 e.printStackTrace();
                 return 100;
