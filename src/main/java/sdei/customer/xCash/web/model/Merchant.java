@@ -215,14 +215,14 @@ public class Merchant implements Serializable {
      * One URL per cover image, in list order, using the org-size path of each.
      */
     public List<String> getCoverImageUrls() {
-        List<String> coverImageString = new ArrayList<>();
+        List<String> coverImageUrls = new ArrayList<>();
         if (getCoverImage() == null) {
-            return coverImageString;
+            return coverImageUrls;
         }
         for (CoverImage img : getCoverImage()) {
-            coverImageString.add(img.getCoverImageOrg());
+            coverImageUrls.add(img.getCoverImageOrg());
         }
-        return coverImageString;
+        return coverImageUrls;
     }
 
     public String getDefaultShopId() {
