@@ -266,13 +266,13 @@ public class Merchant implements Serializable {
      */
     public String getTagsText() {
 
-        StringBuilder tags = new StringBuilder();
+        StringBuilder tagsText = new StringBuilder();
         List<IdName> tagList = getTagList();
         for (IdName tag : tagList) {
-            tags.append("#").append(tag.getName()).append(" ");
+            tagsText.append("#").append(tag.getName()).append(" ");
         }
 
-        return tags.toString();
+        return tagsText.toString();
     }
 
     // Parses the raw tags JSON into a list of id/name pairs
