@@ -120,13 +120,13 @@ public class MyHMSMessaging extends HmsMessageService {
     }
 
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
         Log.e("MyHMSMessaging", "onNewToken");
         // Saved through saveToken, the same call the Firebase service uses. A failure is only
         // logged.
         try {
-            new UserPreferences().saveToken(this, s);
+            new UserPreferences().saveToken(this, token);
         } catch (Exception e) {
             e.printStackTrace();
         }
