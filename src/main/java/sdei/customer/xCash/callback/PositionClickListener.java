@@ -8,7 +8,7 @@ import android.view.View;
 public final class PositionClickListener implements View.OnClickListener{
 
     public interface  ItemClickCallback{
-         void onItemClick(int p, View view);
+         void onItemClick(int position, View view);
     }
 
 
