@@ -25,7 +25,7 @@ public class SwipeRevealHelper {
         } else {
             layout.close(false);
         }
-        layout.setOpenListener((changed, isOpen) -> {
+        layout.setOpenListener((changedLayout, isOpen) -> {
             openStates.put(id, isOpen);
             if (isOpen && exclusive) {
                 closeOthers(id);
