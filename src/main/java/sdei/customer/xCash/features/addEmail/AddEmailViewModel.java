@@ -68,7 +68,7 @@ public class AddEmailViewModel extends BasePresenter<AddEmailView> {
          getView().showLoading2();
 
 
-        subscribeRequest(((AccountApi) createService(AccountApi.class)).emailVerification(
+        subscribeRequest(createService(AccountApi.class).emailVerification(
          emailField.get()), new ResultCallback<BaseModel<Object>>() {
             @Override
             public void onError(String errorMessage) {
