@@ -164,7 +164,7 @@ public class AppSettingsViewModel extends BasePresenter<AppSettingsView> impleme
      */
     private void savePin( String pin ){
         getView().showLoading2();
-        subscribeRequest(((AccountApi) createService(AccountApi.class)).changePin(
+        subscribeRequest(createService(AccountApi.class).changePin(
                 pin), new ResultCallback<BaseModel<Object>>() {
             @Override
             public void onError(String errorMessage) {
@@ -324,7 +324,7 @@ public class AppSettingsViewModel extends BasePresenter<AppSettingsView> impleme
 
         // Flags go as "1" or "0". For example, SMS on, fingerprint off and email on sends "1",
         // "0", "1".
-        subscribeRequest(((AccountApi) createService(AccountApi.class)).appSettings(
+        subscribeRequest(createService(AccountApi.class).appSettings(
                 ( getSmsState().get() ? "1" : "0" ),
                 ( getFingerprintState().get() ? "1" : "0" ),
                 ( getEmailState().get() ? "1" : "0" )), new ResultCallback<BaseModel<Object>>() {
