@@ -36,7 +36,7 @@ public class AppsFlyerLinkPresenter extends BasePresenter<AppsFlyerLinkView> {
      * response.
      */
     public void openMerchantVia(String categoryId) {
-        subscribeRequest(((MerchantApi) createService(MerchantApi.class)).categoryCompleteDetail(categoryId), new ResultCallback<BaseModel<CategoryModel>>() {
+        subscribeRequest(createService(MerchantApi.class).categoryCompleteDetail(categoryId), new ResultCallback<BaseModel<CategoryModel>>() {
             @Override
             public void onError(String msg) {
                 getView().showError();
@@ -60,7 +60,7 @@ public class AppsFlyerLinkPresenter extends BasePresenter<AppsFlyerLinkView> {
      * is null, the offline convert-in screen starts directly.
      */
     public void openConvertIn(String issuerId, Callback<ConvertInModel> callback) {
-        subscribeRequest(((ConvertApi) createService(ConvertApi.class)).getPointIssuerDetail(issuerId), new ResultCallback<BaseModel<List<ConvertInDetails>>>() {
+        subscribeRequest(createService(ConvertApi.class).getPointIssuerDetail(issuerId), new ResultCallback<BaseModel<List<ConvertInDetails>>>() {
             @Override
             public void onError(String msg) {
                 getView().showError();
@@ -89,7 +89,7 @@ public class AppsFlyerLinkPresenter extends BasePresenter<AppsFlyerLinkView> {
      * convertIn picks the screen: true opens The1ConvertActivity, false opens ConvertOutFragment.
      */
     public void openConvertOut(String issuerId, boolean convertIn) {
-        subscribeRequest(((ConvertApi) createService(ConvertApi.class)).getPointIssuerDetail(issuerId),
+        subscribeRequest(createService(ConvertApi.class).getPointIssuerDetail(issuerId),
                 new ResultCallback<BaseModel<List<ConvertInDetails>>>() {
                     @Override
                     public void onError(String msg) {
@@ -121,7 +121,7 @@ public class AppsFlyerLinkPresenter extends BasePresenter<AppsFlyerLinkView> {
      * howToScan picks both the URL and the title string, so the page and its title always match.
      */
     public void showHelpPages(boolean howToScan) {
-        subscribeRequest(((PaymentApi) createService(PaymentApi.class)).getCustomerHelpPages(),
+        subscribeRequest(createService(PaymentApi.class).getCustomerHelpPages(),
                 new ResultCallback<BaseModel<UserHelpPagesModel>>() {
                     @Override
                     public void onError(String msg) {
@@ -143,7 +143,7 @@ public class AppsFlyerLinkPresenter extends BasePresenter<AppsFlyerLinkView> {
      * The voucher data is passed to the details screen without a null check.
      */
     public void openVoucherDetails(String id) {
-        subscribeRequest(((VoucherApi) createService(VoucherApi.class)).getVoucherDetail(id), new ResultCallback<BaseModel<VoucherModel>>() {
+        subscribeRequest(createService(VoucherApi.class).getVoucherDetail(id), new ResultCallback<BaseModel<VoucherModel>>() {
             @Override
             public void onError(String msg) {
                 getView().showError();
