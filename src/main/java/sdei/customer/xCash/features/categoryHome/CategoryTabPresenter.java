@@ -41,7 +41,7 @@ public class CategoryTabPresenter extends BasePresenter<CategoryTabView> {
 		// one.
 		return Observable.concat(
 		AppDatabase.getInstance(getView().getContext()).getHomeDao().getBanners(),
-		((MerchantApi) createService(MerchantApi.class))
+		createService(MerchantApi.class)
 		        .getBannersCategories()
 		        .flatMap(obj -> Observable.just(((CategoriesResponse) obj.getData()).getBanner()))
 		)
@@ -56,7 +56,7 @@ public class CategoryTabPresenter extends BasePresenter<CategoryTabView> {
 		        .take(1)
 		        .filter(categoryModels -> !categoryModels.isEmpty())
 		        .switchIfEmpty(
-		        ((MerchantApi) createService(MerchantApi.class))
+		        createService(MerchantApi.class)
 		                .getBannersCategories()
 		                .flatMap(obj -> {
 					        // Fetched categories are stored in the background and passed on
