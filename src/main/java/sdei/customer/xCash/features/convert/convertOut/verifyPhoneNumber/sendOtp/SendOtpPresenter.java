@@ -41,7 +41,7 @@ public class SendOtpPresenter extends BasePresenter<SendOtpView> implements Send
      */
     private void requestThaiId(ConvertOutPackagesModel data) {
         enabledField.set(true);
-        subscribeRequest(((ConvertApi)createService(ConvertApi.class)).verifyTruePointCustomer(getView().getAppPreferences().getPhoneNumber()),
+        subscribeRequest(createService(ConvertApi.class).verifyTruePointCustomer(getView().getAppPreferences().getPhoneNumber()),
                 new ResultCallback<BaseModel<ThaiIdModel>>() {
                     @Override
                     public void onSuccess(BaseModel<ThaiIdModel> response) {
@@ -62,7 +62,7 @@ public class SendOtpPresenter extends BasePresenter<SendOtpView> implements Send
     @Override
     public void onConfirmClicked(View view) {
         getView().showLoading2();
-        subscribeRequest(((AccountApi)createService(AccountApi.class)).sendOtpByPhone(getView().getAppPreferences().getPhoneNumber()),
+        subscribeRequest(createService(AccountApi.class).sendOtpByPhone(getView().getAppPreferences().getPhoneNumber()),
            new ResultCallback<BaseModel<OtpModel>>() {
               @Override
               public void onSuccess(BaseModel<OtpModel> response) {
