@@ -78,7 +78,7 @@ public class ConvertSuscoPresenter extends BasePresenter<ConvertSuscoView> imple
             points = pointsAmount.get().replaceAll(",", "");
         }
         subscribeRequest(
-                ((ConvertApi) createService(ConvertApi.class)).suscoConvertOut(getView().getMobileNumber(), points, mobileNumber.get())
+                createService(ConvertApi.class).suscoConvertOut(getView().getMobileNumber(), points, mobileNumber.get())
                 , new ResultCallback<BaseModel<TransactionCompleteModel>>() {
 
                     @Override
@@ -213,7 +213,7 @@ public class ConvertSuscoPresenter extends BasePresenter<ConvertSuscoView> imple
     public void loadRates(String id, SeekBar seekBar) {
         getView().showLoading2();
         subscribeRequest(
-                ((ConvertApi) createService(ConvertApi.class)).getPointIssuerDetail(id)
+                createService(ConvertApi.class).getPointIssuerDetail(id)
                 , new ResultCallback<BaseModel<List<ConvertInDetails>>>() {
 
                     @Override
@@ -302,7 +302,7 @@ public class ConvertSuscoPresenter extends BasePresenter<ConvertSuscoView> imple
             String mobileNumber1 = mobileNumber.get();
             getView().showLoading2();
             subscribeRequest(
-                    ((AccountApi) createService(AccountApi.class)).verifySuscoMember(mobileNumber1)
+                    createService(AccountApi.class).verifySuscoMember(mobileNumber1)
                     , new ResultCallback<BaseModel<Object>>() {
 
                         @Override
