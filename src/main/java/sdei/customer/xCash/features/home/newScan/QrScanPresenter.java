@@ -37,7 +37,7 @@ public class QrScanPresenter extends BasePresenter<ScanView> {
   private void submitSpecialQr() {
     getView().showLoading2();
     subscribeRequest(
-        ((VoucherApi) createService(VoucherApi.class)).redeemSpecialQrCode(qrCode, "1"),
+        createService(VoucherApi.class).redeemSpecialQrCode(qrCode, "1"),
         new ResultCallback<BaseModel<Object>>() {
           @Override
           public void onError(String message) {
@@ -62,7 +62,7 @@ public class QrScanPresenter extends BasePresenter<ScanView> {
     // Scanning stops while the server is asked, and resumes only on error.
     getView().stopScanning();
     subscribeRequest(
-        ((VoucherApi) createService(VoucherApi.class)).specialQrCodeInfo(qrValue),
+        createService(VoucherApi.class).specialQrCodeInfo(qrValue),
         new ResultCallback<BaseModel<SpecialQrModel>>() {
           @Override
           public void onError(String message) {
