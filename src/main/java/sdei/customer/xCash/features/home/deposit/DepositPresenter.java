@@ -69,7 +69,7 @@ public class DepositPresenter extends BasePresenter<DepositView> {
     // The raw text is sent, not the parsed number.
     depositModel.setAmount(amount.get());
     subscribeRequest(
-        ((PaymentApi) createService(PaymentApi.class)).deposit(depositModel),
+        createService(PaymentApi.class).deposit(depositModel),
         new ResultCallback<BaseModel<Object>>() {
           @Override
           public void onError(String message) {
