@@ -149,7 +149,7 @@ public class PaymentViaPresenter extends BasePresenter<PaymentViaView> implement
         requestModel.setRedeemedPoints(getRedeemAmount().get());
         requestModel.setPaidBy(paidBy);
         requestModel.setRemarks(getReference().get());
-        subscribeRequest(((PaymentApi) createService(PaymentApi.class)).xPoint(requestModel), new ResultCallback<BaseModel<TransactionCompleteModel>>() {
+        subscribeRequest(createService(PaymentApi.class).xPoint(requestModel), new ResultCallback<BaseModel<TransactionCompleteModel>>() {
             @Override
             public void onError(String error) {
                 // Analytics runs after the message. Any exception while building the event, for
@@ -286,7 +286,7 @@ public class PaymentViaPresenter extends BasePresenter<PaymentViaView> implement
     public void loadMerchantDetails(String qrCode) {
         this.qrCode = qrCode;
         getView().showLoading2();
-        subscribeRequest(((PaymentApi) createService(PaymentApi.class)).merchantQrScan(qrCode), new ResultCallback<BaseModel<MerchantDetailsModel>>() {
+        subscribeRequest(createService(PaymentApi.class).merchantQrScan(qrCode), new ResultCallback<BaseModel<MerchantDetailsModel>>() {
             @Override
             public void onError(String error) {
                 CommonUtils.showToast(getView().getContext().getString(R.string.invalid_qr_code), getView().getContext(), true);
@@ -335,7 +335,7 @@ public class PaymentViaPresenter extends BasePresenter<PaymentViaView> implement
      */
     private void verifyPinAndSubmit(String pin) {
         getView().showLoading2();
-        subscribeRequest(((PaymentApi) createService(PaymentApi.class)).verifyShopPin(shopId, pin), new ResultCallback<BaseModel<Object>>() {
+        subscribeRequest(createService(PaymentApi.class).verifyShopPin(shopId, pin), new ResultCallback<BaseModel<Object>>() {
             @Override
             public void onError(String error) {
 
