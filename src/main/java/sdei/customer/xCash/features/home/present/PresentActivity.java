@@ -80,8 +80,8 @@ public class PresentActivity extends BaseActivity<ScannerBinding, PresentPresent
     @Override
     public void setupViews() {
         setToolbarTitle(receiving ? getString(R.string.transfer) : (!isScan ? getString(R.string.payment_code) : getString(R.string.scan)));
-        ((ScannerBinding) getBinding()).codeLabel.setText(receiving ? R.string.receiving_code : R.string.payment_code);
-        ((ScannerBinding) getBinding()).helpButton.setVisibility(View.INVISIBLE);
+        getBinding().codeLabel.setText(receiving ? R.string.receiving_code : R.string.payment_code);
+        getBinding().helpButton.setVisibility(View.INVISIBLE);
         getBinding().setPresenter(getPresenter());
         // The presenter also requests the help pages after this, whether the code loads or fails.
         getPresenter().loadQrCode();
@@ -119,11 +119,11 @@ public class PresentActivity extends BaseActivity<ScannerBinding, PresentPresent
             }
         });
 
-        ((ScannerBinding) getBinding()).helpButton.setOnClickListener(v -> {
+        getBinding().helpButton.setOnClickListener(v -> {
             // Clicks do nothing until showUserHelp has stored the pages. Opening them clears the
             // stored "updated" flag and hides the badge.
             if (userHelp != null) {
-                ((ScannerBinding) getBinding()).helpIcon.setVisibility(View.GONE);
+                getBinding().helpIcon.setVisibility(View.GONE);
                 getAppPreferences().clearHelpPagesUpdated(PresentActivity.this);
                 DialogManager.getInstance().showScanInfoMenu(this, v, userHelp);
             }
@@ -152,7 +152,7 @@ public class PresentActivity extends BaseActivity<ScannerBinding, PresentPresent
      * Receiving takes priority over the scan state, matching the toolbar title in setupScreen.
      */
     public void updateTitle() {
-        ((ScannerBinding) getBinding()).titleText.setText(receiving ? getString(R.string.transfer) : (isScan ? getString(R.string.scan) : getString(R.string.payment_code)));
+        getBinding().titleText.setText(receiving ? getString(R.string.transfer) : (isScan ? getString(R.string.scan) : getString(R.string.payment_code)));
     }
     @Override
     public void showQrCode(String code) {
@@ -166,7 +166,7 @@ public class PresentActivity extends BaseActivity<ScannerBinding, PresentPresent
 
     @Override
     public void hideHelpButton(String error) {
-        ((ScannerBinding) getBinding()).helpButton.setVisibility(View.GONE);
+        getBinding().helpButton.setVisibility(View.GONE);
     }
 
     @Override
@@ -175,12 +175,12 @@ public class PresentActivity extends BaseActivity<ScannerBinding, PresentPresent
         // A server "updated" flag is persisted, so the badge stays visible on later visits until
         // the user opens help.
         if (data.isUpdated()) {
-            ((ScannerBinding) getBinding()).helpIcon.setVisibility(View.VISIBLE);
+            getBinding().helpIcon.setVisibility(View.VISIBLE);
             getAppPreferences().setHelpPagesUpdated(PresentActivity.this, true);
         } else {
-            ((ScannerBinding) getBinding()).helpIcon.setVisibility(getAppPreferences().isHelpPagesUpdated(PresentActivity.this) ? View.VISIBLE : View.GONE);
+            getBinding().helpIcon.setVisibility(getAppPreferences().isHelpPagesUpdated(PresentActivity.this) ? View.VISIBLE : View.GONE);
         }
-        ((ScannerBinding) getBinding()).helpButton.setVisibility(View.VISIBLE);
+        getBinding().helpButton.setVisibility(View.VISIBLE);
     }
 
     @Override
