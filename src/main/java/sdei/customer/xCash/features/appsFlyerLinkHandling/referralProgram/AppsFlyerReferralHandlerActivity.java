@@ -27,11 +27,11 @@ public class AppsFlyerReferralHandlerActivity extends BaseActivityNoPresenter<Pr
 
     @Override
     protected void initViews() {
-        ((ProgressBinding3) getBinding()).setLoading(true);
+        getBinding().setLoading(true);
         // If stub inflation fails, the failure is only logged and the screen still goes on to
         // attribution.
         try {
-            ((ProgressBinding3) getBinding()).container.getViewStub().inflate();
+            getBinding().container.getViewStub().inflate();
         } catch (Exception e) {
             e.printStackTrace();
         }
