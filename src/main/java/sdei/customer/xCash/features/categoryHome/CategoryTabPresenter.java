@@ -24,7 +24,6 @@ import sdei.customer.xCash.utilsG.Callback;
 import sdei.customer.xCash.web.CategoryWithMerchant;
 import sdei.customer.xCash.web.api.MerchantApi;
 import sdei.customer.xCash.web.model.Banner;
-import sdei.customer.xCash.web.model.CategoriesResponse;
 import sdei.customer.xCash.web.model.CategoryModel;
 import sdei.customer.xCash.web.model.MainService;
 import sdei.customer.xCash.workers.CategoriesTabWorker;
@@ -43,7 +42,7 @@ public class CategoryTabPresenter extends BasePresenter<CategoryTabView> {
 		AppDatabase.getInstance(getView().getContext()).getHomeDao().getBanners(),
 		createService(MerchantApi.class)
 		        .getBannersCategories()
-		        .flatMap(obj -> Observable.just(((CategoriesResponse) obj.getData()).getBanner()))
+		        .flatMap(obj -> Observable.just(obj.getData().getBanner()))
 		)
 
 		        .firstElement();
@@ -64,12 +63,12 @@ public class CategoryTabPresenter extends BasePresenter<CategoryTabView> {
 					        AppDatabase.getInstance(getView().getContext())
 					                .getCashDao()
 					                .insertAll(
-					                ((CategoriesResponse) obj.getData()).getCategory()
+					                obj.getData().getCategory()
 					                )
 					                .subscribeOn(Schedulers.io())
 					                .observeOn(AndroidSchedulers.mainThread())
 					                .subscribe(() -> {}, throwable -> {});
-					        return Observable.just(((CategoriesResponse) obj.getData()).getCategory());
+					        return Observable.just(obj.getData().getCategory());
 				        })
 		)
 		        .firstElement();
