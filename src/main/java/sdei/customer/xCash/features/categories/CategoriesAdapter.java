@@ -57,16 +57,16 @@ public class CategoriesAdapter extends BaseRecyclerAdapter<ServiceLayoutBinding>
                 @Override
                 public void run() {
                     final ShimmerBuilder shimmer = ShimmerBuilder.with(contextRef.get());
-                    shimmer.addTargets(((ServiceLayoutBinding) holder.binding).container);
+                    shimmer.addTargets(holder.binding.container);
                     shimmer.start();
                 }
             });
 
         } else {
-            ((ServiceLayoutBinding) holder.binding).setCallbacks(listener);
-            ((ServiceLayoutBinding) holder.binding).setService(services.get(position));
+            holder.binding.setCallbacks(listener);
+            holder.binding.setService(services.get(position));
         }
-        ((ServiceLayoutBinding) holder.binding).executePendingBindings();
+        holder.binding.executePendingBindings();
     }
 
     @Override
