@@ -31,9 +31,9 @@ public class TransactionListAdapter extends BaseRecyclerAdapter<TransactionListB
      */
     @Override
     protected void bindItem(int position, ViewHolder holder) {
-        ((TransactionListBinding) holder.binding).setViewModel(clickListener);
-        ((TransactionListBinding) holder.binding).setTransaction(stories.get(position));
-        ((TransactionListBinding) holder.binding).executePendingBindings();
+        holder.binding.setViewModel(clickListener);
+        holder.binding.setTransaction(stories.get(position));
+        holder.binding.executePendingBindings();
     }
 
     @Override
