@@ -14,16 +14,16 @@ public class TransactionListAdapter extends BaseRecyclerAdapter<TransactionListB
      * Holds the list passed in rather than a copy, so the caller's later changes show after a
      * notify. It must not be null.
      */
-    private List<TransactionListModel> stories;
+    private List<TransactionListModel> transactions;
     private final TransactionClickListener clickListener;
 
-    public TransactionListAdapter(List<TransactionListModel> stories, TransactionClickListener clickListener) {
-        this.stories = stories;
+    public TransactionListAdapter(List<TransactionListModel> transactions, TransactionClickListener clickListener) {
+        this.transactions = transactions;
         this.clickListener = clickListener;
     }
 
     public List<TransactionListModel> getStories() {
-        return stories;
+        return transactions;
     }
 
     /**
@@ -32,13 +32,13 @@ public class TransactionListAdapter extends BaseRecyclerAdapter<TransactionListB
     @Override
     protected void bindItem(int position, ViewHolder holder) {
         holder.binding.setViewModel(clickListener);
-        holder.binding.setTransaction(stories.get(position));
+        holder.binding.setTransaction(transactions.get(position));
         holder.binding.executePendingBindings();
     }
 
     @Override
     public int getItemCount() {
-        return stories.size();
+        return transactions.size();
     }
 
     @Override
