@@ -227,9 +227,9 @@ public class AppsFlyerLinkHandleActivity extends BaseActivity<ProgressBinding3, 
                     case AppsFlyerScreens.BANNERDETAILS:
                         // Uses the same promotionId key as PROMOTIONDETAILS, but opens it as "ad"
                         // rather than "promotion".
-                        String promotionId2 = conversionDataMap.get("promotionId");
-                        if (promotionId2 != null && !promotionId2.isEmpty()) {
-                            PromotionDetailsActivity.openPreview(context, promotionId2, "ad");
+                        String bannerPromotionId = conversionDataMap.get("promotionId");
+                        if (bannerPromotionId != null && !bannerPromotionId.isEmpty()) {
+                            PromotionDetailsActivity.openPreview(context, bannerPromotionId, "ad");
                             return;
                         }
                         break;
@@ -291,19 +291,19 @@ public class AppsFlyerLinkHandleActivity extends BaseActivity<ProgressBinding3, 
                         return;
 
                     case AppsFlyerScreens.THE1_CONVERT_OUT:
-                        String pointIssuerId3 = conversionDataMap.get("pointIssuerId");
-                        if (pointIssuerId3 != null) {
+                        String convertOutIssuerId = conversionDataMap.get("pointIssuerId");
+                        if (convertOutIssuerId != null) {
                             // Both The1 cases call openConvertOut. Only the flag differs: false
                             // here, true for THE1_CONVERT_IN.
-                            getPresenter().openConvertOut(pointIssuerId3, false);
+                            getPresenter().openConvertOut(convertOutIssuerId, false);
                             return;
                         }
                         break;
 
                     case AppsFlyerScreens.THE1_CONVERT_IN:
-                        String pointIssuerId2 = conversionDataMap.get("pointIssuerId");
-                        if (pointIssuerId2 != null) {
-                            getPresenter().openConvertOut(pointIssuerId2, true);
+                        String convertInIssuerId = conversionDataMap.get("pointIssuerId");
+                        if (convertInIssuerId != null) {
+                            getPresenter().openConvertOut(convertInIssuerId, true);
                             return;
                         }
                         break;
@@ -352,32 +352,32 @@ public class AppsFlyerLinkHandleActivity extends BaseActivity<ProgressBinding3, 
                     case AppsFlyerScreens.MULTIPLECATEGORIES:
                         String productCategoryId = conversionDataMap.get("productCategoryId");
                         if (productCategoryId != null) {
-                            MainService mainService2 = new MainService();
-                            mainService2.productCategoryId = productCategoryId;
+                            MainService categoriesService = new MainService();
+                            categoriesService.productCategoryId = productCategoryId;
                             try {
-                                mainService2.title = conversionDataMap.get("title");
-                                if (mainService2.title == null) {
-                                    mainService2.title = "Products";
+                                categoriesService.title = conversionDataMap.get("title");
+                                if (categoriesService.title == null) {
+                                    categoriesService.title = "Products";
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                mainService2.title = "Products";
+                                categoriesService.title = "Products";
                             }
-                            ProductCategoriesActivity.start(context, mainService2);
+                            ProductCategoriesActivity.start(context, categoriesService);
 
                             return;
                         }
                         break;
 
                     case AppsFlyerScreens.PRODUCTLISTING:
-                        String productCategoryId2 = conversionDataMap.get("productCategoryId");
-                        if (productCategoryId2 != null) {
+                        String listingCategoryId = conversionDataMap.get("productCategoryId");
+                        if (listingCategoryId != null) {
                             String title = conversionDataMap.get("title");
                             // Without a "title" key the listing is headed "Products".
                             if (title != null) {
-                                ProductListingActivity.start(context, title, productCategoryId2);
+                                ProductListingActivity.start(context, title, listingCategoryId);
                             } else {
-                                ProductListingActivity.start(context, "Products", productCategoryId2);
+                                ProductListingActivity.start(context, "Products", listingCategoryId);
                             }
 
                             return;
