@@ -75,13 +75,13 @@ public class AppSettingsViewModel extends BasePresenter<AppSettingsView> impleme
         // new one.
         if(getView().getAppPreferences().getPin().isEmpty()){
             awaitingOldPin=false;
-            String tl = getView().getContext().getString(R.string.enter_new_pin);
-            SetPinActivity.startWithTitle(getView().getContext(),tl);
+            String title = getView().getContext().getString(R.string.enter_new_pin);
+            SetPinActivity.startWithTitle(getView().getContext(),title);
 
         } else {
             awaitingOldPin=true;
-            String tl = getView().getContext().getString(R.string.enter_old_pin);
-            SetPinActivity.startEnterPinWithTitle(getView().getContext(),tl);
+            String title = getView().getContext().getString(R.string.enter_old_pin);
+            SetPinActivity.startEnterPinWithTitle(getView().getContext(),title);
         }
 
 
@@ -197,14 +197,14 @@ public class AppSettingsViewModel extends BasePresenter<AppSettingsView> impleme
                 if(awaitingOldPin)
                 {
                     // The entered PIN comes back in the "data" extra.
-                    String tl = data.getStringExtra("data");
+                    String enteredPin = data.getStringExtra("data");
 
                     // A match clears the flag first, so the next code-77 result is taken as the
                     // new PIN.
-                    if( tl.equals( getView().getAppPreferences().getPin() )){
+                    if( enteredPin.equals( getView().getAppPreferences().getPin() )){
                         awaitingOldPin = false;
-                        String stl = getView().getContext().getString(R.string.enter_new_pin);
-                        SetPinActivity.startWithTitle(getView().getContext(),stl);
+                        String title = getView().getContext().getString(R.string.enter_new_pin);
+                        SetPinActivity.startWithTitle(getView().getContext(),title);
                     }
                     else {
                         // On a mismatch the flag stays true and no new-PIN screen opens.
@@ -214,9 +214,9 @@ public class AppSettingsViewModel extends BasePresenter<AppSettingsView> impleme
                 }
                 else {
 
-                    String tl = data.getStringExtra("data");
+                    String newPin = data.getStringExtra("data");
                     // Second step: the newly chosen PIN is sent to the server.
-                    savePin( tl );
+                    savePin( newPin );
                 }
             }
 
