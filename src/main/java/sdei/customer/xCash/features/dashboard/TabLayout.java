@@ -456,8 +456,8 @@ public class TabLayout extends RelativeLayout implements View.OnClickListener {
                 }
                 break;
             case R.id.left_arrow:
-                HashMap<String, String> leftdDates = CommonUtils.getDateRangeParams(selectedPeriod, leftDirection, currentDate, modifiedFromDate);
-                applyDateMap(leftdDates, leftDirection);
+                HashMap<String, String> leftDates = CommonUtils.getDateRangeParams(selectedPeriod, leftDirection, currentDate, modifiedFromDate);
+                applyDateMap(leftDates, leftDirection);
                 break;
             case R.id.right_arrow:
                 HashMap<String, String> dates = CommonUtils.getDateRangeParams(selectedPeriod, rightDirection, currentDate, modifiedFromDate);
