@@ -277,9 +277,9 @@ public class CategoryTabFragment extends BaseFragment<RefreshListBinding2, Categ
 		if (banners.isEmpty()) return;
 		// The pager receives only image strings. BannerClickListener maps a click back to a banner
 		// by that string, so repeated images resolve to the first match.
-		List<String> banners2 = new ArrayList<>();
+		List<String> bannerImages = new ArrayList<>();
 		for (Banner banner : banners) {
-			banners2.add(banner.image);
+			bannerImages.add(banner.image);
 		}
 		if (getBinding().contentLayout == null) return;
 		FrameLayout mLayout = new FrameLayout(getContext());
@@ -296,7 +296,7 @@ public class CategoryTabFragment extends BaseFragment<RefreshListBinding2, Categ
 		() -> new FragmentNavigator().replaceFragmentInManager(
 		getChildFragmentManager(),
 		mLayout.getId(),
-		ImagePagerFragment.newInstance(banners2, new BannerClickListener(this, banners))
+		ImagePagerFragment.newInstance(bannerImages, new BannerClickListener(this, banners))
 		)
 		);
 	}
