@@ -119,9 +119,9 @@ public class DirectDebitBankSelectionActivity extends BaseActivityNoPresenter<Li
                 BaseRecyclerAdapter<DirectDebitBinding> bankAdapter = new DirectDebitBankAdapter(data.getData(), (v, o) -> {
                     DirectDebitBankModel model = (DirectDebitBankModel) o;
                     AnalyticsTracker2.getInstance().trackWebPayBankSelected(model.getWebBanks());
-                    Intent data2 = new Intent();
-                    data2.putExtra("data", model);
-                    setResult(Activity.RESULT_OK, data2);
+                    Intent result = new Intent();
+                    result.putExtra("data", model);
+                    setResult(Activity.RESULT_OK, result);
                     finish();
                 });
                 bankAdapter.setLoadMoreEnabled(false);
