@@ -32,7 +32,7 @@ public class CategoryTabPresenter extends BasePresenter<CategoryTabView> {
 	/**
 	 * Holds only the latest loadView subscription; each call replaces the previous one.
 	 */
-	private DisposableObserver disposable2;
+	private DisposableObserver loadViewDisposable;
 
 	private Maybe<List<Banner>> loadBanners() {
 		// The cached banners are read first. concat subscribes to the API only after the database
@@ -76,9 +76,9 @@ public class CategoryTabPresenter extends BasePresenter<CategoryTabView> {
 
 	@Override
 	public void detachView() {
-		if (disposable2 != null) {
-			if (!disposable2.isDisposed()) {
-				disposable2.dispose();
+		if (loadViewDisposable != null) {
+			if (!loadViewDisposable.isDisposed()) {
+				loadViewDisposable.dispose();
 			}
 		}
 		super.detachView();
@@ -89,7 +89,7 @@ public class CategoryTabPresenter extends BasePresenter<CategoryTabView> {
 	 * in the hierarchy. Errors are ignored.
 	 */
 	public <V extends View> void loadView(Observable<V> viewMaybe, Runnable onView) {
-		disposable2 = viewMaybe.observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<V>() {
+		loadViewDisposable = viewMaybe.observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<V>() {
 			@Override
 			public void onNext(V view) {
 				getView().addView(view);
@@ -107,7 +107,7 @@ public class CategoryTabPresenter extends BasePresenter<CategoryTabView> {
 				}
 			}
 		});
-		getCompositeDisposable().add(disposable2);
+		getCompositeDisposable().add(loadViewDisposable);
 	}
 
 	public void loadServices(List<CategoryModel> categoryModels, Callback<List<MainService>> callback) {
