@@ -90,12 +90,12 @@ public class HomeViewModel extends BasePresenter<HomeView> implements HomeFields
             // and must not be null, because equalsIgnoreCase is called on it.
             if (data instanceof MainService) {
                 GetMerchantViaModel obj = new GetMerchantViaModel();
-                MainService dat = (MainService) data;
-                if (dat.type.equalsIgnoreCase("near_by")) {
+                MainService service = (MainService) data;
+                if (service.type.equalsIgnoreCase("near_by")) {
                     // Opens with no login or PIN check.
                     NearByActivity.start(getView().getContext());
 
-                } else if (dat.type.equalsIgnoreCase("convert")) {
+                } else if (service.type.equalsIgnoreCase("convert")) {
                     // Guests skip the PIN prompt. When promptSetPinIfMissing returns true,
                     // navigation stops there. If it throws, the error is only printed and the
                     // screen still opens.
@@ -107,26 +107,26 @@ public class HomeViewModel extends BasePresenter<HomeView> implements HomeFields
                         e.printStackTrace();
                     }
                     ConvertMainTabActivity.start(getView().getContext());
-                } else if (dat.type.equalsIgnoreCase("fav")) {
+                } else if (service.type.equalsIgnoreCase("fav")) {
                     // Guests get the login dialog and nothing opens. The login check always runs
                     // before any PIN check.
                     if (getView().getAppPreferences().isGuest()) {
                         DialogManager.getInstance().showLoginRequiredDialog(getView().getContext());
                         return;
                     }
-                    obj.setType(dat.type);
-                    obj.setCategoryId(dat.categoryId);
-                    obj.setTitle(dat.title);
+                    obj.setType(service.type);
+                    obj.setCategoryId(service.categoryId);
+                    obj.setTitle(service.title);
                     MerchantViaActivity.launch(getView().getContext(), obj);
 
-                } else if (dat.type.equalsIgnoreCase("web")) {
+                } else if (service.type.equalsIgnoreCase("web")) {
                     if (getView().getAppPreferences().isGuest()) {
                         DialogManager.getInstance().showLoginRequiredDialog(getView().getContext());
                         return;
                     }
-                    ShowWebPageActivity.startWithUrl(getView().getContext(), dat.title, dat.getUrl());
+                    ShowWebPageActivity.startWithUrl(getView().getContext(), service.title, service.getUrl());
 
-                } else if (dat.type.equalsIgnoreCase("present")) {
+                } else if (service.type.equalsIgnoreCase("present")) {
                     if (getView().getAppPreferences().isGuest()) {
                         DialogManager.getInstance().showLoginRequiredDialog(getView().getContext());
                         return;
@@ -145,26 +145,26 @@ public class HomeViewModel extends BasePresenter<HomeView> implements HomeFields
                     if (PermissionHelper.getInstance().checkCameraPermission(getView().getContext(), 101))
                         PresentActivity.startPaymentCode(getView().getContext());
 
-                } else if (dat.type.equalsIgnoreCase("specialqr")) {
+                } else if (service.type.equalsIgnoreCase("specialqr")) {
                     if (getView().getAppPreferences().isGuest()) {
                         DialogManager.getInstance().showLoginRequiredDialog(getView().getContext());
                         return;
                     }
                     // Set before the permission check, so it stays stored even when the screen
                     // does not open.
-                    HomeViewModel.pendingServiceTitle = dat.title;
+                    HomeViewModel.pendingServiceTitle = service.title;
                     if (PermissionHelper.getInstance().checkCameraPermission(getView().getContext(), 103))
                         PresentActivity.start(getView().getContext());
 
-                } else if (dat.type.equalsIgnoreCase("my_card")) {
+                } else if (service.type.equalsIgnoreCase("my_card")) {
                     if (getView().getAppPreferences().isGuest()) {
                         DialogManager.getInstance().showLoginRequiredDialog(getView().getContext());
                         return;
                     }
-                    HomeViewModel.pendingServiceTitle = dat.title;
+                    HomeViewModel.pendingServiceTitle = service.title;
                     CreditCardListActivity.start(getView().getContext());
 
-                } else if (dat.type.equalsIgnoreCase("donate")) {
+                } else if (service.type.equalsIgnoreCase("donate")) {
                     if (getView().getAppPreferences().isGuest()) {
                         DialogManager.getInstance().showLoginRequiredDialog(getView().getContext());
                         return;
@@ -179,11 +179,11 @@ public class HomeViewModel extends BasePresenter<HomeView> implements HomeFields
                     // The type and title are fixed here rather than taken from the service. Only
                     // the category id comes from the tapped item.
                     obj.setType("donate");
-                    obj.setCategoryId(dat.categoryId);
+                    obj.setCategoryId(service.categoryId);
                     obj.setTitle(getView().getContext().getString(R.string.donate));
                     MerchantViaActivity.launch(getView().getContext(), obj);
 
-                } else if (dat.type.equalsIgnoreCase("topup")) {
+                } else if (service.type.equalsIgnoreCase("topup")) {
                     try {
                         if (!getView().getAppPreferences().isGuest()) {
                             if (FingerprintActivity.promptSetPinIfMissing(getView().getContext(), getView().getAppPreferences())) {
@@ -193,10 +193,10 @@ public class HomeViewModel extends BasePresenter<HomeView> implements HomeFields
                     } catch (Exception | Error e) {
                         e.printStackTrace();
                     }
-                    TopUpMainActivity.start(getView().getContext(), dat.title);
+                    TopUpMainActivity.start(getView().getContext(), service.title);
 
-                } else if (dat.type.equalsIgnoreCase("gold")
-                        || dat.type.equalsIgnoreCase("product")
+                } else if (service.type.equalsIgnoreCase("gold")
+                        || service.type.equalsIgnoreCase("product")
                 ) {
                     try {
                         if (!getView().getAppPreferences().isGuest()) {
@@ -209,9 +209,9 @@ public class HomeViewModel extends BasePresenter<HomeView> implements HomeFields
                     }
                     // "gold" and "product" share this branch and pass the service's product
                     // category id.
-                    ProductListingActivity.start(getView().getContext(), dat.title, dat.getProductCategoryId());
+                    ProductListingActivity.start(getView().getContext(), service.title, service.getProductCategoryId());
 
-                } else if (dat.type.equalsIgnoreCase("online_shopping")) {
+                } else if (service.type.equalsIgnoreCase("online_shopping")) {
                     try {
                         if (!getView().getAppPreferences().isGuest()) {
                             if (FingerprintActivity.promptSetPinIfMissing(getView().getContext(), getView().getAppPreferences())) {
@@ -221,20 +221,20 @@ public class HomeViewModel extends BasePresenter<HomeView> implements HomeFields
                     } catch (Exception | Error e) {
                         e.printStackTrace();
                     }
-                    ProductCategoriesActivity.start(getView().getContext(), dat);
+                    ProductCategoriesActivity.start(getView().getContext(), service);
 
-                } else if (dat.type.equalsIgnoreCase("transfer")) {
+                } else if (service.type.equalsIgnoreCase("transfer")) {
                     // Delegates to onHistoryClick, which applies its own login and PIN checks.
                     onHistoryClick(v);
 
-                } else if (dat.type.equalsIgnoreCase("referral")) {
+                } else if (service.type.equalsIgnoreCase("referral")) {
                     if (getView().getAppPreferences().isGuest()) {
                         DialogManager.getInstance().showLoginRequiredDialog(getView().getContext());
                         return;
                     }
                     GenerateReferralLinkActivity.start(getView().getContext());
 
-                } else if (dat.type.equalsIgnoreCase("online_shopping_web")) {
+                } else if (service.type.equalsIgnoreCase("online_shopping_web")) {
                     try {
                         if (!getView().getAppPreferences().isGuest()) {
                             if (FingerprintActivity.promptSetPinIfMissing(getView().getContext(), getView().getAppPreferences())) {
@@ -244,17 +244,17 @@ public class HomeViewModel extends BasePresenter<HomeView> implements HomeFields
                     } catch (Exception | Error e) {
                         e.printStackTrace();
                     }
-                    ProductMerchantsListActivity.start(getView().getContext(), dat);
+                    ProductMerchantsListActivity.start(getView().getContext(), service);
 
-                } else if (dat.type.equalsIgnoreCase("vouchers")) {
+                } else if (service.type.equalsIgnoreCase("vouchers")) {
                     // Opens with no login or PIN check.
-                    VoucherTabActivity.start(getView().getContext(), dat);
+                    VoucherTabActivity.start(getView().getContext(), service);
                 } else {
                     // Any type without a branch opens the merchant list with the service's own
                     // type, category and title. This matches "fav" but skips the login check.
-                    obj.setType(dat.type);
-                    obj.setCategoryId(dat.categoryId);
-                    obj.setTitle(dat.title);
+                    obj.setType(service.type);
+                    obj.setCategoryId(service.categoryId);
+                    obj.setTitle(service.title);
                     MerchantViaActivity.launch(getView().getContext(), obj);
                 }
 
