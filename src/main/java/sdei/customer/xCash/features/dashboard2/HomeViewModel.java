@@ -283,9 +283,9 @@ public class HomeViewModel extends BasePresenter<HomeView> implements HomeFields
         }
         EventBus.getDefault().post(new NewVoucherAddedBus(false));
         // The voucher screen gets a MainService built here that carries only the voucher title.
-        MainService pass = new MainService();
-        pass.setTitle(getView().getContext().getString(R.string.voucher));
-        VoucherTabActivity.start(getView().getContext(), pass);
+        MainService voucherService = new MainService();
+        voucherService.setTitle(getView().getContext().getString(R.string.voucher));
+        VoucherTabActivity.start(getView().getContext(), voucherService);
     }
 
     @Override
