@@ -104,8 +104,8 @@ public class ReferralPresenter extends BasePresenter<ReferralView> {
       // If several activities come from a "com.twitter" package, the last one listed sets the
       // package. With none, the system picks any handler, such as a browser.
       for (ResolveInfo info : activities) {
-        String s = info.activityInfo.packageName.toLowerCase();
-        if (s.startsWith("com.twitter")) {
+        String packageName = info.activityInfo.packageName.toLowerCase();
+        if (packageName.startsWith("com.twitter")) {
           intent.setPackage(info.activityInfo.packageName);
         }
       }
@@ -130,9 +130,9 @@ public class ReferralPresenter extends BasePresenter<ReferralView> {
     });
   }
 
-  public void registerReferralCode(String s) {
+  public void registerReferralCode(String code) {
     // On success the stats are reloaded so the screen reflects the newly registered code.
-    subscribeRequest(createService(ReferralApi.class).inviteFriend(s), new ResultCallback<BaseModel<Object>>() {
+    subscribeRequest(createService(ReferralApi.class).inviteFriend(code), new ResultCallback<BaseModel<Object>>() {
       @Override
       public void onError(String error) {
         getView().showMessage(error);
@@ -276,9 +276,9 @@ public class ReferralPresenter extends BasePresenter<ReferralView> {
           if (result.getData().toString().contains("?")) {
             createReferralLink(callback);
           } else {
-            String s = "https://xcashapp.onelink.me/joLR/" + result.getData().toString();
-            callback.onValue(s);
-            getView().getAppPreferences().setReferralLink(s);
+            String link = "https://xcashapp.onelink.me/joLR/" + result.getData().toString();
+            callback.onValue(link);
+            getView().getAppPreferences().setReferralLink(link);
             loadReferralInfo();
           }
         }
