@@ -34,10 +34,10 @@ import sdei.customer.xCash.web.model.TransactionCompleteModel;
  */
 public class AirAsiaKrungsriConvertPresenter extends BasePresenter<AirAsiaKrungsriConvertView> implements ConvertFormViewModel {
     /**
-     * ZERO, REQUEST_SET_PIN and REQUEST_REVIEW are request codes matched in onActivityResult; ONE
-     * (200) and ONE_HUNDRED (100) are amounts and step sizes.
+     * REQUEST_ENTER_PIN, REQUEST_SET_PIN and REQUEST_REVIEW are request codes matched in
+     * onActivityResult; ONE (200) and ONE_HUNDRED (100) are amounts and step sizes.
      */
-    private static final int ZERO = 77;
+    private static final int REQUEST_ENTER_PIN = 77;
     private static final int REQUEST_SET_PIN = 78;
     private static final int REQUEST_REVIEW = 79;
     private static final int ONE = 200;
@@ -384,7 +384,7 @@ public class AirAsiaKrungsriConvertPresenter extends BasePresenter<AirAsiaKrungs
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == REQUEST_SET_PIN) {
                 proceedConvertOut();
-            } else if (requestCode == ZERO) {
+            } else if (requestCode == REQUEST_ENTER_PIN) {
                 // Expects a "data" extra holding the entered PIN. It must match the user's PIN
                 // before convert-out proceeds.
                 if (data.getStringExtra("data").equals(getView().getAppPreferences().getPin())) {
