@@ -35,21 +35,21 @@ import sdei.customer.xCash.web.model.TransactionCompleteModel;
 public class AirAsiaKrungsriConvertPresenter extends BasePresenter<AirAsiaKrungsriConvertView> implements ConvertFormViewModel {
     /**
      * REQUEST_ENTER_PIN, REQUEST_SET_PIN and REQUEST_REVIEW are request codes matched in
-     * onActivityResult; ONE (200) and ONE_HUNDRED (100) are amounts and step sizes.
+     * onActivityResult; BIG_POINTS_STEP (200) and ONE_HUNDRED (100) are amounts and step sizes.
      */
     private static final int REQUEST_ENTER_PIN = 77;
     private static final int REQUEST_SET_PIN = 78;
     private static final int REQUEST_REVIEW = 79;
-    private static final int ONE = 200;
+    private static final int BIG_POINTS_STEP = 200;
     private static final int ONE_HUNDRED = 100;
 
     /**
      * Until a balance loads, step, min and max are all 200, so the slider range is (200 - 200) /
      * 200 = 0 stops.
      */
-    protected int step = ONE;
-    protected int maxAmount = ONE;
-    protected int minAmount = ONE;
+    protected int step = BIG_POINTS_STEP;
+    protected int maxAmount = BIG_POINTS_STEP;
+    protected int minAmount = BIG_POINTS_STEP;
     protected boolean altFlow;
     protected ObservableField<String> bigPointAmount = new ObservableField<>();
     protected ObservableField<String> pointsAmount = new ObservableField<>();
@@ -189,8 +189,8 @@ public class AirAsiaKrungsriConvertPresenter extends BasePresenter<AirAsiaKrungs
                     minAmountField.set("200");
                     balanceText.set(balance.getFormattedBalance());
                     maxAmount = Math.round(balance.getBalanceValue());
-                    step = ONE;
-                    minAmount = ONE;
+                    step = BIG_POINTS_STEP;
+                    minAmount = BIG_POINTS_STEP;
                     // seekBar must already be set by setupSeekBar, so this depends on
                     // loadPointIssuer having succeeded first.
                     seekBar.setMax((maxAmount - minAmount) / step);
@@ -198,8 +198,8 @@ public class AirAsiaKrungsriConvertPresenter extends BasePresenter<AirAsiaKrungs
                     // Below 400 the range (round(b) - 200) / 200 is 0, so progress cannot change
                     // and the listener never fires. The amount is filled in by hand. For larger
                     // balances the fields keep their old values until the slider moves.
-                    if (balance.getBalanceValue() < 2 * ONE) {
-                        currentAmount = ONE + "";
+                    if (balance.getBalanceValue() < 2 * BIG_POINTS_STEP) {
+                        currentAmount = BIG_POINTS_STEP + "";
                         if (getAltFlow()) {
                             bigPointAmount.set(currentAmount);
                             pointsAmount.set(CommonUtils.formatAmount(formatRequestedAmount()));
