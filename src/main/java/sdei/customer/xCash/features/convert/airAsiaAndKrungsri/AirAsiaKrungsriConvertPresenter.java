@@ -120,9 +120,9 @@ public class AirAsiaKrungsriConvertPresenter extends BasePresenter<AirAsiaKrungs
         sendConvertInAlt();
     }
 
-    public void loadPointIssuer(String Id, SeekBar seekbar) {
+    public void loadPointIssuer(String pointIssuerId, SeekBar seekbar) {
         getView().showLoading2();
-        subscribeRequest(createService(ConvertApi.class).getPointIssuerDetail(Id), new ResultCallback<BaseModel<List<ConvertInDetails>>>() {
+        subscribeRequest(createService(ConvertApi.class).getPointIssuerDetail(pointIssuerId), new ResultCallback<BaseModel<List<ConvertInDetails>>>() {
             @Override
             public void onSuccess(BaseModel<List<ConvertInDetails>> model) {
                 getView().hideLoading();
