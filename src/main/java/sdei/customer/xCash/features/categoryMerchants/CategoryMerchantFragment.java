@@ -62,23 +62,23 @@ public class CategoryMerchantFragment extends BaseFragment<ActionButtonsBinding2
 		// Only indexes 0 to 3 have a slot. Merchants from the fifth onward match no case and are
 		// not shown.
 		for (int i = 0; i < merchantList.size(); i++) {
-			Merchant nearByResponse = merchantList.get(i);
+			Merchant merchant = merchantList.get(i);
 			switch (i) {
 				case 0:
-					getBinding().itemFirst.setMerchant(nearByResponse);
+					getBinding().itemFirst.setMerchant(merchant);
 					getBinding().itemFirst.setListener(this);
 					break;
 				case 1:
-					getBinding().itemSecond.setMerchant(nearByResponse);
+					getBinding().itemSecond.setMerchant(merchant);
 					getBinding().itemSecond.setListener(this);
 					break;
 				case 2:
-					getBinding().itemThird.setMerchant(nearByResponse);
+					getBinding().itemThird.setMerchant(merchant);
 					getBinding().itemThird.setListener(this);
 
 					break;
 				case 3:
-					getBinding().itemFourth.setMerchant(nearByResponse);
+					getBinding().itemFourth.setMerchant(merchant);
 					getBinding().itemFourth.setListener(this);
 					break;
 			}
