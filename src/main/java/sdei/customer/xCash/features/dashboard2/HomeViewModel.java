@@ -597,18 +597,18 @@ public class HomeViewModel extends BasePresenter<HomeView> implements HomeFields
      */
     public void bindCardState(List<Message> data) {
 
-        Message wallet = data.get(0);
-        isRefreshing().set(!wallet.isRead());
-        getBalance().set(wallet.getTitle());
-        getEndDate().set(wallet.getDate());
+        Message firstMessage = data.get(0);
+        isRefreshing().set(!firstMessage.isRead());
+        getBalance().set(firstMessage.getTitle());
+        getEndDate().set(firstMessage.getDate());
         if (data.size() > 1) {
-            Message cardStats = data.get(1);
-            getUserName().set(cardStats.getTitle());
-            getStartDate().set(cardStats.getDate());
+            Message secondMessage = data.get(1);
+            getUserName().set(secondMessage.getTitle());
+            getStartDate().set(secondMessage.getDate());
             // The second message can only raise the flag. It never lowers a flag that the first
             // message set.
             if (Boolean.FALSE.equals(isRefreshing().get()))
-                isRefreshing().set(!cardStats.isRead());
+                isRefreshing().set(!secondMessage.isRead());
         } else {
             // With a single message, the second slot is cleared rather than left over from an
             // earlier call.
