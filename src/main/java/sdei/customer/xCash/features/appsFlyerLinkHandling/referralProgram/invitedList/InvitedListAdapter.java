@@ -26,9 +26,9 @@ public class InvitedListAdapter extends BaseRecyclerAdapter<WebProgressBinding> 
 
   @Override
   protected void bindItem(int position, BaseRecyclerAdapter<WebProgressBinding>.ViewHolder holder) {
-    InvitedFriend webViewModel = dataSource.getItem(position);
-    holder.binding.progressBar.setProgress(webViewModel.getProgress());
-    holder.binding.setWebModel(webViewModel);
+    InvitedFriend friend = dataSource.getItem(position);
+    holder.binding.progressBar.setProgress(friend.getProgress());
+    holder.binding.setWebModel(friend);
     holder.binding.executePendingBindings();
   }
 
