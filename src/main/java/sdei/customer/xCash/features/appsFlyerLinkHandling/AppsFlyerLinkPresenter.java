@@ -43,13 +43,13 @@ public class AppsFlyerLinkPresenter extends BasePresenter<AppsFlyerLinkView> {
             }
 
             @Override
-            public void onSuccess(BaseModel<CategoryModel> stringBaseModel) {
+            public void onSuccess(BaseModel<CategoryModel> response) {
                 GetMerchantViaModel checkIn = new GetMerchantViaModel();
                 checkIn.setCategoryId(categoryId);
                 // A successful reply must carry data, because getData() is read here without a
                 // null check.
-                checkIn.setTitle(stringBaseModel.getData().getName());
-                checkIn.setType(stringBaseModel.getData().getType());
+                checkIn.setTitle(response.getData().getName());
+                checkIn.setType(response.getData().getType());
                 MerchantViaActivity.launch(getView().getContext(), checkIn);
             }
         });
@@ -67,11 +67,11 @@ public class AppsFlyerLinkPresenter extends BasePresenter<AppsFlyerLinkView> {
             }
 
             @Override
-            public void onSuccess(BaseModel<List<ConvertInDetails>> stringBaseModel) {
+            public void onSuccess(BaseModel<List<ConvertInDetails>> response) {
                 // Only the first issuer detail is used. A null or empty list is reported through
                 // showError.
-                if (stringBaseModel.getData() != null && !stringBaseModel.getData().isEmpty()) {
-                    ConvertInDetails details = stringBaseModel.getData().get(0);
+                if (response.getData() != null && !response.getData().isEmpty()) {
+                    ConvertInDetails details = response.getData().get(0);
                     ConvertInModel convertInModel = new ConvertInModel();
                     convertInModel.setId(details.getConversionId());
                     convertInModel.setPointIssuerName(details.getPointIssuerName());
@@ -97,9 +97,9 @@ public class AppsFlyerLinkPresenter extends BasePresenter<AppsFlyerLinkView> {
                     }
 
                     @Override
-                    public void onSuccess(BaseModel<List<ConvertInDetails>> stringBaseModel) {
-                        if (stringBaseModel.getData() != null && !stringBaseModel.getData().isEmpty()) {
-                            ConvertInDetails details = stringBaseModel.getData().get(0);
+                    public void onSuccess(BaseModel<List<ConvertInDetails>> response) {
+                        if (response.getData() != null && !response.getData().isEmpty()) {
+                            ConvertInDetails details = response.getData().get(0);
                             ConvertInModel coinModel = new ConvertInModel();
                             coinModel.setId(details.getConversionId());
                             coinModel.setPointIssuerName(details.getPointIssuerName());
@@ -150,8 +150,8 @@ public class AppsFlyerLinkPresenter extends BasePresenter<AppsFlyerLinkView> {
             }
 
             @Override
-            public void onSuccess(BaseModel<VoucherModel> stringBaseModel) {
-                VoucherDetailsActivity.launch(getView().getContext(), stringBaseModel.getData());
+            public void onSuccess(BaseModel<VoucherModel> response) {
+                VoucherDetailsActivity.launch(getView().getContext(), response.getData());
             }
         });
     }
