@@ -44,13 +44,13 @@ public class AppsFlyerLinkPresenter extends BasePresenter<AppsFlyerLinkView> {
 
             @Override
             public void onSuccess(BaseModel<CategoryModel> response) {
-                GetMerchantViaModel checkIn = new GetMerchantViaModel();
-                checkIn.setCategoryId(categoryId);
+                GetMerchantViaModel merchantVia = new GetMerchantViaModel();
+                merchantVia.setCategoryId(categoryId);
                 // A successful reply must carry data, because getData() is read here without a
                 // null check.
-                checkIn.setTitle(response.getData().getName());
-                checkIn.setType(response.getData().getType());
-                MerchantViaActivity.launch(getView().getContext(), checkIn);
+                merchantVia.setTitle(response.getData().getName());
+                merchantVia.setType(response.getData().getType());
+                MerchantViaActivity.launch(getView().getContext(), merchantVia);
             }
         });
     }
