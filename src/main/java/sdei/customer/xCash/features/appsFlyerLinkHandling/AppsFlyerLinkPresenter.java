@@ -100,17 +100,17 @@ public class AppsFlyerLinkPresenter extends BasePresenter<AppsFlyerLinkView> {
                     public void onSuccess(BaseModel<List<ConvertInDetails>> response) {
                         if (response.getData() != null && !response.getData().isEmpty()) {
                             ConvertInDetails details = response.getData().get(0);
-                            ConvertInModel coinModel = new ConvertInModel();
-                            coinModel.setId(details.getConversionId());
-                            coinModel.setPointIssuerName(details.getPointIssuerName());
-                            coinModel.setLogo(details.getLogoUrl());
-                            coinModel.setPartnerType(5);
+                            ConvertInModel convertInModel = new ConvertInModel();
+                            convertInModel.setId(details.getConversionId());
+                            convertInModel.setPointIssuerName(details.getPointIssuerName());
+                            convertInModel.setLogo(details.getLogoUrl());
+                            convertInModel.setPartnerType(5);
                             if (convertIn) {
-                                coinModel.setConvertIn(true);
-                                The1ConvertActivity.start(getView().getContext(), coinModel, null);
+                                convertInModel.setConvertIn(true);
+                                The1ConvertActivity.start(getView().getContext(), convertInModel, null);
                             } else {
-                                coinModel.setConvertIn(false);
-                                ConvertOutFragment.start(getView().getContext(), coinModel);
+                                convertInModel.setConvertIn(false);
+                                ConvertOutFragment.start(getView().getContext(), convertInModel);
                             }
                         } else getView().showError();
                     }
