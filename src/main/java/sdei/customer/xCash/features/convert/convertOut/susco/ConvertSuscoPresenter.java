@@ -252,17 +252,17 @@ public class ConvertSuscoPresenter extends BasePresenter<ConvertSuscoView> imple
     public void initPointsSlider(SeekBar seekBar) {
         slider = seekBar;
         minPoints.set(String.valueOf(sliderMin));
-        String string = getView().getAppPreferences().getCashBalance();
+        String cashBalance = getView().getAppPreferences().getCashBalance();
 
-        Log.e("local_points", string);
-        Log.e("round_off", Math.round(parseAmount(string)) + " ");
-        Log.e("hundred_round_off", Math.floor((parseAmount(string) / 100)) * 100 + " ");
+        Log.e("local_points", cashBalance);
+        Log.e("round_off", Math.round(parseAmount(cashBalance)) + " ");
+        Log.e("hundred_round_off", Math.floor((parseAmount(cashBalance) / 100)) * 100 + " ");
         // Shown in double form. For example, a balance of "1,250.5" becomes 12.505 hundreds, which
         // floors to "1200.0".
-        maxPoints.set(String.valueOf(Math.floor((parseAmount(string) / 100)) * 100));
+        maxPoints.set(String.valueOf(Math.floor((parseAmount(cashBalance) / 100)) * 100));
 
         // Upper bound is the local balance rounded down to the nearest hundred.
-        sliderMax = Double.valueOf(Math.floor((parseAmount(string) / 100)) * 100).intValue();
+        sliderMax = Double.valueOf(Math.floor((parseAmount(cashBalance) / 100)) * 100).intValue();
         seekBar.setMax((sliderMax - sliderMin) / sliderStep);
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
