@@ -237,8 +237,7 @@ public class TabLayout extends RelativeLayout implements View.OnClickListener {
 
     private void init(Context context) {
         this.context = context;
-        String infService = Context.LAYOUT_INFLATER_SERVICE;
-        LayoutInflater li = (LayoutInflater) context.getSystemService(infService);
+        LayoutInflater li = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         li.inflate(R.layout.tab_layout, this);
         colorWhite = context.getResources().getColor(R.color.white);
         colorBlack = context.getResources().getColor(R.color.black);
