@@ -223,9 +223,9 @@ public class TabLayout extends RelativeLayout implements View.OnClickListener {
      */
     private String formatRange(String startDate, String endDate) throws ParseException {
 
-        Date s = displayFormat.parse(startDate);
-        Date e = displayFormat.parse(endDate);
-        return DateFormatter.getInstance().formatBuddhistMonthDay(s) + " - " + DateFormatter.getInstance().formatBuddhistMonthDay(e);
+        Date start = displayFormat.parse(startDate);
+        Date end = displayFormat.parse(endDate);
+        return DateFormatter.getInstance().formatBuddhistMonthDay(start) + " - " + DateFormatter.getInstance().formatBuddhistMonthDay(end);
     }
 
     private UserPreferences getLocalData() {
