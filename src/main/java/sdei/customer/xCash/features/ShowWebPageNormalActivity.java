@@ -37,9 +37,9 @@ public class ShowWebPageNormalActivity extends BaseActivityNoPresenter<WebViewBi
      * The title must not be null, because initViews and isBackButtonShown call equals on it
      * directly.
      */
-    public static void launch(Context ctx, String data, String title) {
+    public static void launch(Context ctx, String url, String title) {
         Intent intent = new Intent(ctx, ShowWebPageNormalActivity.class);
-        intent.putExtra("data", data);
+        intent.putExtra("data", url);
         intent.putExtra("title", title);
         ctx.startActivity(intent);
     }
@@ -47,9 +47,9 @@ public class ShowWebPageNormalActivity extends BaseActivityNoPresenter<WebViewBi
     /**
      * ctx must be an Activity. The result comes back with request code 104.
      */
-    public static void launchForResult(Context ctx, String data, String title) {
+    public static void launchForResult(Context ctx, String url, String title) {
         Intent intent = new Intent(ctx, ShowWebPageNormalActivity.class);
-        intent.putExtra("data", data);
+        intent.putExtra("data", url);
         intent.putExtra("title", title);
         ((Activity) ctx).startActivityForResult(intent,104);
     }
