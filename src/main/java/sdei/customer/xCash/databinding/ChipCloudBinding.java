@@ -168,7 +168,7 @@ public class ChipCloudBinding extends ChipListBinding
 
   @Override
   public void setTitle(@Nullable String title) {
-    this.subtitle = title;
+    this.title = title;
     synchronized(this) {
         mDirtyFlags |= 2L;
     }
@@ -178,7 +178,7 @@ public class ChipCloudBinding extends ChipListBinding
 
   @Override
   public void setSubtitle(@Nullable String subtitle) {
-    this.title = subtitle;
+    this.subtitle = subtitle;
     synchronized(this) {
         mDirtyFlags |= 32L;
     }
@@ -276,10 +276,10 @@ public class ChipCloudBinding extends ChipListBinding
         recyclerViewVisibility = 0;
         scrollViewVisibility = 0;
     }
-    if ((dirtyFlags & 0x60L) != 0) {
+    if ((dirtyFlags & 0x42L) != 0) {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
     }
-    if ((dirtyFlags & 0x42L) != 0) {
+    if ((dirtyFlags & 0x60L) != 0) {
         ImageBindingAdapters.loadBitmapImage(this.iconImage, subtitle);
     }
     if ((dirtyFlags & 0x48L) != 0) {

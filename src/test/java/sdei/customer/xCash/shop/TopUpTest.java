@@ -69,6 +69,7 @@ public class TopUpTest extends ShopTestBase {
 
         ChoosePlanActivity plans = waitForScreen(ChoosePlanActivity.class);
         waitUntil(() -> plans.getBinding().chipCloud.getChildCount() == 2);
+        assertEquals("AIS", ((android.widget.TextView) bound(plans.getBinding(), "titleText")).getText().toString());
         assertEquals("50\u0E3F", ((android.widget.TextView) plans.getBinding().chipCloud.getChildAt(0)).getText().toString());
         tap(plans.getBinding().chipCloud.getChildAt(0));
         tap(viewWithText(plans, CustomButton.class, "Continue"));
