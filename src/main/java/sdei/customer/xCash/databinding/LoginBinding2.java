@@ -48,7 +48,7 @@ public class LoginBinding2 extends LoginBinding {
 
     private LoginBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 local observable slots, matching cases 0 to 2 in onFieldChange.
-        super(bindingComponent, root, 3, (FloatingActionButton)bindings[3], (TextInputLayout)bindings[5], (TextInputLayout)bindings[4], (LinearLayout)bindings[6]);
+        super(bindingComponent, root, 3, (FloatingActionButton)bindings[3], (TextInputLayout)bindings[4], (TextInputLayout)bindings[5], (LinearLayout)bindings[6]);
 
 
 

@@ -26,6 +26,7 @@ public class EmailFormTest extends AccountTestBase {
         login.showError("Wrong password");
         tapFab(login);
         assertNull(login.getBinding().emailLayout.getError());
+        assertEquals(customer.dlc.xcash.R.id.inputLayoutUsername, login.getBinding().emailLayout.getId());
     }
 
     @Test
