@@ -36,12 +36,13 @@ public class SuscoConvertTest extends ConvertTestBase {
         tapButton(susco);
         waitUntil(() -> susco.getPresenter().getLoading().get());
         slideTo(find(susco.getWindow().getDecorView(), SeekBar.class).get(0), 2);
-        assertEquals("300", susco.getPresenter().getKrungsriPoints().get());
+        // The slider sets 300 for SUSCO; at 2 per point that costs 150 points.
+        assertEquals("150", susco.getPresenter().getKrungsriPoints().get());
         tapButton(susco);
         waitForScreen(TransactionCompleteActivity.class);
         Transaction t = server.state().lastTransaction();
         assertEquals(Transaction.CONVERT_OUT, t.type);
-        assertEquals(before - 300, balance(), 0.001);
+        assertEquals(before - 150, balance(), 0.001);
     }
 
     @Test

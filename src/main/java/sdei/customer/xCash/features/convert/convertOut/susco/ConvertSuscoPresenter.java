@@ -173,8 +173,9 @@ public class ConvertSuscoPresenter extends BasePresenter<ConvertSuscoView> imple
         if (amount.isEmpty()) {
             return "0";
         }
-        // Both branches apply the same multiplication. For example, 400 at rate 0.25 rounds to
-        // "100".
+        // Points times the rate give the converted amount, and the converted amount divided by it
+        // gives the points. For example, 400 at rate 0.25 rounds to "100" one way and "1600" the
+        // other.
         if (rateInfo != null) {
             if (isSwapped()) {
                 int val = Integer.parseInt(amount);
@@ -184,7 +185,7 @@ public class ConvertSuscoPresenter extends BasePresenter<ConvertSuscoView> imple
 
                 int val = Integer.parseInt(amount);
                 float rate = Float.parseFloat(rateInfo.getConversionRate());
-                amount = "" + Math.round(val * rate);
+                amount = "" + Math.round(val / rate);
             }
         }
         return amount;
