@@ -53,6 +53,7 @@ public class MainSearchActivity extends BaseActivity<MerchantSearchBinding, Sear
         com.jakewharton.rxbinding2.widget.RxTextView
                 .textChanges(getBinding().searchInput)
                 .debounce(600L, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(charSequence -> getPresenter().search(getBinding().searchInput.getText().toString()));
     }
 

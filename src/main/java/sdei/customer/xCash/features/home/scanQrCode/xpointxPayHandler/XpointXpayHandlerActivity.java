@@ -151,6 +151,7 @@ public class XpointXpayHandlerActivity extends BaseActivity<ScanQrBinding, Xpoin
         // text change streams of the phone and amount inputs
         textChangesDisposable.add(com.jakewharton.rxbinding2.widget.RxTextView.textChanges(getBinding().phoneInput)
                 .debounce(500, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(change -> {
                     // Runs only after the phone input has been quiet for 500 ms, and reads the
                     // field's current text rather than the event.

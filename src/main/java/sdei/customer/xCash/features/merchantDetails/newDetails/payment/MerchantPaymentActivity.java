@@ -156,6 +156,7 @@ public class MerchantPaymentActivity extends BaseActivity<XpointPayBinding, Xpoi
         // is tracked and the redeem points are recalculated.
         textChangesDisposable.add(com.jakewharton.rxbinding2.widget.RxTextView.textChanges(getBinding().amountInput)
                 .debounce(500, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(textViewAfterTextChangeEvent -> {
                     AnalyticsTracker2.getInstance().trackEnterAmount(
                             getBinding().amountInput.getText().toString());
