@@ -1,6 +1,7 @@
 package sdei.customer.xCash.lists;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,6 +71,25 @@ public class MerchantPageTest extends ListsTest {
         tapRow(row(shops, 0).itemView);
         ShopMerchantDetailsActivity other = waitForScreen(ShopMerchantDetailsActivity.class);
         assertEquals("3001", other.getIntent().getStringExtra("dataG"));
+    }
+
+    @Test
+    public void theShopTabsKeepTheirShopWhenTheAppIsRestoredFromSavedState() {
+        signIn("1001");
+        ShopMerchantDetailsActivity.startWithShop(host(), "2001", "3004");
+        Intent intent = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        org.robolectric.android.controller.ActivityController<ShopMerchantDetailsActivity> page =
+                org.robolectric.Robolectric.buildActivity(ShopMerchantDetailsActivity.class, intent).setup();
+        waitUntil(() -> visibleTexts(page.get()).contains("06:30 - 21:00"));
+        android.os.Bundle saved = new android.os.Bundle();
+        page.saveInstanceState(saved);
+
+        // A new process gets only the saved state, not the fragments the old one kept.
+        ShopMerchantDetailsActivity restored =
+                org.robolectric.Robolectric.buildActivity(ShopMerchantDetailsActivity.class, intent).setup(saved).get();
+        waitUntil(() -> visibleTexts(restored).contains("06:30 - 21:00")
+                && visibleTexts(restored).contains("Double points at Cafe Amazon"));
+        assertFalse(visibleTexts(restored).contains("Tops weekend special"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package sdei.customer.xCash.features.promotion.list;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -75,11 +76,16 @@ public class PromotionListFragment extends BaseFragment<ListRefreshBinding, Prom
   }
 
   public String getShopId() {
+    // A fragment the system recreates gets the shop id back from its arguments.
+    if (shopId == null && getArguments() != null) shopId = getArguments().getString("shop_id");
     return shopId;
   }
 
   public void setShopId(String shopId) {
     this.shopId = shopId;
+    Bundle args = new Bundle();
+    args.putString("shop_id", shopId);
+    setArguments(args);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package sdei.customer.xCash.features.merchantDetails.newDetails.shopTabs;
 
+import android.os.Bundle;
+
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -77,11 +79,16 @@ public class ShopTabFragment extends BaseFragmentNoPresenter<ViewDataBinding>
     }
 
     public ShopDetailsModel getShop() {
+        // A fragment the system recreates gets the shop back from its arguments.
+        if (shop == null) shop = (ShopDetailsModel) requireArguments().getSerializable("shop");
         return shop;
     }
 
     public void setShop(ShopDetailsModel shop) {
         this.shop = shop;
+        Bundle args = new Bundle();
+        args.putSerializable("shop", shop);
+        setArguments(args);
     }
 
     /**
