@@ -51,7 +51,8 @@ public class ProductTest extends ShopTestBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductCategoriesActivity.class)
                 .putExtra("data", tile("{\"id\":8,\"title\":\"Shop Products\",\"type\":\"product\",\"product_category_id\":\"1\",\"product_merchant_id\":\"4001\"}"));
         ProductCategoriesActivity categories = launch(ProductCategoriesActivity.class, intent);
-        waitUntil(() -> visibleTexts(categories).contains("Gold jewellery"));
+        // Once in the category strip and once as its section's header.
+        waitUntil(() -> visibleTexts(categories).stream().filter("Gold jewellery"::equals).count() == 2);
 
         // The section header opens the category's full listing.
         tap(clickable(viewWithText(categories.getBinding().container, android.widget.TextView.class, "Gold jewellery")));
@@ -100,6 +101,18 @@ public class ProductTest extends ShopTestBase {
         sleep(300);
         waitUntil(() -> container.getChildCount() >= sections);
         assertEquals(sections, container.getChildCount());
+    }
+
+    @Test
+    public void theSectionsComeBackWhenTheScreenIsRecreated() {
+        signIn("1001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductCategoriesActivity.class)
+                .putExtra("data", tile("{\"id\":8,\"title\":\"Shop Products\",\"type\":\"product\",\"product_category_id\":\"1\",\"product_merchant_id\":\"4001\"}"));
+        org.robolectric.android.controller.ActivityController<ProductCategoriesActivity> screen =
+                org.robolectric.Robolectric.buildActivity(ProductCategoriesActivity.class, intent).setup();
+        waitUntil(() -> visibleTexts(screen.get()).contains("Gold jewellery"));
+        screen.recreate();
+        waitUntil(() -> visibleTexts(screen.get()).contains("Gold jewellery"));
     }
 
     @Test

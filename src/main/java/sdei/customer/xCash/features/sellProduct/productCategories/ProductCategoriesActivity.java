@@ -2,6 +2,7 @@ package sdei.customer.xCash.features.sellProduct.productCategories;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -40,6 +41,13 @@ public class ProductCategoriesActivity extends BaseActivity<RecyclerLayoutBindin
         intent.putExtra("data",service);
         context.startActivity(intent);
 
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // The sections' containers get new ids each time the categories load, so saved sections
+        // have nowhere to go: a recreated screen starts empty and loads the categories again.
+        super.onCreate(null);
     }
 
     @Override
