@@ -20,6 +20,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -117,7 +118,7 @@ public class CommonUtils {
 
         try {
             // For example, "12.3" gives "12.30".
-            return new DecimalFormat("0.00").format(Double.parseDouble(amount));
+            return new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(amount));
         } catch (Exception e) {
             e.printStackTrace();
             return amount;
@@ -224,8 +225,7 @@ public class CommonUtils {
 
 
     /**
-     * For example, "1234567.5" gives "1,234,567.50". The integer part must fit in an int; anything
-     * larger is returned with only the two-decimal formatting.
+     * For example, "1234567.5" gives "1,234,567.50" and "-0.5" gives "-0.50".
      */
     public static String formatThousands(String num) {
 
@@ -238,7 +238,7 @@ public class CommonUtils {
             }
 
             if (num.contains(".")) {
-                return NumberFormat.getNumberInstance(Locale.US).format(Integer.parseInt(num.substring(0, num.indexOf(".")))) + num.substring(num.indexOf("."));
+                return NumberFormat.getNumberInstance(Locale.US).format(Double.parseDouble(num.substring(0, num.indexOf(".")))) + num.substring(num.indexOf("."));
             } else {
                 return NumberFormat.getNumberInstance(Locale.US).format(Integer.parseInt(num));
             }
