@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import backendstub.VoucherCode;
 import customer.dlc.xcash.R;
 import sdei.customer.xCash.databinding.VoucherBinding;
+import sdei.customer.xCash.features.internal.base.BaseRecyclerAdapter;
 import sdei.customer.xCash.features.home.scanQrCode.xpointxPayHandler.voucherPurchase.VoucherPurchaseActivity;
 import sdei.customer.xCash.features.vouchers.VoucherTabActivity;
 import sdei.customer.xCash.features.vouchers.codeVerification.VoucherCodeVerificationActivity;
@@ -52,10 +53,22 @@ public class VouchersTest extends ListsTest {
         VoucherTabActivity tabs = openVouchers();
         RecyclerView offers = list(tabs, 0);
         waitUntil(() -> count(offers) == 6);
+        // Rows grow as their pictures arrive; the row is picked once the shown ones have.
+        waitUntil(() -> picturesShown(offers));
         VoucherBinding row = rowBinding(offers, position);
         assertEquals("Redeem", row.titleText.getText().toString());
         tap(row.titleText);
         return waitForScreen(VoucherDetailsActivity.class);
+    }
+
+    private static boolean picturesShown(RecyclerView list) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            VoucherBinding row = (VoucherBinding) ((BaseRecyclerAdapter.ViewHolder) list.getChildViewHolder(list.getChildAt(i))).binding;
+            if (row.photo.getDrawable() == null) {
+                return false;
+            }
+        }
+        return list.getChildCount() > 0;
     }
 
     /** Opens the redeemed tab's row for that voucher code. */
