@@ -27,6 +27,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -163,9 +164,11 @@ public class CommonUtils {
 
         String baseDate = fromdate + "-" + frommonth + "-" + fromyear;//current date is assign here. and not affected with flow
 
-        // For example, 7 days is 604,800,000 ms. The shift is in fixed 24-hour steps.
+        // For example, 7 days is 604,800,000 ms. The shift is in fixed 24-hour steps, counted in UTC,
+        // where no daylight-saving change makes a day shorter or longer.
         long range = daysToAdd * 1000 * 60 * 60 * 24L;
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date d = null;
         try {
             d = sdf.parse(currentDateTrim);
@@ -179,6 +182,7 @@ public class CommonUtils {
 
             long afterAddingDays = d.getTime() + range;
             SimpleDateFormat registerDateFormatTemp1 = new SimpleDateFormat("dd-MM-yyyy");
+            registerDateFormatTemp1.setTimeZone(TimeZone.getTimeZone("UTC"));
             newTempDate = registerDateFormatTemp1.format(afterAddingDays);
 
         }
@@ -187,6 +191,7 @@ public class CommonUtils {
 
             long afterAddingDays = d.getTime() - range;
             SimpleDateFormat registerDateFormatTemp2 = new SimpleDateFormat("dd-MM-yyyy");
+            registerDateFormatTemp2.setTimeZone(TimeZone.getTimeZone("UTC"));
             newTempDate = registerDateFormatTemp2.format(afterAddingDays);
 
         }

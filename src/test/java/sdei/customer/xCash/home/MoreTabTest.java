@@ -79,6 +79,18 @@ public class MoreTabTest extends HomeAreaTest {
     }
 
     @Test
+    public void aGraphRangeAcrossADaylightSavingChangeKeepsItsDays() {
+        java.util.TimeZone saved = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("America/New_York"));
+        try {
+            // Clocks went forward on 8 March 2026: six days back from the 12th is still the 6th.
+            assertEquals("06-03-2026", sdei.customer.xCash.utilsG.CommonUtils.getDateRangeParams(6, "left", "12-03-2026", "").get("temp_date"));
+        } finally {
+            java.util.TimeZone.setDefault(saved);
+        }
+    }
+
+    @Test
     public void logOutClearsTheSessionAndReturnsToTheStart() {
         MoreFragment more = openMoreTab("1003");
         tap(row(more.getView(), DashboardBinding.BalanceClickListener.class));
