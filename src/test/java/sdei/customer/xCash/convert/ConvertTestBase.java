@@ -69,6 +69,7 @@ abstract class ConvertTestBase extends AppTest {
         ConvertMainTabActivity tabs = launch(ConvertMainTabActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ConvertMainTabActivity.class));
         waitUntil(() -> tabs.getSupportFragmentManager().getFragments().size() == 2
+                && findText(tabs.getSupportFragmentManager().getFragments().get(0).getView(), "AirAsia BIG") != null
                 && findText(tabs.getSupportFragmentManager().getFragments().get(1).getView(), "SUSCO") != null);
         return tabs;
     }
